@@ -1,0 +1,50 @@
+package app.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+/**
+ * One layout is inflated for every view type. Subclasses pick the holder from the view type passed
+ * to createViewHolder.
+ */
+public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> extends d.a.a.a.a_2.a_3<T> {
+    public Context context;
+    public d.a.a.a.c_2 helper;
+    public int layoutId;
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public View itemView;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.itemView = view;
+            // Binding happens in the constructor, so annotated fields are ready once super
+            // returns.
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public abstract T createViewHolder(View view, int i);
+
+    public BaseViewHolderAdapter(Context context2, int i, d.a.a.a.c_2 layoutHelper) {
+        this.context = context2;
+        this.layoutId = i;
+        this.helper = layoutHelper;
+    }
+
+    public d.a.a.a.c_2 a() {
+        return this.helper;
+    }
+
+    public T onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The parent supplies layout params but the view is not attached, because RecyclerView
+        // adds it itself.
+        return createViewHolder(LayoutInflater.from(this.context).inflate(this.layoutId, viewGroup, false), i);
+    }
+}

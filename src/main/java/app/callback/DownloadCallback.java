@@ -1,0 +1,111 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.db.DownloadInfoDao;
+import com.syvotor.platform.model.common.bean.GameBean;
+import com.syvotor.platform.module.common.activity.MainActivity;
+import com.syvotor.platform.module.mine.activity.DownloadActivity;
+
+import app.home.request.CallbackFactory;
+import app.download.DownloadInfo;
+import app.http.ApiCallback;
+import app.login.task.CategoryTask;
+import app.util.StringUtils;
+import app.util2.CryptoUtil;
+import app.util2.DaoManager;
+import app.util2.LogUtil;
+
+import base.utils.AppUtils;
+
+import java.util.Objects;
+
+public class DownloadCallback extends ApiCallback<GameBean> {
+    public final DownloadRequestHolder holder;
+
+    public DownloadCallback(DownloadRequestHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        CategoryTask presenter1 = holder.presenter.presenter;
+        Objects.requireNonNull(presenter1);
+        MainActivity homeActivity1 = (MainActivity) presenter1.getView();
+        Objects.requireNonNull(homeActivity1);
+        CryptoUtil.showToast(homeActivity1.getBaseContext(), R.string.toast_download_game_apk_fail_msg);
+    }
+
+    @Override
+    public void onEmpty() {
+
+        CategoryTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        MainActivity homeActivity = (MainActivity) presenter.getView();
+        Objects.requireNonNull(homeActivity);
+
+    }
+
+    @Override
+    public void onData(GameBean data) {
+        CategoryTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        GameBean gameBean = data;
+        if (gameBean == null) {
+            MainActivity homeActivity = (MainActivity) presenter.getView();
+            Objects.requireNonNull(homeActivity);
+            CryptoUtil.showToast(homeActivity.getBaseContext(), R.string.toast_download_game_apk_fail_msg);
+        } else {
+            MainActivity homeActivity = (MainActivity) presenter.getView();
+            Objects.requireNonNull(homeActivity);
+            gameBean.setOnlyId(AppUtils.generateOnlyId());
+            String[] permissions = MainActivity.storagePermissions;
+            CategoryTask activityPresenter = (CategoryTask) homeActivity.presenter;
+            Objects.requireNonNull(activityPresenter);
+
+            CallbackFactory callbackFactory = CallbackFactory.getInstance();
+            Objects.requireNonNull(callbackFactory);
+            String downloadUrl;
+            boolean insertResult = true;
+            // only create a download record when none exists for this game
+            if (DaoManager.getInstance()
+                    .downloadInfoRepository.query(DownloadInfoDao.Properties.Download_gid
+                            .a(gameBean.getGame_app_id())).size() <= 0) {
+                DownloadInfo downloadInfo = new DownloadInfo();
+                downloadInfo.gameAppId = gameBean.getGame_app_id();
+                downloadInfo.gameTitle = gameBean.getGame_title();
+                downloadInfo.gameTag = gameBean.getGame_tag();
+                downloadInfo.onlyId = gameBean.getOnlyId();
+                downloadInfo.gamePackage = gameBean.getGame_package();
+                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder("http://test.gamebox.example/") : StringUtils.startBuilder("http://sdk.gamebox.example/"));
+                downloadInfo.url = downloadUrl;
+                downloadInfo.currentSize = 0L;
+                downloadInfo.totalSize = 0L;
+                downloadInfo.status = 2;
+                downloadInfo.fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
+
+                insertResult = DaoManager.getInstance()
+                        .downloadInfoRepository.insert(downloadInfo);
+            }else {
+                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder("http://test.gamebox.example/") : StringUtils.startBuilder("http://sdk.gamebox.example/"));
+            }
+
+            if (insertResult) {
+                MainActivity homeActivity1 = (MainActivity) activityPresenter.getView();
+                Objects.requireNonNull(homeActivity1);
+                Intent intent = new Intent();
+                intent.putExtra("download_url", downloadUrl);
+                intent.setClass(homeActivity1, DownloadActivity.class);
+                homeActivity1.startActivity(intent);
+            } else {
+                MainActivity homeActivity1 = (MainActivity) activityPresenter.getView();
+                Objects.requireNonNull(homeActivity1);
+                CryptoUtil.showToast(homeActivity1.getBaseContext(), R.string.toast_download_game_apk_fail_msg);
+            }
+            MainActivity homeActivity2 = (MainActivity) activityPresenter.getView();
+            Objects.requireNonNull(homeActivity2);
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+/**
+ * Holds the presenter through which search callbacks reach their activity.
+ */
+public class SearchContext {
+    public final SearchPresenter presenter;
+
+    public SearchContext(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package app.callback;
+
+import app.http.ApiCallback;
+import app.util2.ApiSigner;
+import app.util2.CryptoUtil;
+
+import com.syvotor.platform.module.common.activity.LoginActivity;
+
+import java.util.Objects;
+
+public class VerifyCodeCallback extends ApiCallback<Boolean> {
+    public final LoginRequestHolder holder;
+
+    public VerifyCodeCallback(LoginRequestHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        MemberInfoTask presenter1 = holder.presenter.presenter;
+        Objects.requireNonNull(presenter1);
+        LoginActivity loginActivity1 = (LoginActivity) presenter1.getView();
+        Objects.requireNonNull(loginActivity1);
+        CryptoUtil.showToast(loginActivity1.getBaseContext(), message);
+    }
+
+    @Override
+    public void onEmpty() {
+
+        MemberInfoTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        LoginActivity loginActivity = (LoginActivity) presenter.getView();
+        Objects.requireNonNull(loginActivity);
+
+        ApiSigner.getInstance().apkInfo.setData(null);
+
+    }
+
+    @Override
+    public void onData(Boolean data) {
+        MemberInfoTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        LoginActivity loginActivity = (LoginActivity) presenter.getView();
+        Objects.requireNonNull(loginActivity);
+
+        loginActivity.countdownHandler.sendMessageDelayed(loginActivity.countdownHandler.obtainMessage(1,loginActivity.countdownSeconds, 0), 1000);
+    }
+}

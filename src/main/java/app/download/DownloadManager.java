@@ -1,0 +1,273 @@
+package app.download;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.widget.dialog.DownloadApkDialog;
+
+import app.util2.NetworkUtils;
+import app.widget.dialog.DownloadProgressUpdater;
+
+import g.a0;
+import g.b0;
+import g.d0;
+import g.y;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class DownloadManager {
+
+    public static final AtomicReference<DownloadManager> instance = new AtomicReference<>();
+
+    public y httpClient;
+    public HashMap<String, g.d_2> downloadCalls = new HashMap<>();
+    public String downloadDir;
+    public com.syvotor.platform.widget.dialog.DownloadApkDialog dialog;
+
+    public DownloadManager() {
+        y.b_2 builder = new y.b_2();
+        httpClient = new y(builder);
+    }
+
+    public static DownloadManager getInstance() {
+        for (; ; ) {
+            DownloadManager manager = instance.get();
+            if (manager != null) {
+                return manager;
+            }
+            manager = new DownloadManager();
+            if (instance.compareAndSet(null, manager)) {
+                return manager;
+            }
+        }
+    }
+
+    public void init(Context context) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/";
+        } else {
+            downloadDir = Environment.getDataDirectory() + "/";
+        }
+    }
+
+    /**
+     * 下载 APK 包
+     */
+    public void checkAndDownload(final Activity activity) {
+        String storeUrl = b.v.a_2.W().getString("apk_url", "");
+        String fileName = storeUrl.substring(storeUrl.lastIndexOf("/") + 1);
+        File file = new File(downloadDir, fileName);
+        if (!TextUtils.isEmpty(storeUrl) && file.exists()) {
+            install(activity, fileName);
+        } else {
+            int code = 0;
+            try {
+                code = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            if (b.v.a_2.Z() != 0 && code != 0) {
+                download(storeUrl, new DownloadCallback() {
+
+                    @Override
+                    public void onProgress(String url, long totalLength, long downloadedLength) {
+                        double progress = totalLength > 0 ? 1.0 * downloadedLength / totalLength * 100 : 0;
+                        DownloadApkDialog dialog = DownloadManager.this.dialog;
+                        ((Activity) dialog.context).runOnUiThread(new DownloadProgressUpdater(dialog, (int) progress));
+                    }
+
+                    @Override
+                    public void onFinished(String url) {
+                    }
+
+                    @Override
+                    public void onCancel(String url) {
+                    }
+
+                    @Override
+                    public void a() {
+                        install(activity, fileName);
+                        dialog.dismiss();
+                    }
+                });
+                dialog = new DownloadApkDialog(activity);
+                dialog.show();
+                dialog.setCancelable(false);
+            }
+        }
+    }
+
+    /**
+     * WIFI 可用时直接下载 APK, 否则先弹窗确认
+     */
+    public void checkWifiAndDownload(final Activity activity) {
+        boolean isWifi = false;
+        if (activity != null) {
+            ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            isWifi = netInfo != null && netInfo.isAvailable();
+        }
+        if (isWifi) {
+            checkAndDownload(activity);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.download_new_text);
+            builder.setMessage(R.string.download_not_wifi_text);
+            builder.setNegativeButton(R.string.download_later_text, DismissClickListener.instance);
+            builder.setPositiveButton(R.string.download_continue_text, new InstallClickListener(this, activity));
+            builder.show();
+        }
+    }
+
+    public void install(Activity activity, String fileName) {
+        File file = new File(downloadDir, fileName);
+        if (file.exists()) {
+            Intent intent;
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    if (!activity.getPackageManager().canRequestPackageInstalls()) {
+                        Uri packageUri = Uri.parse("package:" + activity.getPackageName());
+                        Intent intentFromApk = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                        activity.startActivityForResult(intentFromApk, 2001);
+                        return;
+                    } else {
+                        uri = FileProvider.getUriForFile(activity, "com.syvotor.platform.fileprovider", file);
+                        intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    }
+                } else {
+                    uri = FileProvider.getUriForFile(activity, "com.syvotor.platform.fileprovider", file);
+                    intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                }
+            } else {
+                intent = new Intent(Intent.ACTION_VIEW);
+                uri = Uri.fromFile(file);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            activity.startActivity(intent);
+        }
+    }
+
+    public void downloadWithConfirm(final Activity activity, final String url, final DownloadCallback callback) {
+        // 1 为 WIFI 网络
+        if (NetworkUtils.getNetworkType(activity) == 1) {
+            download(url, callback);
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.download_new_text);
+            builder.setMessage(R.string.download_not_wifi_text);
+            builder.setNegativeButton(R.string.download_later_text, new CancelClickListener(callback, url));
+            builder.setPositiveButton(R.string.download_continue_text, new DownloadClickListener(this, url, callback));
+            builder.show();
+        }
+    }
+
+    /**
+     * 下载文件
+     */
+    public final void download(final String url, final DownloadCallback callback) {
+        Objects.requireNonNull(url, "The item is null");
+        e.a.d_2 flow = new e.a.o.e.b.g_2<>(url);
+        flow = new e.a.o.e.b.d_2<>(flow, new FileAbsentPredicate(this, url))
+                .b(new ContentLengthFetcher(this));
+        flow = new e.a.o.e.b.h_2<>(flow, new FileLengthMapper(this))
+                .b(new DownloadFlowMapper(this));
+        e.a.i_2 scheduler = e.a.k.a.a_2.a;
+        Objects.requireNonNull(scheduler, "scheduler == null");
+        int bufferSize = e.a.b_2.a;
+        e.a.o.b.b_2.a(bufferSize, "bufferSize");
+        new e.a.o.e.b.i_2<>(flow, scheduler, false, bufferSize)
+                .d(e.a.q.a_2.a)
+                .a(callback);
+    }
+
+    /**
+     * 实际进行下载操作的 RxJava 对象
+     */
+    public class DownloadWorker implements e.a.f_2<DownloadTask> {
+
+        public DownloadTask task;
+
+        public int writeCount = 0;
+
+        public DownloadWorker(DownloadTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void a(e.a.e_2<DownloadTask> emitter) throws Exception {
+            final String url = task.url;
+            long downloadedLength = task.downloadedLength;
+            long contentLength = task.totalLength;
+            e.a.o.e.b.b_2.a_2 createEmitter = (e.a.o.e.b.b_2.a_2) emitter;
+            createEmitter.d(task);
+            b0.a_2 builder = new b0.a_2();
+            String range = "bytes=" + downloadedLength + "-" + contentLength;
+            builder.c.a("RANGE", range);
+            final b0 request = builder.d(url).a();
+            final g.d_2 call = httpClient.a(request);
+            downloadCalls.put(url, call);
+            d0 response = ((a0) call).execute();
+            InputStream is = null;
+            FileOutputStream fos = null;
+            try {
+                is = response.h.byteStream();
+                File file = new File(downloadDir, task.fileName);
+                fos = new FileOutputStream(file, true);
+                byte[] buffer = new byte[2048];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                    downloadedLength += len;
+                    if (writeCount > 60) {
+                        task.downloadedLength = downloadedLength;
+                        createEmitter.d(task);
+                        writeCount = 0;
+                    }
+                    writeCount++;
+                }
+                fos.flush();
+                downloadCalls.remove(url);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            }
+            // 未被取消时通知完成, 随后释放
+            if (!createEmitter.a()) {
+                try {
+                    createEmitter.b.a();
+                } finally {
+                    e.a.o.a.b_2.a(createEmitter);
+                }
+            }
+        }
+    }
+
+}

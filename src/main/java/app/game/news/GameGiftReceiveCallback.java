@@ -1,0 +1,53 @@
+package app.game.news;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import app.http.ApiCallback;
+import app.util2.CryptoUtil;
+import com.syvotor.platform.R;
+import com.syvotor.platform.module.game.fragment.GameGiftFragment;
+
+/**
+ * 游戏礼包领取加载请求回调
+ */
+public class GameGiftReceiveCallback extends ApiCallback<String> {
+
+    public final GameGiftHolder owner;
+
+    public GameGiftReceiveCallback(GameGiftHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onData(String code) {
+        GameGiftFragment content = owner.owner.presenter.getView();
+        // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+        ClipboardManager clipboard = (ClipboardManager) content.context.getSystemService("clipboard");
+        //创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
+        ClipData clip = ClipData.newPlainText("Label", code);
+        //把数据集设置（复制）到剪贴板
+        clipboard.setPrimaryClip(clip);
+        CryptoUtil.showToast(content.context, R.string.toast_gift_receive_success_msg);
+        // clickedPosition must still index the gift that was claimed when this result arrives.
+        content.gifts.remove(content.clickedPosition);
+        content.adapter.notifyItemChanged(content.clickedPosition);
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        // Failure always shows the fixed fail message; the server's message is not shown.
+        CryptoUtil.showToast(owner.owner.presenter.getView().context, R.string.toast_gift_receive_fail_msg);
+    }
+
+    @Override
+    public void onEmpty() {
+        GameGiftFragment content = owner.owner.presenter.getView();
+        // Same end-of-request handling as the gift list, keyed on isRefresh.
+        if (content.isRefresh) {
+            content.commonRefresh.p();
+        } else {
+            content.commonRefresh.k();
+        }
+    }
+}

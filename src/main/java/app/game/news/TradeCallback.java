@@ -1,0 +1,49 @@
+package app.game.news;
+
+import app.http.ApiCallback;
+import app.util2.CryptoUtil;
+import com.syvotor.platform.model.common.bean.TradeBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+import com.syvotor.platform.module.game.fragment.GameTradeFragment;
+
+/**
+ * Fills GameTradeFragment's trade list. The task's view must be a GameTradeFragment, or every cast
+ * in this callback throws.
+ */
+public class TradeCallback extends ApiCallback<CommonBean<TradeBean>> {
+    public final TradeHolder holder;
+
+    public TradeCallback(TradeHolder holder2) {
+        this.holder = holder2;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        CryptoUtil.showToast(view.activity, message);
+    }
+
+    @Override
+    public void onEmpty() {
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        // Finish the pull-to-refresh or the load-more state.
+        if (view.isRefresh) {
+            view.commonRefresh.p();
+        } else {
+            view.commonRefresh.k();
+        }
+    }
+
+    @Override
+    public void onData(CommonBean<TradeBean> data) {
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        // A refresh replaces the list and other loads append, so 10 shown plus 10 loaded gives 20.
+        view.totalCount = data.getTotal();
+        if (view.isRefresh) {
+            view.trades.clear();
+        }
+        view.trades.addAll(data.getData());
+        view.adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.home.api;
+
+import com.syvotor.platform.http.BaseBean;
+import com.syvotor.platform.model.common.bean.LabelBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+
+import app.http.ApiCallback;
+import app.http.ApiSubscriber;
+
+/**
+ * Label list adapter. The unwrapped payload goes to onData, failures go to onMessage with the code
+ * dropped, and onFinally calls onEmpty.
+ */
+public class LabelListObserver extends ApiSubscriber<BaseBean<CommonBean<LabelBean>>> {
+
+    public final ApiCallback callback;
+
+    public LabelListObserver(GiftApi api, ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onApiSuccess(BaseBean<CommonBean<LabelBean>> data) {
+        callback.onData(data.getData());
+    }
+
+    @Override
+    public void onApiFailure(int code, String message) {
+        callback.onMessage(message);
+    }
+
+    @Override
+    public void onFinally() {
+        callback.onEmpty();
+    }
+}

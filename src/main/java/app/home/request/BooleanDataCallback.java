@@ -1,0 +1,36 @@
+package app.home.request;
+
+import app.http.ApiCallback;
+import app.http.ApiSubscriber;
+import com.syvotor.platform.http.BaseBean;
+
+/**
+ * 数据加载请求回调
+ */
+public class BooleanDataCallback extends ApiSubscriber<BaseBean<Boolean>> {
+
+    public final ApiCallback listener;
+
+    /**
+     * The factory argument is unused; only the listener receives the boolean data.
+     */
+    public BooleanDataCallback(CallbackFactory factory, ApiCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onApiSuccess(BaseBean<Boolean> bean) {
+        listener.onData(bean.getData());
+    }
+
+    @Override
+    public void onApiFailure(int code, String message) {
+        listener.onMessage(message);
+    }
+
+    @Override
+    public void onFinally() {
+        // onFinally maps to onEmpty, so the listener's end handling runs there.
+        listener.onEmpty();
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.task;
+
+import com.syvotor.platform.http.BaseBean;
+import com.syvotor.platform.model.common.bean.TaskBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+
+import app.http.ApiCallback;
+import app.http.ApiSubscriber;
+
+/**
+ * Forwards a task-list response to the ApiCallback: the data field on success, the server message
+ * on failure, and onEmpty from onFinally.
+ */
+public class TaskListCallback extends ApiSubscriber<BaseBean<CommonBean<TaskBean>>> {
+
+    public final ApiCallback callback;
+
+    @Override
+    public void onApiSuccess(Object object) {
+        BaseBean baseBean = (BaseBean) object;
+        callback.onData(baseBean.getData());
+   }
+
+    public TaskListCallback(HomeRequestManager requestManager, ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onApiFailure(int code, String msg) {
+        callback.onMessage(msg);
+    }
+
+    @Override
+    public void onFinally() {
+        callback.onEmpty();
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.listener.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.common.bean.LabelBean;
+import com.syvotor.platform.module.home.fragment.HomeInformationFragment;
+import com.syvotor.platform.widget.LabelView;
+
+/** 类描述: item 创造者 */
+public class InformationLabelViewAdapter implements LabelView.ItemViewCreator {
+
+  public final HomeInformationFragment fragment;
+
+  public InformationLabelViewAdapter(HomeInformationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public View createItemView(View view, int position, Object object) {
+    LabelBean inputBean = (LabelBean) object;
+    TextView popularView = (TextView) view;
+    /** 根据选中状态设置标签样式 */
+    if (position == fragment.categoryId) {
+      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.white));
+      popularView.setBackgroundResource(fragment.labelDrawables[0]);
+    } else {
+      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.color_666));
+      popularView.setBackgroundResource(fragment.labelDrawables[1]);
+    }
+    popularView.setText(inputBean.getText());
+    // Each drawn label gets a listener bound to its own index.
+    view.setOnClickListener(new InformationLabelClickListener(this, position));
+    return view;
+  }
+}

@@ -1,0 +1,58 @@
+package app.listener.home;
+
+import android.view.View;
+
+import com.syvotor.platform.module.home.fragment.HomeTradeFragment;
+
+import app.http.ApiClient;
+import app.platform.client.model.home.TradeListPresenterCallback;
+import app.platform.client.model.home.TradeListRequestCallback;
+import app.platform.client.model.home.TradeListResultCallback;
+import app.platform.client.model.trade.data.TradeDataSource;
+import app.platform.client.model.trade.data.TradeListObserver;
+import app.task.stats.StatsExportTask;
+
+import java.util.Objects;
+
+/** 类描述: 点击事件 */
+public class TradeLabelClickListener implements View.OnClickListener {
+
+  public final TradeLabelViewAdapter labelAdapter;
+  public final int labelIndex;
+
+  public TradeLabelClickListener(TradeLabelViewAdapter labelAdapter,
+      int labelIndex) {
+    this.labelAdapter = labelAdapter;
+    this.labelIndex = labelIndex;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The tapped index is stored as the trade type. pageNo restarts at 1 before the labels are
+    // redrawn and before the request is built.
+    labelAdapter.fragment.tradeType = labelIndex;
+    labelAdapter.fragment.pageNo = 1;
+    labelAdapter.fragment.commonLabel.setLabels(labelAdapter.fragment.labelList, new TradeLabelViewAdapter(
+        labelAdapter.fragment));
+    labelAdapter.fragment.refreshing = true;
+    // The presenter must be a StatsExportTask, or the cast throws. null is rejected on the next
+    // line.
+    StatsExportTask presenter = (StatsExportTask) labelAdapter.fragment.presenter;
+    Objects.requireNonNull(presenter);
+    int tradeType = labelAdapter.fragment.tradeType;
+    String keyword = labelAdapter.fragment.keyword;
+    int pageNo = labelAdapter.fragment.pageNo;
+    // 按选中的标签重新请求交易列表, 每页 10 条
+    TradeListPresenterCallback presenterCallback = new TradeListPresenterCallback(presenter);
+    TradeListResultCallback resultCallback = new TradeListResultCallback(presenterCallback);
+    TradeDataSource dataSource = TradeDataSource.getInstance();
+    TradeListRequestCallback requestCallback = new TradeListRequestCallback(resultCallback);
+    Objects.requireNonNull(dataSource);
+    ApiClient client = ApiClient.getInstance();
+    TradeListObserver observer = new TradeListObserver(dataSource, requestCallback);
+    // Signs tradeType joined to keyword as text. For example, type 2 with keyword "abc" signs
+    // "2abc", and a null keyword gives "2null". The sign field is read after this call.
+    client.signer.signString(tradeType + keyword);
+    client.subscribe(ApiClient.api.tradeList(client.signer.sign, tradeType, keyword, pageNo, 10), observer);
+  }
+}

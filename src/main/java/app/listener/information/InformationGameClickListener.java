@@ -1,0 +1,31 @@
+package app.listener.information;
+
+import android.view.View;
+
+import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
+
+import i.b.a.c_2;
+
+import app.ui.event.GameAppIdEvent;
+import app.ui.event.GameEvent;
+
+/** 类描述: 点击游戏卡片 */
+public class InformationGameClickListener implements View.OnClickListener {
+
+  public final InformationDetailsActivity activity;
+
+  public InformationGameClickListener(InformationDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    if (activity.gameBean.getGame_device() == 2) {
+      c_2.b()
+          .i(new GameAppIdEvent(activity.gameBean.getGame_app_id()));
+    } else {
+      c_2.b()
+          .i(new GameEvent(2, activity.gameBean.getGame_app_id()));
+    }
+  }
+}

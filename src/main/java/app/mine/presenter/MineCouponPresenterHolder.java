@@ -1,0 +1,13 @@
+package app.mine.presenter;
+
+/**
+ * Wraps the presenter so callbacks reach its view through holder.presenter.factory.
+ */
+public class MineCouponPresenterHolder {
+
+    public final MineCouponPresenter presenter;
+
+    public MineCouponPresenterHolder(MineCouponPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,45 @@
+package app.mine.presenter;
+
+import com.syvotor.platform.model.common.bean.TaskBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+import com.syvotor.platform.module.mine.activity.MineTaskActivity;
+
+import app.http.ApiCallback;
+import app.util2.CryptoUtil;
+
+public class MineTaskCallback extends ApiCallback<CommonBean<TaskBean>> {
+
+	public final TaskHolder holder;
+
+	public MineTaskCallback(TaskHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onMessage(String message) {
+		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
+		CryptoUtil.showToast(view.getBaseContext(), message);
+		// Clears tasks on failure without notifying the adapter.
+		view.tasks.clear();
+	}
+
+	@Override
+	public void onEmpty() {
+		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
+		if (view.isRefresh) view.commonRefresh.p();
+		else view.commonRefresh.k();
+		// The adapter is notified only here, so list changes from onData and onMessage appear once
+		// onEmpty runs.
+		view.adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public void onData(Object data) {
+		final CommonBean<TaskBean> info = (CommonBean<TaskBean>) data;
+		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
+		view.total = info.getTotal();
+		// A refresh replaces the list; otherwise the new page is appended.
+		if (view.isRefresh) view.tasks.clear();
+		view.tasks.addAll(info.getData());
+	}
+}

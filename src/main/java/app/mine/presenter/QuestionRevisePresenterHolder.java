@@ -1,0 +1,13 @@
+package app.mine.presenter;
+
+/**
+ * Wraps the presenter so callbacks reach its view through holder.presenter.factory.
+ */
+public class QuestionRevisePresenterHolder {
+
+    public final QuestionRevisePresenter presenter;
+
+    public QuestionRevisePresenterHolder(QuestionRevisePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

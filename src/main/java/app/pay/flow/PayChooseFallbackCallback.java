@@ -1,0 +1,59 @@
+package app.pay.flow;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.common.bean.CommonListBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+import com.syvotor.platform.module.pay.activity.PayChooseActivity;
+
+import app.factory.adapters.PayChooseView;
+import app.http.ApiCallback;
+import app.util2.CryptoUtil;
+
+import java.util.Objects;
+
+/**
+ * Handles responses the same way as PayChooseCallback: a failure closes the screen, and data
+ * replaces the list.
+ */
+public class PayChooseFallbackCallback extends ApiCallback<CommonBean<CommonListBean>> {
+
+    public final PayChooseHolder holder;
+
+    public PayChooseFallbackCallback(PayChooseHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        PayChooseView view = holder.presenter.getView();
+        Objects.requireNonNull(view);
+        PayChooseActivity activity = (PayChooseActivity) view.getView();
+        Objects.requireNonNull(activity);
+        // Shows a fixed message rather than the server's text, then closes the screen.
+        CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_game_choose_fail_msg);
+        activity.finish();
+    }
+
+    @Override
+    public void onEmpty() {
+        PayChooseView view = holder.presenter.getView();
+        Objects.requireNonNull(view);
+        PayChooseActivity activity = (PayChooseActivity) view.getView();
+        Objects.requireNonNull(activity);
+    }
+
+    @Override
+    public void onData(Object object) {
+        CommonBean<CommonListBean> bean = (CommonBean<CommonListBean>) object;
+        PayChooseView view = holder.presenter.getView();
+        Objects.requireNonNull(view);
+        PayChooseActivity activity = (PayChooseActivity) view.getView();
+        Objects.requireNonNull(activity);
+        // Clearing first means a repeated response replaces the choices instead of adding to them.
+        activity.items.clear();
+        activity.items.addAll(bean.getData());
+        activity.adapter.setData(activity.items);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.placeholder;
+
+/** 类描述: 占位符 */
+public class Placeholder {}

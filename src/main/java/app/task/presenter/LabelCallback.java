@@ -1,0 +1,58 @@
+package app.task.presenter;
+
+import com.syvotor.platform.model.common.bean.LabelBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
+import com.syvotor.platform.module.task.fragment.TaskFragment;
+
+import app.base.BaseFragment;
+import app.http.ApiCallback;
+import app.task.pager.TaskPagerAdapter;
+import app.util2.CryptoUtil;
+import app.factory.services.LabelFragmentRef;
+
+import java.util.Objects;
+
+/**
+ * 任务标签回调
+ */
+public class LabelCallback extends ApiCallback<CommonBean<LabelBean>> {
+
+    public final LabelCallbackHolder holder;
+
+    public LabelCallback(LabelCallbackHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onMessage(String message) {
+        // The view must be a TaskFragment; its activity field is the toast context.
+        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        BaseFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
+        CryptoUtil.showToast(Objects.requireNonNull(mContext).activity, message);
+    }
+
+    @Override
+    public void onEmpty() {
+        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        TaskFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
+        // Only checks the view is non-null; nothing else happens when the request ends.
+        Objects.requireNonNull(mContext);
+    }
+
+    @Override
+    public void onData(CommonBean<LabelBean> data) {
+        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        TaskFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
+        // Labels are replaced, not appended, and a fresh pager adapter is built over them.
+        Objects.requireNonNull(mContext).labels.clear();
+        mContext.labels.addAll(data.getData());
+        mContext.presenter3 = new TaskPagerAdapter(mContext.j(), mContext.labels);
+        mContext.viewPager.setAdapter(mContext.presenter3);
+        mContext.viewPager.setCurrentItem(0);
+        // The offscreen limit equals the label count, so with 5 labels all 5 pages stay retained
+        // once loaded.
+        mContext.viewPager.setOffscreenPageLimit(mContext.labels.size());
+        // The tab strip is bound after the adapter is set, so it picks up the new pages.
+        mContext.slidingTab.setViewPager(mContext.viewPager);
+    }
+}

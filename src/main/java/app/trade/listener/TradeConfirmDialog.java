@@ -1,0 +1,82 @@
+package app.trade.listener;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
+
+import app.base.MvpActivity;
+import app.base.PopupDialog;
+import app.trade.page.TradeCutCallback;
+import app.trade.page.TradeDetailsModel;
+import app.trade.page.TradeDetailsPresenter;
+import app.data.trade.request.TradeRepository;
+import app.trade.role.request.TradeStatusRequest;
+import app.factory.widgets.TradePresenter;
+import app.http.ApiClient;
+import app.widget.dialog.DownloadListener;
+import app.widget.dialog.ViewHolder;
+
+import java.util.Objects;
+
+/**
+ * Confirmation dialog for bargaining a trade at a fixed price. amount is captured at construction.
+ */
+public class TradeConfirmDialog extends DownloadListener {
+
+    public final TradeDetailsActivity activity;
+    public final PopupDialog callback;
+    public final int amount;
+
+    public TradeConfirmDialog(TradeDetailsActivity activity, int amount, PopupDialog callback) {
+        super();
+        this.activity = activity;
+        this.amount = amount;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAction(ViewHolder holder, PopupDialog dialog) {
+        TextView tvContent = (TextView) holder.findView(R.id.common_content);
+        TextView common_cancel = (TextView) holder.findView(R.id.common_cancel);
+        TextView common_determine = (TextView) holder.findView(R.id.common_determine);
+        // amount is shown as whole yuan. For example, 30 reads as 30元.
+        tvContent.setText(String.format("您确定以%s元的价格对该商品进行砍价码?",amount));
+        common_cancel.setOnClickListener(new View.OnClickListener() {
+            // Cancel calls A0(false, false) on both this dialog and callback. Confirm calls it
+            // only on this dialog.
+            @Override
+            public void onClick(View v) {
+                dialog.A0(false, false);
+                callback.A0(false, false);
+            }
+        });
+        common_determine.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MvpActivity mvpActivity = activity;
+                // Throws ClassCastException if the activity's presenter is not a TradePresenter,
+                // and NullPointerException if it is null.
+                TradePresenter presenter = (TradePresenter) mvpActivity.presenter;
+                Objects.requireNonNull(presenter);
+                String userId = activity.userId;
+                int tradeId = activity.tradeId;
+                int price = amount;
+                TradeDetailsModel model = new TradeDetailsModel(presenter);
+                TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
+                TradeRepository repository = model.repository;
+                TradeCutCallback cutCallback = new TradeCutCallback(detailsPresenter);
+                ApiClient client = ApiClient.getInstance();
+                TradeStatusRequest request = new TradeStatusRequest(repository, cutCallback);
+                // The recorded value is plain string concatenation. userId "u1", tradeId 12 and
+                // price 30 give "u11230". A null userId becomes "null1230".
+                client.requestInfo.record(userId + tradeId + price);
+                // requestInfo.token is read after record, so keep this order.
+                client.subscribe(ApiClient.service.bargain(client.requestInfo.token, userId, tradeId, price), request);
+                // Runs right after subscribing, before any reply arrives.
+                dialog.A0(false, false);
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.trade.listener;
+
+import android.view.View;
+
+import com.syvotor.platform.model.common.bean.GameBean;
+import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
+
+import app.ui.event.GameAppIdEvent;
+import app.ui.event.GameEvent;
+
+import i.b.a.c_2;
+
+public class TradeGameClickListener implements View.OnClickListener {
+
+    public final GameBean game;
+
+    public TradeGameClickListener(TradeDetailsActivity activity, GameBean game) {
+        this.game = game;
+    }
+
+    /**
+     * Branches on game_device, not game_type. Device 2 posts a GameAppIdEvent, others a GameEvent
+     * with 2.
+     */
+    @Override
+    public void onClick(View v) {
+        if (game.getGame_device() == 2) {
+            c_2.b().i(new GameAppIdEvent(game.getGame_app_id()));
+        } else {
+            c_2.b().i(new GameEvent(2, game.getGame_app_id()));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.trade.page;
+
+/**
+ * Holds only the model. Callbacks reach the view through presenter.model.view.
+ */
+public class TradeChoosePresenter {
+
+    public final TradeChooseModel model;
+
+    public TradeChoosePresenter(TradeChooseModel model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,13 @@
+package app.trade.page;
+
+/**
+ * Holds only the model. Callbacks reach the view through presenter.model.view.
+ */
+public class TradeDetailsPresenter {
+
+    public final TradeDetailsModel model;
+
+    public TradeDetailsPresenter(TradeDetailsModel model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,22 @@
+package app.trade.picture.click;
+
+import android.view.View;
+
+import com.syvotor.platform.module.trade.adapter.PictureItemAdapter;
+
+public class PictureAddListener implements View.OnClickListener {
+
+    public final PictureItemAdapter adapter;
+
+    @Override
+    public void onClick(View v) {
+        // No-op when the adapter has no listener2 set, so the click is dropped.
+        if (adapter.listener2 != null) {
+            adapter.listener2.onAddPic();
+        }
+    }
+
+    public PictureAddListener(PictureItemAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,27 @@
+package app.trade.picture.click;
+
+import android.view.View;
+
+import com.syvotor.platform.module.trade.adapter.PictureItemAdapter;
+
+public class PictureDeleteListener implements View.OnClickListener {
+
+    public final PictureItemAdapter adapter;
+    /**
+     * Fixed when the listener is built, so onDeletePic always gets this index even if the list
+     * changes later.
+     */
+    public final int position;
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener2 != null) {
+            adapter.listener2.onDeletePic(position);
+        }
+    }
+
+    public PictureDeleteListener(PictureItemAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.listener;
+
+import b.m.b.c0;
+import b.m.b.h0;
+import b.m.b.m;
+
+import com.syvotor.platform.module.hall.fragment.GameHallFragment;
+import com.syvotor.platform.module.home.fragment.HomeFragment;
+import com.syvotor.platform.module.mine.fragment.MineFragment;
+import com.syvotor.platform.module.open.fragment.OpenServiceFragment;
+import com.syvotor.platform.module.task.fragment.TaskFragment;
+
+/**
+ * Creates the five home tabs lazily and caches them by position.
+ */
+public class HomePagerAdapter extends h0 {
+
+    public final int count;
+    public final m[] fragments;
+    public PagerListener listener;
+
+    /**
+     * count sizes the cache. Positions at or beyond count throw ArrayIndexOutOfBoundsException.
+     */
+    public HomePagerAdapter(c0 fm, int count) {
+        super(fm);
+        fragments = new m[count];
+        this.count = count;
+    }
+
+    @Override
+    public int c() {
+        return count;
+    }
+
+    @Override
+    public m m(int position) {
+        // A cached instance is reused, so repeated calls for one position return the same object.
+        if (fragments[position] == null) {
+            switch (position) {
+                // Positions 5 and above, within count, stay null and null is returned.
+                default:
+                    break;
+                case 0:
+                    fragments[position] = new HomeFragment();
+                    break;
+                case 1:
+                    fragments[position] = new GameHallFragment();
+                    break;
+                case 2:
+                    fragments[position] = new TaskFragment();
+                    break;
+                case 3:
+                    fragments[position] = new OpenServiceFragment();
+                    break;
+                case 4:
+                    fragments[position] = new MineFragment();
+                    break;
+            }
+        }
+        return fragments[position];
+    }
+
+    public interface PagerListener {
+    }
+}

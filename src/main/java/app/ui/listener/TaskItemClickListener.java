@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.syvotor.platform.module.common.adapter.TaskItemAdapter;
+
+/**
+ * Forwards the bound row position to the adapter's listener.
+ */
+public class TaskItemClickListener implements View.OnClickListener {
+
+    public final TaskItemAdapter adapter;
+    public final int position;
+
+    public TaskItemClickListener(TaskItemAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no listener set, the tap is ignored.
+        if (adapter.listener != null) adapter.listener.onItemClick(position);
+    }
+}

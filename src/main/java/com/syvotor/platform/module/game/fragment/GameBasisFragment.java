@@ -1,0 +1,158 @@
+package com.syvotor.platform.module.game.fragment;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syvotor.platform.model.common.bean.GameBean;
+import com.syvotor.platform.module.common.adapter.RecommendAdapter;
+import com.syvotor.platform.module.game.adapter.GameLoopAdapter;
+import com.syvotor.platform.widget.RecyclerLooperView;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.ui.event.TaskEvent;
+import ui.mine.support.IndexHolder;
+import app.http.ApiClient;
+import core.app.lib.model.game.GameBasisCallback;
+import core.app.lib.model.game.GameBasisListener;
+import core.app.lib.model.game.GameBasisModel;
+import core.app.lib.model.game.RecommendGamesCallback;
+import core.app.lib.model.game.source.GameBasisResponseHandler;
+import core.app.lib.model.game.source.GameBasisSource;
+import core.app.lib.model.game.source.RecommendGamesResponseHandler;
+import app.task.content.ContentSearchTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows a game's basic info and a grid of recommended games. Both are fetched on load, and the
+ * info is fetched again when a type 8 TaskEvent names another game.
+ */
+public class GameBasisFragment extends BaseFragment {
+
+    @BindView
+    public RecyclerLooperView mBanner;
+    @BindView
+    public TextView gameBasisContent;
+    @BindView
+    public RecyclerView commonRecycler;
+    public String gameId;
+    public List<GameBean> gameList = new ArrayList<>();
+    public List<String> bannerList = new ArrayList<>();
+    public RecommendAdapter recommendAdapter;
+    public GameLoopAdapter loopAdapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ContentSearchTask();
+    }
+
+    @Override
+    public void loadData() {
+        // game details
+        ContentSearchTask task = (ContentSearchTask) presenter;
+        // Local copy of the id read in initViews. A later type 8 event changes the field, not this
+        // copy.
+        String gameId = this.gameId;
+        GameBasisModel model = new GameBasisModel(task);
+        GameBasisListener listener = new GameBasisListener(model);
+        GameBasisSource source = model.source;
+        GameBasisCallback callback = new GameBasisCallback(listener);
+        ApiClient client = ApiClient.getInstance();
+        GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
+        // Gets the same id as the call below and runs before request.body is read, so the body is
+        // prepared for this request.
+        client.request.prepare(gameId);
+        client.execute(ApiClient.service.getGameBasis(client.request.body, gameId), handler);
+
+        // recommended games
+        ContentSearchTask recommendTask = (ContentSearchTask) presenter;
+        String recommendGameId = this.gameId;
+        GameBasisModel recommendModel = new GameBasisModel(recommendTask);
+        GameBasisListener recommendListener = new GameBasisListener(recommendModel);
+        GameBasisSource recommendSource = recommendModel.source;
+        RecommendGamesCallback recommendCallback = new RecommendGamesCallback(recommendListener);
+        // Unlike the detail call, this call goes through getRecommendGames and does not touch
+        // client.request here.
+        ApiClient.getInstance().getRecommendGames(recommendGameId, new RecommendGamesResponseHandler(recommendSource, recommendCallback));
+    }
+
+    @Override
+    public void initViews() {
+        gameId = h.getString("gid");
+        // Paired with the unregister in R(). EventBus throws on a second register, so this must
+        // not run again without R() in between.
+        EventBus.getDefault().register(this);
+        loopAdapter = new GameLoopAdapter(activity, bannerList);
+        mBanner.setGreyItem(true);
+
+        recommendAdapter = new RecommendAdapter(activity, gameList);
+        // Three columns. With the lookup below, item 0 fills its row and the rest sit three per
+        // row, so 7 items give rows of 1, 3 and 3.
+        GridLayoutManager gm = new GridLayoutManager(activity, 3);
+        gm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // the first item takes the whole row
+                if (position == 0) {
+                    return 3;
+                } else {
+                    return 1;
+                }
+            }
+        });
+        commonRecycler.setLayoutManager(gm);
+        commonRecycler.setAdapter(recommendAdapter);
+    }
+
+    @Override
+    public void R() {
+        E = true;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(IndexHolder index) {
+        ContentSearchTask task = (ContentSearchTask) presenter;
+        String gameId = this.gameId;
+        GameBasisModel model = new GameBasisModel(task);
+        GameBasisListener listener = new GameBasisListener(model);
+        GameBasisSource source = model.source;
+        RecommendGamesCallback callback = new RecommendGamesCallback(listener);
+        ApiClient.getInstance().getRecommendGames(gameId, new RecommendGamesResponseHandler(source, callback));
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateData(TaskEvent task) {
+        // type 8 carries the id of the game to show
+        if (task.type == 8) {
+            // The new id is stored first so later refreshes and loads use it too.
+            this.gameId = task.label;
+            ContentSearchTask searchTask = (ContentSearchTask) presenter;
+            String gameId = this.gameId;
+            GameBasisModel model = new GameBasisModel(searchTask);
+            GameBasisListener listener = new GameBasisListener(model);
+            GameBasisSource source = model.source;
+            GameBasisCallback callback = new GameBasisCallback(listener);
+            ApiClient client = ApiClient.getInstance();
+            GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
+            client.request.prepare(gameId);
+            client.execute(ApiClient.service.getGameBasis(client.request.body, gameId), handler);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.syvotor.platform.R.layout.fragment_game_basis;
+    }
+}

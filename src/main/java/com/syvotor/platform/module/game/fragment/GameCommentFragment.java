@@ -1,0 +1,177 @@
+package com.syvotor.platform.module.game.fragment;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syvotor.platform.model.mine.bean.CommentBean;
+import com.syvotor.platform.module.common.adapter.CommentItemAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import common.utils.AppUtils;
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.ui.event.TaskEvent;
+import app.http.ApiClient;
+import core.app.lib.model.game.CommentListCallback;
+import core.app.lib.model.game.GameCommentListener;
+import core.app.lib.model.game.GameCommentModel;
+import core.app.lib.model.mine.comment.CommentListResponseHandler;
+import mine.request.CommentRequestManager;
+import app.task.content.ContentDetailTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged comment list for one game with pull to refresh and load more. Pages hold 10 comments, and
+ * total limits how far load more goes.
+ */
+public class GameCommentFragment extends BaseFragment {
+
+    public final List<CommentBean> comments = new ArrayList<>();
+    @BindView
+    public EditText commentEdit;
+    @BindView
+    public SmartRefreshLayout commonRefresh;
+    @BindView
+    public RecyclerView commonRecycler;
+    public CommentItemAdapter commentAdapter;
+    public String gameId, userId;
+    /**
+     * 1-based page number. It is reset to 1 on refresh and on a game switch.
+     */
+    public int page = 1;
+    /**
+     * True when the last request was a refresh, false when it was a load more.
+     */
+    public boolean refreshing = true;
+    /**
+     * Total comment count. While it is 0, load more never sends a request and ends loading at
+     * once.
+     */
+    public int total;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ContentDetailTask();
+    }
+
+    @Override
+    public void loadData() {
+        ContentDetailTask task = (ContentDetailTask) presenter;
+        String gameId = this.gameId;
+        int page = this.page;
+        GameCommentModel model = new GameCommentModel(task);
+        GameCommentListener listener = new GameCommentListener(model);
+        CommentRequestManager manager = CommentRequestManager.getInstance();
+        CommentListCallback callback = new CommentListCallback(listener);
+        ApiClient client = ApiClient.getInstance();
+        CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+        client.request.prepare(gameId);
+        // The page size 10 must match the 10 in the onLoadMore check, or pages will be skipped or
+        // requested past the end.
+        client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+    }
+
+    @Override
+    public void initViews() {
+        // Paired with the unregister in R(). EventBus throws on a second register.
+        EventBus.getDefault().register(this);
+        gameId = h.getString("gid");
+        userId = AppUtils.getUserId();
+        commentAdapter = new CommentItemAdapter(activity, comments);
+        commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        commonRecycler.setAdapter(commentAdapter);
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // The field is reset before it is copied into the local below, so the request asks
+                // for page 1.
+                page = 1;
+                refreshing = true;
+                ((SmartRefreshLayout) refreshLayout).x(false);
+                ContentDetailTask task = (ContentDetailTask) presenter;
+                String gameId = GameCommentFragment.this.gameId;
+                int page = GameCommentFragment.this.page;
+                GameCommentModel model = new GameCommentModel(task);
+                GameCommentListener listener = new GameCommentListener(model);
+                CommentRequestManager manager = CommentRequestManager.getInstance();
+                CommentListCallback callback = new CommentListCallback(listener);
+                ApiClient client = ApiClient.getInstance();
+                CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+                client.request.prepare(gameId);
+                client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The page is bumped before the check and stays bumped even when no request goes
+                // out. With total 30, pages 2 (20) and 3 (30) are requested, and page 4 (40) ends
+                // loading.
+                page++;
+                refreshing = false;
+                // 10 comments per page
+                if (page * 10 <= total) {
+                    ContentDetailTask task = (ContentDetailTask) presenter;
+                    String gameId = GameCommentFragment.this.gameId;
+                    int page = GameCommentFragment.this.page;
+                    GameCommentModel model = new GameCommentModel(task);
+                    GameCommentListener listener = new GameCommentListener(model);
+                    CommentRequestManager manager = CommentRequestManager.getInstance();
+                    CommentListCallback callback = new CommentListCallback(listener);
+                    ApiClient client = ApiClient.getInstance();
+                    CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+                    client.request.prepare(gameId);
+                    client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+                } else {
+                    ((SmartRefreshLayout) refreshLayout).x(true);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void R() {
+        E = true;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateData(TaskEvent task) {
+        // type 8 carries the id of the game to show
+        if (task.type == 8) {
+            this.gameId = task.label;
+            // Old comments are cleared and paging restarts at 1 before the fetch, so the new
+            // game's comments are not mixed with the old game's.
+            comments.clear();
+            this.page = 1;
+            ContentDetailTask detailTask = (ContentDetailTask) presenter;
+            String gameId = this.gameId;
+            int page = this.page;
+            GameCommentModel model = new GameCommentModel(detailTask);
+            GameCommentListener listener = new GameCommentListener(model);
+            CommentRequestManager manager = CommentRequestManager.getInstance();
+            CommentListCallback callback = new CommentListCallback(listener);
+            ApiClient client = ApiClient.getInstance();
+            CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+            client.request.prepare(gameId);
+            client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.syvotor.platform.R.layout.fragment_game_comment;
+    }
+}

@@ -1,0 +1,105 @@
+package com.syvotor.platform.module.game.fragment;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.syvotor.platform.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.http.ApiClient;
+import core.app.lib.model.game.CommentAddCallback;
+import core.app.lib.model.game.GameCommentListener;
+import core.app.lib.model.game.GameCommentModel;
+import core.app.lib.model.mine.comment.CommentAddResponseHandler;
+import mine.request.CommentRequestManager;
+import app.task.content.ContentDetailTask;
+import core.app.lib.util.ToastUtils;
+
+/**
+ * Binds the comment views and handles the send button. A missing user or empty text shows a toast,
+ * otherwise the comment is posted.
+ */
+public class GameCommentFragment_ViewBinding implements Unbinder {
+    public GameCommentFragment target;
+    public View commentSendView;
+
+    public GameCommentFragment_ViewBinding(final GameCommentFragment target, View source) {
+        this.target = target;
+
+        target.commonRefresh = Utils.castView(Utils.findRequiredView(source, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
+        target.commonRecycler = Utils.castView(Utils.findRequiredView(source, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
+        target.commentEdit = Utils.castView(Utils.findRequiredView(source, R.id.comment_edit, "field 'commentEdit'"), R.id.comment_edit, "field 'commentEdit'", EditText.class);
+        // The send view is kept so unbind can detach its click listener.
+        View view = Utils.findRequiredView(source, R.id.comment_send, "field 'commentSend' and method 'onClickViewed'");
+        ImageView commentSend = Utils.castView(view, R.id.comment_send, "field 'commentSend'", ImageView.class);
+        commentSendView = view;
+        // The debouncing listener ignores taps that come too soon after the last one, so a quick
+        // double tap sends one comment.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                GameCommentFragment fragment = target;
+                if (clicked.getId() == R.id.comment_send) {
+                    Activity activity;
+                    int messageId;
+                    // An empty or null userId is treated as not logged in.
+                    if (TextUtils.isEmpty(fragment.userId)) {
+                        activity = fragment.activity;
+                        messageId = R.string.toast_comment_not_login_msg;
+                    } else {
+                        String content = fragment.commentEdit.getText().toString();
+                        // Empty text falls through to the empty comment toast below.
+                        if (!TextUtils.isEmpty(content)) {
+                            ContentDetailTask task = (ContentDetailTask) fragment.presenter;
+                            String userId = fragment.userId;
+                            String gameId = fragment.gameId;
+                            GameCommentModel model = new GameCommentModel(task);
+                            GameCommentListener listener = new GameCommentListener(model);
+                            CommentRequestManager manager = CommentRequestManager.getInstance();
+                            CommentAddCallback callback = new CommentAddCallback(listener);
+                            ApiClient client = ApiClient.getInstance();
+                            CommentAddResponseHandler handler = new CommentAddResponseHandler(manager, callback);
+                            // prepare gets userId, content and gameId joined in that order with no
+                            // separator, for example "7", "hi", "12" give "7hi12". It runs before
+                            // setData and before body is sent.
+                            client.request.prepare(userId + content + gameId);
+                            client.request.body.setData(content);
+                            client.execute(ApiClient.service.addGameComment(client.request.body, userId, gameId), handler);
+                            // Returning here skips the toast. The toast is reached only on the two
+                            // error paths.
+                            return;
+                        }
+                        activity = fragment.activity;
+                        messageId = R.string.toast_comment_empty_msg;
+                    }
+                    ToastUtils.show(activity, messageId);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        GameCommentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.commonRefresh = null;
+        target.commonRecycler = null;
+        target.commentEdit = null;
+
+        // The listener captures the fragment, so it is removed to stop the view keeping the
+        // fragment alive.
+        commentSendView.setOnClickListener(null);
+        commentSendView = null;
+    }
+}

@@ -1,0 +1,146 @@
+package com.syvotor.platform.module.hall.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.game.hall.HallListCallback;
+import app.game.hall.HallListHolder;
+import app.game.hall.HallListResultCallback;
+import home.callbacks.HomeGameCallback;
+import home.callbacks.RequestManager;
+import app.http.ApiClient;
+import app.task.share.ShareTask;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.common.bean.GameBean;
+import com.syvotor.platform.module.common.adapter.GameItemAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import d.a.a.a.m.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 游戏厅页面
+ */
+public class GameHallItemFragment extends BaseFragment {
+
+    // Attribute Data
+
+    public int page = 1;
+    /**
+     * Read from the "label" argument in initViews, defaulting to 0; loadData sends 0 unless
+     * initViews has already set it.
+     */
+    public int labelId;
+    /**
+     * Compared with page * 10 to decide whether load-more sends another request.
+     */
+    public int total;
+    /**
+     * Set true by refresh and false by load-more, before each request is sent.
+     */
+    public boolean refreshing = true;
+    public final List<GameBean> games = new ArrayList<>();
+    public GameItemAdapter adapter;
+
+    // Attribute View
+
+    @BindView
+    public SmartRefreshLayout commonRefresh;
+    @BindView
+    public RecyclerView commonRecycler;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ShareTask();
+    }
+
+    /**
+     * The page size of 10 must match the page * 10 check in load-more.
+     */
+    @Override
+    public void loadData() {
+        // 按标签分页请求，每页 10 条
+        ShareTask task = (ShareTask) presenter;
+        int labelId = this.labelId;
+        int page = this.page;
+        HallListHolder holder = new HallListHolder(task);
+        HallListCallback callback = new HallListCallback(holder);
+        RequestManager requestManager = RequestManager.getInstance();
+        HallListResultCallback resultCallback = new HallListResultCallback(callback);
+        ApiClient apiClient = ApiClient.getInstance();
+        HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+        // setLabel is called before params.data is passed to getGameList; keep this order.
+        apiClient.params.setLabel(labelId);
+        apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_smart_refresh;
+    }
+
+    @Override
+    public void initViews() {
+        labelId = h.getInt("label", 0);
+        adapter = new GameItemAdapter(activity, games, new g_2());
+        commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
+        commonRecycler.setAdapter(adapter);
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            // 加载下一页
+            @Override
+            public void a(RefreshLayout refreshLayout) {
+                // The page is advanced before the check. With total 25, page 2 is requested (20 ≤
+                // 25) and page 3 is not (30 > 25), which calls x(true) and sends no request. The
+                // page stays advanced until a refresh resets it.
+                page++;
+                refreshing = false;
+                if (page * 10 <= total) {
+                    ShareTask task = (ShareTask) presenter;
+                    int labelId = GameHallItemFragment.this.labelId;
+                    // Copied after the increment, so the new page number is sent.
+                    int page = GameHallItemFragment.this.page;
+                    HallListHolder holder = new HallListHolder(task);
+                    HallListCallback callback = new HallListCallback(holder);
+                    RequestManager requestManager = RequestManager.getInstance();
+                    HallListResultCallback resultCallback = new HallListResultCallback(callback);
+                    ApiClient apiClient = ApiClient.getInstance();
+                    HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+                    apiClient.params.setLabel(labelId);
+                    apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+                } else {
+                    ((SmartRefreshLayout) refreshLayout).x(true);
+                }
+            }
+
+            // 重新从第一页加载
+            @Override
+            public void b(RefreshLayout refreshLayout) {
+                // The page is reset to 1 before the request below reads it; x(false) here is the
+                // counterpart of the x(true) call in load-more.
+                page = 1;
+                refreshing = true;
+                ((SmartRefreshLayout) refreshLayout).x(false);
+                ShareTask task = (ShareTask) presenter;
+                int labelId = GameHallItemFragment.this.labelId;
+                int page = GameHallItemFragment.this.page;
+                HallListHolder holder = new HallListHolder(task);
+                HallListCallback callback = new HallListCallback(holder);
+                RequestManager requestManager = RequestManager.getInstance();
+                HallListResultCallback resultCallback = new HallListResultCallback(callback);
+                ApiClient apiClient = ApiClient.getInstance();
+                HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+                apiClient.params.setLabel(labelId);
+                apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+            }
+        });
+    }
+}

@@ -1,0 +1,171 @@
+package com.syvotor.platform.module.home.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.common.bean.GameBean;
+import com.syvotor.platform.module.common.adapter.GameItemAdapter;
+import com.syvotor.platform.module.home.adapter.RecommendDemoHeaderAdapter;
+import com.syvotor.platform.module.home.adapter.RecommendGameAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.http.ApiClient;
+import app.platform.core.model.home.RecommendCallbackWrapper;
+import app.home.trade.RecommendGameCallback;
+import app.home.trade.RecommendListCallback;
+import app.platform.core.model.home.RecommendPresenterHolder;
+import app.platform.core.model.home.api.RecommendGameObserver;
+import app.platform.core.model.home.api.RecommendListObserver;
+import app.platform.core.model.home.api.RecommendRepository;
+import app.task.stats.StatsRankTask;
+
+import d.a.a.a.m.e_2;
+import d.a.a.a.m.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * 首页-推荐
+ */
+public class HomeRecommendFragment extends BaseFragment {
+    @BindView(R.id.common_refresh)
+    public SmartRefreshLayout commonRefresh;
+    @BindView(R.id.common_recycler)
+    public RecyclerView commonRecycler;
+
+    public GameItemAdapter gameItemAdapter;
+    public RecommendGameAdapter recommendGameAdapter;
+    public DelegateAdapter delegateAdapter;
+    public int pageIndex = 1;
+    public boolean refreshing = true;
+    public int totalCount;
+
+    public List<GameBean> gameList = new ArrayList<>();
+    public List<GameBean> recommendList = new ArrayList<>();
+
+    /**
+     * Sends two separate requests: page pageIndex of the recommend list, and the recommended
+     * games. Both go through the same presenter cast to StatsRankTask.
+     */
+    @Override
+    public void loadData() {
+        // 推荐列表（分页）
+        StatsRankTask listTask = (StatsRankTask) presenter;
+        Objects.requireNonNull(listTask);
+        // The page is read before the request is built. Refresh and load-more change pageIndex
+        // before they reach this point.
+        int page = pageIndex;
+        RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
+        RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
+        RecommendRepository listRepository = RecommendRepository.getInstance();
+        RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
+        Objects.requireNonNull(listRepository);
+        ApiClient listClient = ApiClient.getInstance();
+        RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+        // commonParams is updated before its values are read into the request. The recommend calls
+        // always pass an empty string here.
+        listClient.commonParams.update("");
+        // The page size of 10 must match the 10 used in the onLoadMore check.
+        listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+
+        // 推荐游戏
+        StatsRankTask gameTask = (StatsRankTask) presenter;
+        Objects.requireNonNull(gameTask);
+        RecommendPresenterHolder gameHolder = new RecommendPresenterHolder(gameTask);
+        RecommendCallbackWrapper gameWrapper = new RecommendCallbackWrapper(gameHolder);
+        RecommendRepository gameRepository = RecommendRepository.getInstance();
+        RecommendGameCallback gameCallback = new RecommendGameCallback(gameWrapper);
+        Objects.requireNonNull(gameRepository);
+        ApiClient gameClient = ApiClient.getInstance();
+        RecommendGameObserver gameObserver = new RecommendGameObserver(gameRepository, gameCallback);
+        gameClient.commonParams.update("");
+        gameClient.request(ApiClient.service.getRecommendGames(gameClient.commonParams.values), gameObserver);
+    }
+
+    @Override
+    public void initViews() {
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
+        // Passing false tells vlayout not to share item types, so each sub-adapter keeps its own
+        // view types without clashing.
+        delegateAdapter = new DelegateAdapter(layoutManager, false);
+        // The adapters get the same list instances held in gameList and recommendList.
+        gameItemAdapter = new GameItemAdapter(activity, gameList, new g_2());
+        recommendGameAdapter = new RecommendGameAdapter(activity, recommendList, new e_2(4));
+
+        // Sections appear in the order they are added: game items, then the demo header, then the
+        // recommended games.
+        delegateAdapter.addAdapter(gameItemAdapter);
+        delegateAdapter.addAdapter(new RecommendDemoHeaderAdapter(activity, new g_2()));
+        delegateAdapter.addAdapter(recommendGameAdapter);
+        commonRecycler.setLayoutManager(layoutManager);
+        commonRecycler.setAdapter(delegateAdapter);
+
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // A refresh always restarts from page 1. The refreshing flag marks this load as
+                // started from page 1; load-more sets it to false.
+                pageIndex = 1;
+                refreshing = true;
+                ((SmartRefreshLayout) refreshLayout).x(false);
+                StatsRankTask listTask = (StatsRankTask) presenter;
+                Objects.requireNonNull(listTask);
+                int page = pageIndex;
+                RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
+                RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
+                RecommendRepository listRepository = RecommendRepository.getInstance();
+                RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
+                Objects.requireNonNull(listRepository);
+                ApiClient listClient = ApiClient.getInstance();
+                RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+                listClient.commonParams.update("");
+                listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // pageIndex is advanced before the check. With totalCount 30, page 3 gives 30 >
+                // 30, which is false, so it loads. Page 4 gives 40 and no request is sent. While
+                // totalCount is still 0, every load-more skips the request.
+                pageIndex++;
+                refreshing = false;
+                if (pageIndex * 10 > totalCount) {
+                    ((SmartRefreshLayout) refreshLayout).x(true);
+                } else {
+                    StatsRankTask listTask = (StatsRankTask) presenter;
+                    Objects.requireNonNull(listTask);
+                    int page = pageIndex;
+                    RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
+                    RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
+                    RecommendRepository listRepository = RecommendRepository.getInstance();
+                    RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
+                    Objects.requireNonNull(listRepository);
+                    ApiClient listClient = ApiClient.getInstance();
+                    RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+                    listClient.commonParams.update("");
+                    listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+                }
+            }
+        });
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new StatsRankTask();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_smart_refresh;
+    }
+}

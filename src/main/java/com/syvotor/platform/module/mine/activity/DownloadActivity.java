@@ -1,0 +1,362 @@
+package com.syvotor.platform.module.mine.activity;
+
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.db.DownloadInfoDao;
+import com.syvotor.platform.module.common.adapter.DownloadAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.base.BasePresenter;
+import app.base.MvpActivity;
+import app.factory.views.ToolbarViewFactory;
+import app.mine.presenter.DownloadListCallback;
+import app.mine.presenter.DownloadPresenterHolder;
+import app.platform.core.model.mine.DownloadQueryCallback;
+import app.platform.core.model.mine.request.DownloadInfoModel;
+import app.download.DownloadCallback;
+import app.download.DownloadInfo;
+import app.download.DownloadManager;
+import app.network.MonitorNetwork;
+import app.network.NetworkListenerInfo;
+import app.network.NetworkManager;
+import app.network.NetworkType;
+import app.ui.event.DownloadEvent;
+import app.util2.CryptoUtil;
+import app.util2.DaoManager;
+import app.util2.GreenDaoRepository;
+import d.m.a.b.d.a.f_2;
+import d.m.a.b.d.d.e_2;
+import i.b.a.c_2;
+import i.b.a.m;
+import support.tools.AppUtils;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Screen listing the current user's download records. Row state changes arrive as DownloadEvent
+ * objects, and transfer progress arrives through downloadListener.
+ */
+public class DownloadActivity extends MvpActivity {
+
+    @BindView(R.id.common_refresh)
+    public SmartRefreshLayout commonRefresh;
+    @BindView(R.id.common_recycler)
+    public RecyclerView commonRecycler;
+
+    /**
+     * Fallback index for a URL with no entry in taskIndexMap, so a callback for an unmapped URL
+     * acts on row 0.
+     */
+    public static final int DEFAULT_POSITION = 0x00;
+
+    public String userId, downloadUrl, pendingFileName;
+    public GreenDaoRepository<DownloadInfo> downloadDb;
+    public DownloadCallback downloadListener;
+    public DownloadManager downloadManager;
+    public List<DownloadInfo> downloadTasks = new ArrayList<>();
+    /**
+     * Maps a download URL to its index in downloadTasks. The three DownloadCallback methods find
+     * their row through it.
+     */
+    public HashMap<String, Integer> taskIndexMap = new HashMap<>();
+    public DownloadAdapter adapter;
+    public boolean autoLoad = true;
+
+    /**
+     * userId is read before the refresh listener is installed, because the listener filters
+     * records by it.
+     */
+    @Override
+    public void initViews() {
+        c_2.b().k(this);
+        userId = AppUtils.getUserId();
+        downloadDb = DaoManager.getInstance().downloadInfoRepository;
+        commonRefresh.y(new e_2() {
+            @Override
+            public void a(f_2 refreshlayout) {
+            }
+
+            @Override
+            public void b(f_2 refreshlayout) {
+                // pull to refresh reloads the user's download records from the database
+                ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
+                DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
+                DownloadListCallback listCallback = new DownloadListCallback(holder);
+                DownloadInfoModel.getInstance();
+                DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
+                // Only records whose uid column equals userId are returned, so other users'
+                // downloads are never listed here.
+                List<DownloadInfo> list = DownloadInfoModel.downloadRepository.query(
+                        DownloadInfoDao.Properties.Download_uid.a(userId));
+                if (list.size() >= 0) {
+                    queryCallback.onSuccess(list);
+                } else {
+                    queryCallback.onFailure("");
+                }
+                queryCallback.onComplete();
+            }
+        });
+        commonRefresh.W = true;
+        commonRefresh.D = false;
+        commonRefresh.x(true);
+
+        // Null when the intent carries no "download_url" extra.
+        downloadUrl = getIntent().getStringExtra("download_url");
+        downloadManager = DownloadManager.getInstance();
+        downloadManager.init(getBaseContext());
+        // The adapter is built over downloadTasks. StateEvent changes that list by index and then
+        // notifies the adapter.
+        adapter = new DownloadAdapter(getBaseContext(), downloadTasks);
+        commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+        commonRecycler.setAdapter(adapter);
+
+        downloadListener = new DownloadCallback() {
+
+            @Override
+            public void onFinished(String downloadUrl) {
+                // An unmapped URL resolves to DEFAULT_POSITION, which is row 0.
+                Integer indexObj = taskIndexMap.get(downloadUrl);
+                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                DownloadInfo info = downloadTasks.get(idx);
+
+                // Status 4 is the same value StateEvent handles as install. The row is saved
+                // before installing.
+                info.status = 4;
+                GreenDaoRepository<DownloadInfo> repo = downloadDb;
+                // A failed save is only logged, and installation still goes ahead.
+                try {
+                    repo.dao.d(info);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Installation is keyed by the record's file name, not by the URL.
+                downloadManager.install(DownloadActivity.this, info.fileName);
+            }
+
+            @Override
+            public void onCancel(String downloadUrl) {
+                Integer indexObj = taskIndexMap.get(downloadUrl);
+                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                DownloadInfo info = downloadTasks.get(idx);
+                if (null != info) {
+                    // Status 3 is the value StateEvent uses for pause, so a cancelled transfer
+                    // shows the same as a paused one.
+                    info.status = 3;
+                    adapter.notifyItemChanged(info.position);
+                }
+            }
+
+            @Override
+            public void onProgress(String downloadUrl, long downloaded, long total) {
+                Integer indexObj = taskIndexMap.get(downloadUrl);
+                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                DownloadInfo info = downloadTasks.get(idx);
+                if (null != info) {
+                    // Both counters are replaced on each callback, not added to.
+                    info.downloaded = downloaded;
+                    info.total = total;
+                    // The row is repainted at its stored position field, not at idx.
+                    adapter.notifyItemChanged(info.position);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void initData() {
+        AppUtils.setToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_download_toolbar), 3);
+    }
+
+
+    /**
+     * Runs on the main thread (ThreadMode.MAIN), so it can touch the list and adapter directly.
+     * event.target is an index into downloadTasks. Status values not handled below are ignored.
+     */
+    @m(threadMode = ThreadMode.MAIN)
+    public void StateEvent(DownloadEvent event) {
+        int pos = event.target;
+        DownloadInfo info = downloadTasks.get(pos);
+        if (null == info) {
+            return;
+        }
+
+        switch (event.status) {
+            case 5: {
+                // delete: stop the transfer, drop the record and remove the file
+                g.d_2 call = downloadManager.calls.get(info.url);
+                if (call != null) {
+                    call.cancel();
+                }
+                downloadManager.calls.remove(info.url);
+                GreenDaoRepository<DownloadInfo> repo = DaoManager.getInstance().downloadInfoRepository;
+                try {
+                    repo.dao.a(info);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Removing by index shifts every later row down by one.
+                downloadTasks.remove(pos);
+                // The file is resolved by fileName inside downloadDir. Deletion is skipped when no
+                // such file exists.
+                File file = new File(downloadManager.downloadDir, info.fileName);
+                if (file.exists()) {
+                    file.delete();
+                }
+                adapter.notifyItemRemoved(info.position);
+                break;
+            }
+            case 3: {
+                // pause: stop the running transfer
+                info.status = 3;
+                g.d_2 call = downloadManager.calls.get(info.url);
+                if (call != null) {
+                    call.cancel();
+                }
+                downloadManager.calls.remove(info.url);
+                adapter.notifyItemChanged(info.position);
+                break;
+            }
+            case 4: {
+                // finished: install the downloaded file
+                String fileName = info.fileName;
+                // Kept so that onActivityResult can retry the install with the same file.
+                pendingFileName = fileName;
+                downloadManager.install(this, fileName);
+                break;
+            }
+            case 2: {
+                // resume: start the transfer again
+                info.status = 2;
+                // Resuming passes downloadListener, so progress and completion for this URL report
+                // back to this screen.
+                downloadManager.downloadWithConfirm(this, info.url, downloadListener);
+                adapter.notifyItemChanged(info.position);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Every row is written back with its latest status and counters. A failed save is logged
+        // and the loop continues with the next row.
+        for (DownloadInfo info : downloadTasks) {
+            GreenDaoRepository<DownloadInfo> repo = DaoManager.getInstance().downloadInfoRepository;
+            try {
+                repo.dao.d(info);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Removing this activity's key stops network callbacks from reaching the destroyed screen.
+        // The null check covers a manager with no listener map.
+        Map<Object, NetworkListenerInfo> listeners = NetworkManager.getInstance().listeners;
+        if (listeners != null) {
+            listeners.remove(this);
+        }
+        c_2.b().m(this);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        // The refresh handler and onVisible cast presenter back to ToolbarViewFactory, so the two
+        // types must match.
+        return new ToolbarViewFactory();
+    }
+
+    @Override
+    public void onVisible() {
+        // Runs the same query as pull-to-refresh each time the screen becomes visible.
+        ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
+        DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
+        DownloadListCallback listCallback = new DownloadListCallback(holder);
+        DownloadInfoModel.getInstance();
+        DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
+        List<DownloadInfo> list = DownloadInfoModel.downloadRepository.query(
+                DownloadInfoDao.Properties.Download_uid.a(userId));
+        if (list.size() >= 0) {
+            queryCallback.onSuccess(list);
+        } else {
+            queryCallback.onFailure("");
+        }
+        queryCallback.onComplete();
+    }
+
+
+    /**
+     * Registers the first declared method whose single parameter is a NetworkType as this screen's
+     * network listener.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        NetworkManager networkManager = NetworkManager.getInstance();
+        // Throws NullPointerException with this message if NetworkManager has no Application.
+        Objects.requireNonNull(networkManager.application,
+                "application can not be null,please call the method init(Application application) to add the Application");
+        // look for a declared method taking a single NetworkType to receive network changes
+        NetworkListenerInfo listenerInfo = null;
+        // getDeclaredMethods covers only this class, not inherited methods, and returns them in no
+        // fixed order.
+        for (Method method : getClass().getDeclaredMethods()) {
+            // Method.getParameterCount exists only from API 26. Below that, every method goes on
+            // to the getParameterTypes check.
+            if (Build.VERSION.SDK_INT < 26 || method.getParameterCount() == 1) {
+                Class<?>[] parameterTypes = method.getParameterTypes();
+                // Types are compared by class name rather than by Class identity.
+                if (parameterTypes != null && parameterTypes.length == 1
+                        && parameterTypes[0].getName().equals(NetworkType.class.getName())) {
+                    MonitorNetwork annotation = method.getAnnotation(MonitorNetwork.class);
+                    listenerInfo = new NetworkListenerInfo();
+                    // Without a MonitorNetwork annotation, filter keeps its default value.
+                    if (annotation != null) {
+                        listenerInfo.filter = annotation.monitorFilter();
+                    }
+                    listenerInfo.method = method;
+                    listenerInfo.target = this;
+                    break;
+                }
+            }
+        }
+        // When no method matches, nothing is registered.
+        if (listenerInfo != null) {
+            networkManager.listeners.put(this, listenerInfo);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_common;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 2001 is handled. On RESULT_OK the install is retried with
+        // pendingFileName, and any other result shows a failure toast.
+        if (requestCode == 2001) {
+            if (resultCode == RESULT_OK) {
+                downloadManager.install(this, pendingFileName);
+            } else {
+                CryptoUtil.showToast(getBaseContext(), R.string.toast_unknown_resource_fail_msg);
+            }
+        }
+    }
+}

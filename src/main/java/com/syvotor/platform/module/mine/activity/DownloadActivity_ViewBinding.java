@@ -1,0 +1,35 @@
+package com.syvotor.platform.module.mine.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.syvotor.platform.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class DownloadActivity_ViewBinding implements Unbinder {
+  public DownloadActivity target;
+
+  public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
+    this.target = target;
+
+    target.commonRefresh = c_2.a(c_2.b(source, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
+    target.commonRecycler = c_2.a(c_2.b(source, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DownloadActivity target = this.target;
+    // unbind may run only once, and a second call throws. Clearing the fields drops the activity's
+    // references to its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.commonRefresh = null;
+    target.commonRecycler = null;
+  }
+}

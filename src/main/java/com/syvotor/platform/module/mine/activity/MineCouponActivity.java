@@ -1,0 +1,138 @@
+package com.syvotor.platform.module.mine.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.mine.bean.CouponBean;
+import com.syvotor.platform.module.mine.adapter.MineCouponItemAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.base.BasePresenter;
+import app.base.MvpActivity;
+import app.factory.views.GridViewFactory;
+import app.http.ApiClient;
+import app.home.api.CouponCallback;
+import app.home.api.TradeApi;
+import app.mine.presenter.MineCouponListCallback;
+import app.mine.presenter.MineCouponPresenterHolder;
+import app.platform.core.model.mine.MineCouponRequest;
+import d.m.a.b.d.a.f_2;
+import d.m.a.b.d.d.e_2;
+import support.tools.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coupon list for the current user, fetched ten per page. Pull-to-refresh restarts at page 1, and
+ * loading more moves to the next page.
+ */
+public class MineCouponActivity extends MvpActivity {
+
+    @BindView(R.id.common_refresh)
+    public SmartRefreshLayout commonRefresh;
+    @BindView(R.id.common_recycler)
+    public RecyclerView commonRecycler;
+
+    public MineCouponItemAdapter adapter;
+    /**
+     * pageIndex is 1-based. totalCount is compared against pageSize times the page number to
+     * decide whether another page is fetched.
+     */
+    public int pageIndex = 1, totalCount;
+    /**
+     * True while reloading from page 1, false while loading a further page.
+     */
+    public boolean refreshing = true;
+    public List<CouponBean> coupons = new ArrayList<>();
+    public String userId;
+
+    @Override
+    public BasePresenter createPresenter() {
+        // The refresh handler and onVisible cast presenter back to GridViewFactory.
+        return new GridViewFactory();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_common;
+    }
+
+    @Override
+    public void initData() {
+        AppUtils.setToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_coupon_toolbar), 3);
+    }
+
+    @Override
+    public void initViews() {
+        userId = AppUtils.getUserId();
+        commonRefresh.y(new e_2() {
+
+            @Override
+            public void a(f_2 refreshlayout) {
+                // pageIndex is advanced before the check, so the next page number is what gets
+                // tested and requested.
+                int pageSize = 10, total = MineCouponActivity.this.totalCount, pager = ++pageIndex;
+                refreshing = false;
+                if (pageSize * pager > total) {
+                    SmartRefreshLayout linearLayout = (SmartRefreshLayout) refreshlayout;
+                    linearLayout.x(true);
+                    return;
+                }
+
+                GridViewFactory couponPresenter = (GridViewFactory) presenter;
+                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+                MineCouponListCallback listCallback = new MineCouponListCallback(holder);
+                TradeApi tradeApi = TradeApi.getInstance();
+                MineCouponRequest request = new MineCouponRequest(listCallback);
+                ApiClient apiClient = ApiClient.getInstance();
+                CouponCallback callback = new CouponCallback(tradeApi, request);
+                // The header is refreshed for userId before its token is read into the request.
+                apiClient.header.refresh(userId);
+                apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+            }
+
+            @Override
+            public void b(f_2 refreshlayout) {
+                // Reset before the request is built, because the call below reads pageIndex.
+                pageIndex = 1;
+                refreshing = true;
+                SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) refreshlayout;
+                // Re-enables loading more after a possible earlier end-of-list.
+                refreshLayout1.x(false);
+
+                GridViewFactory couponPresenter = (GridViewFactory) presenter;
+                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+                MineCouponListCallback listCallback = new MineCouponListCallback(holder);
+                TradeApi tradeApi = TradeApi.getInstance();
+                MineCouponRequest request = new MineCouponRequest(listCallback);
+                ApiClient apiClient = ApiClient.getInstance();
+                CouponCallback callback = new CouponCallback(tradeApi, request);
+                apiClient.header.refresh(userId);
+                apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+            }
+        });
+
+        // The adapter is built over coupons, the list the page results are meant to fill.
+        adapter = new MineCouponItemAdapter(getBaseContext(), coupons);
+        commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+        commonRecycler.setAdapter(adapter);
+    }
+
+    @Override
+    public void onVisible() {
+        // Fetches whatever page pageIndex currently holds, which is not necessarily page 1.
+        GridViewFactory couponPresenter = (GridViewFactory) presenter;
+        MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+        MineCouponListCallback listCallback = new MineCouponListCallback(holder);
+        TradeApi tradeApi = TradeApi.getInstance();
+        MineCouponRequest request = new MineCouponRequest(listCallback);
+        ApiClient apiClient = ApiClient.getInstance();
+        CouponCallback callback = new CouponCallback(tradeApi, request);
+        apiClient.header.refresh(userId);
+        apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+    }
+}

@@ -1,0 +1,146 @@
+package com.syvotor.platform.module.mine.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.common.bean.GiftBean;
+import com.syvotor.platform.module.mine.adapter.MineGiftItemAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.base.BasePresenter;
+import app.base.MvpActivity;
+import app.http.ApiClient;
+import app.platform.core.model.gift.repo.GiftRepository;
+import app.platform.core.model.gift.repo.MineGiftObserver;
+import app.platform.core.model.mine.MineGiftListener;
+import app.platform.core.model.mine.MineGiftModel;
+import app.platform.core.model.mine.MineGiftResultListener;
+import app.factory.views.PreviewViewFactory;
+import d.m.a.b.d.a.f_2;
+import d.m.a.b.d.d.e_2;
+import shared.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's gifts ten per page. Both callbacks below fill the same gifts list that is
+ * handed to the adapter.
+ */
+public class MineGiftActivity extends MvpActivity {
+
+    /*-----组件 控件-----*/
+    @BindView(R.id.common_refresh)
+    public SmartRefreshLayout commonRefresh;
+    @BindView(R.id.common_recycler)
+    public RecyclerView commonRecycler;
+
+    /*-----数据 变量-----*/
+    public MineGiftItemAdapter adapter;
+    /**
+     * Read once in initViews. Every request in this class passes this same value.
+     */
+    public String userId;
+    /**
+     * 1-based page number sent to the server. onVisible requests whatever value it holds and does
+     * not reset it.
+     */
+    public int page = 1;
+    /**
+     * Stays 0 until something assigns it. While it is 0, the page check in the first callback
+     * never passes.
+     */
+    public int total;
+    public boolean isRefresh = true;
+    /**
+     * Final, so the list instance given to the adapter in initViews is never replaced.
+     */
+    public final List<GiftBean> gifts = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_common;
+    }
+
+    @Override
+    public void onVisible() {
+        //请求我的礼包列表，每页10条
+        PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
+        // A fresh model, listener and observer chain is built for each request. None of them is
+        // kept between calls.
+        MineGiftModel model = new MineGiftModel(giftPresenter);
+        MineGiftListener listener = new MineGiftListener(model);
+        GiftRepository repository = model.repository;
+        MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+        ApiClient client = ApiClient.getInstance();
+        MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+        // The shared client's config is given this user before the call reads config.key and
+        // userId.
+        client.config.setUserId(userId);
+        client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+    }
+
+    @Override
+    public void initData() {
+        AppUtils.setToolbar(MineGiftActivity.this, getResources().getString(R.string.mine_gift_toolbar), 3);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PreviewViewFactory();
+    }
+
+    @Override
+    public void initViews() {
+        userId = AppUtils.getUserId();
+        //设置适配器
+        adapter = new MineGiftItemAdapter(getBaseContext(), gifts);
+        commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
+        commonRecycler.setAdapter(adapter);
+
+        commonRefresh.y(new e_2() {
+            @Override
+            public void a(f_2 refreshLayout) {
+                // page is advanced first, so both the check and the request use the next page
+                // number.
+                page++;
+                isRefresh = false;
+                // With 10 per page, page 4 is requested only once total is at least 40.
+                if ((page * 10) <= total) {
+                    PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
+                    MineGiftModel model = new MineGiftModel(giftPresenter);
+                    MineGiftListener listener = new MineGiftListener(model);
+                    GiftRepository repository = model.repository;
+                    MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+                    ApiClient client = ApiClient.getInstance();
+                    MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+                    client.config.setUserId(userId);
+                    client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+                } else {
+                    ((SmartRefreshLayout) refreshLayout).x(true);
+                }
+            }
+
+            @Override
+            public void b(f_2 refreshLayout) {
+                // Back to the first page, with isRefresh set before the request goes out.
+                page = 1;
+                isRefresh = true;
+                ((SmartRefreshLayout) refreshLayout).x(false);
+                PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
+                MineGiftModel model = new MineGiftModel(giftPresenter);
+                MineGiftListener listener = new MineGiftListener(model);
+                GiftRepository repository = model.repository;
+                MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+                ApiClient client = ApiClient.getInstance();
+                MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+                client.config.setUserId(userId);
+                client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.syvotor.platform.module.pay.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.base.BaseActivity;
+
+import app.utils.AppUtils;
+
+import com.syvotor.platform.R;
+import com.syvotor.platform.model.pay.bean.PayResultBean;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Success screen for a top-up. It fills its labels from the PayResultBean in the "pay_result"
+ * extra, which must always be present because initViews dereferences it directly.
+ */
+public class PaySuccessActivity extends BaseActivity{
+
+    @BindView(R.id.pay_title)
+    public TextView payTitle;
+    @BindView(R.id.pay_desc)
+    public TextView payDesc;
+    @BindView(R.id.pay_gold)
+    public TextView payGold;
+    @BindView(R.id.pay_time)
+    public TextView payTime;
+    @BindView(R.id.pay_money)
+    public TextView payMoney;
+
+    public PayResultBean payResult;
+    public int payType;
+
+    @OnClick({R.id.pay_exit, R.id.pay_goto})
+    public void onClickViewed(View v) {
+        switch (v.getId()) {
+            case R.id.pay_exit:
+                finish();
+                break;
+            // Starts PayActivity for another top-up and closes this screen.
+            // overridePendingTransition must follow startActivity to apply to this switch.
+            case R.id.pay_goto:
+                Intent intent = new Intent();
+                intent.setClass(this, PayActivity.class);
+                startActivity(intent);
+                overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        payResult = getIntent().getParcelableExtra("pay_result");
+        // "pay_to" defaults to 1, the game-currency top-up. Any other value is treated as a
+        // platform-coin top-up, and the gold line is hidden.
+        payType = getIntent().getIntExtra("pay_to", 1);
+        if (payType == 1) {
+            payGold.setVisibility(View.VISIBLE);
+            payTitle.setText(String.format("%s游戏币充值", payResult.getResult_game_name()));
+            payDesc.setText(String.format("%s充值%s元", payResult.getResult_game_name(), payResult.getResult_money()));
+            payGold.setText(String.format("%s元宝", payResult.getResult_gold()));
+        } else {
+            payGold.setVisibility(View.GONE);
+            payTitle.setText("平台币充值");
+            payDesc.setText(String.format("充值%s个平台币", payResult.getResult_money()));
+        }
+        payMoney.setText(String.format("%s元", payResult.getResult_money()));
+
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // The end time is taken as epoch milliseconds and formatted in the device's default zone.
+        // For example, 0 prints 1970-01-01 00:00 under UTC.
+        payTime.setText(dateFormat.format(new Date(payResult.getResult_end_time())));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_pay_success;
+    }
+
+    @Override
+    public void initData() {
+        AppUtils.setupToolbar(this, AppUtils.getString(getBaseContext(), R.string.pay_success_toolbar), 3);
+    }
+}

@@ -1,0 +1,13 @@
+package com.syvotor.platform.widget.dialog;
+
+import android.app.Dialog;
+
+public class WelFareGetDialog extends Dialog {
+
+	/**
+	 * Protected, so only subclasses and same-package code can construct it.
+	 */
+	protected WelFareGetDialog() {
+		super(null);
+	}
+}

@@ -1,0 +1,100 @@
+package com.syvotor.platform.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syvotor.platform.R;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import d.d.a.h.d.y.SdkManager;
+import d.d.a.l.PrefsHelper;
+import d.d.a.l.ToastUtil;
+import d.d.a.n.WxLoginCallback;
+import d.d.a.n.WxLoginFallbackCallback;
+
+/**
+ * 类描述：微信回调接口
+ */
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    public IWXAPI wxApi;
+    public String gameId;
+
+    public static void finishWithResult(WXEntryActivity activity, int code, String msg, String object) {
+        Intent intent = new Intent("android.intent.action.third");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            intent.putExtra("code", code);
+            intent.putExtra("msg", msg);
+            intent.putExtra("data", object);
+            intent.putExtra("package", activity.getBaseContext().getPackageName());
+            activity.getBaseContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        wxApi.handleIntent(this.getIntent(), this);
+        gameId = PrefsHelper.getPreferences().getString("gid", "");
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+        this.finish();
+    }
+
+    @Override
+    public void onResp(BaseResp baseResp) {
+        int errCode = baseResp.errCode;
+        switch (errCode) {
+            case BaseResp.ErrCode.ERR_OK:
+                switch (baseResp.getType()) {
+                    // 分享
+                    case 2:
+                        ToastUtil.show(getBaseContext(), R.string.toast_chat_share_success_msg);
+                        this.finish();
+                        break;
+                    // 登录授权
+                    case 1:
+                        String wxCode = ((SendAuth.Resp) baseResp).code;
+                        Boolean thirdLoginFlag = false;
+                        if (PrefsHelper.getPreferences().getBoolean("sdk_third_login", false)) {
+                            SdkManager.getInstance().sdkThirdLogin(2, wxCode, gameId, new WxLoginCallback(this));
+                        } else {
+                            SdkManager.getInstance().thirdLogin(2, wxCode, new WxLoginFallbackCallback(this));
+                        }
+                        PrefsHelper.put("sdk_third_login", thirdLoginFlag);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
+
+                ToastUtil.show(getBaseContext(), 2 == baseResp.getType() ?
+                        R.string.toast_chat_share_fail_msg : R.string.toast_chat_login_fail_msg);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
+    }
+}

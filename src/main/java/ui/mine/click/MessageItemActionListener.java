@@ -1,0 +1,27 @@
+package ui.mine.click;
+
+import android.view.View;
+
+import com.syvotor.platform.model.mine.bean.MessageBean;
+import com.syvotor.platform.module.mine.adapter.MessageItemAdapter;
+
+public class MessageItemActionListener implements View.OnClickListener {
+
+    public final MessageItemAdapter adapter;
+    public final MessageBean message;
+    public final MessageItemAdapter.MessageViewHolder holder;
+
+    public MessageItemActionListener(MessageItemAdapter adapter, MessageBean message, MessageItemAdapter.MessageViewHolder holder) {
+        this.adapter = adapter;
+        this.message = message;
+        this.holder = holder;
+    }
+
+    /**
+     * Performs the same toggle as MessageItemClickListener, so either view toggles the message
+     * identically.
+     */
+    @Override public void onClick(View v) {
+        MessageItemAdapter.toggleMessage(adapter, message, holder);
+    }
+}

@@ -1,0 +1,8 @@
+package ui.mine.support;
+
+public class IndexHolder {
+
+    public IndexHolder(int pos) {
+
+    }
+}
