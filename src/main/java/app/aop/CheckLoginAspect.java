@@ -2,12 +2,12 @@ package app.aop;
 
 import android.app.AlertDialog;
 
-import b.m.b.m;
-import b.m.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.syvotor.platform.R;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
 public class CheckLoginAspect {
     public static CheckLoginAspect instance;
@@ -21,26 +21,26 @@ public class CheckLoginAspect {
         }
     }
 
-    public static CheckLoginAspect getInstance() {
+    public static CheckLoginAspect aspectOf() {
         if (instance != null) {
             return instance;
         }
-        throw new i.a.a.b_2("com.syvotor.platform.aop.aspect.CheckLoginAspect", initError);
+        throw new org.aspectj.lang.NoAspectBoundException("com.syvotor.platform.aop.aspect.CheckLoginAspect", initError);
     }
 
-    public Object checkLogin(i.a.a.c_2 joinPoint) throws Throwable {
+    public Object checkLogin(org.aspectj.lang.ProceedingJoinPoint joinPoint) throws Throwable {
         // joinPoint.c() must be an m, or the cast throws ClassCastException.
-        p activity = ((m) joinPoint.c()).g();
-        if (a_2.S()) {
-            return joinPoint.b();
+        FragmentActivity activity = ((Fragment) joinPoint.getThis()).getActivity();
+        if (AppUtils.isLogin()) {
+            return joinPoint.proceed();
         }
-        // When a_2.S() is false, the intercepted call does not run. The dialog is shown and null
+        // When AppUtils.isLogin() is false, the intercepted call does not run. The dialog is shown and null
         // is returned instead.
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.setTitle(a_2.X(activity, R.string.check_login_title));
-        dialog.setMessage(a_2.X(activity, R.string.check_login_message));
-        dialog.setPositiveButton(a_2.X(activity, R.string.common_login_text), new LoginPromptListener(activity));
-        dialog.setNegativeButton(a_2.X(activity, R.string.common_cancel_text), DismissListener.INSTANCE);
+        dialog.setTitle(AppUtils.getString(activity, R.string.check_login_title));
+        dialog.setMessage(AppUtils.getString(activity, R.string.check_login_message));
+        dialog.setPositiveButton(AppUtils.getString(activity, R.string.common_login_text), new LoginPromptListener(activity));
+        dialog.setNegativeButton(AppUtils.getString(activity, R.string.common_cancel_text), DismissListener.INSTANCE);
         dialog.show();
         return null;
     }

@@ -12,11 +12,11 @@ public class SingleClickAspect {
         }
     }
 
-    public static SingleClickAspect getInstance() {
+    public static SingleClickAspect aspectOf() {
         if (instance != null) {
             return instance;
         }
-        throw new i.a.a.b_2("com.syvotor.platform.aop.aspect.SingleClickAspect", initError);
+        throw new org.aspectj.lang.NoAspectBoundException("com.syvotor.platform.aop.aspect.SingleClickAspect", initError);
     }
 
 }

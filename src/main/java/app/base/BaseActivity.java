@@ -3,6 +3,8 @@ package app.base;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -11,7 +13,7 @@ import com.syvotor.platform.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseActivity extends b.b.c.j {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Shared by all BaseActivity instances and separate from MvpActivity.activities. Each instance
      * adds itself in onCreate and is removed in onDestroy.

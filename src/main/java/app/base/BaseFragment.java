@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
  * Data loads lazily: loadData runs once, and only when the view exists and the fragment is
  * visible.
  */
-public abstract class BaseFragment<P extends BasePresenter, contract> extends m {
+public abstract class BaseFragment<P extends BasePresenter, contract> extends Fragment {
     public Activity activity;
     public boolean isDataLoaded = false;
     public boolean isViewCreated = false;
@@ -43,7 +43,7 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
     public void navigateTo(Class cls) {
         Intent intent = new Intent();
         intent.setClass(this.activity, cls);
-        y0(intent);
+        startActivity(intent);
         this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
         Intent intent = new Intent();
         intent.putExtra(str, i);
         intent.setClass(this.activity, cls);
-        y0(intent);
+        startActivity(intent);
         this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
@@ -59,13 +59,13 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
         Intent intent = new Intent();
         intent.putExtra(str, i);
         intent.setClass(this.activity, cls);
-        y0(intent);
+        startActivity(intent);
         if (z) {
             this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
         }
     }
 
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = View.inflate(this.activity, getLayoutId(), null);
         this.unbinder = ButterKnife.bind(this, inflate);
         initViews();
@@ -80,8 +80,8 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
         return inflate;
     }
 
-    public void S() {
-        this.E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.activity = null;
         P p = this.presenter;
         if (p != null) {
@@ -103,14 +103,14 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
         this.isViewCreated = false;
     }
 
-    public void c0() {
-        this.E = true;
+    public void onResume() {
+        super.onResume();
         // The flag is set before lazyLoad so the check can pass here.
         this.isViewCreated = true;
         lazyLoad();
     }
 
-    public Context k() {
+    public Context getContext() {
         return this.activity;
     }
 
@@ -125,20 +125,20 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends m 
         }
     }
 
-    public void N(Bundle bundle) {
-        super.N(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // activity is null before N runs and after S, so k() returns null outside that span.
-        this.activity = g();
+        this.activity = getActivity();
     }
 
-    public void V(boolean z) {
+    public void onHiddenChanged(boolean z) {
         // V takes the opposite flag: true here means not visible.
         this.isVisibleToUser = !z;
         lazyLoad();
     }
 
-    public void x0(boolean z) {
-        super.x0(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         this.isVisibleToUser = z;
         lazyLoad();
     }

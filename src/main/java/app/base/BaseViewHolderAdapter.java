@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
  * One layout is inflated for every view type. Subclasses pick the holder from the view type passed
  * to createViewHolder.
  */
-public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> extends d.a.a.a.a_2.a_3<T> {
+public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<T> {
     public Context context;
-    public d.a.a.a.c_2 helper;
+    public com.alibaba.android.vlayout.LayoutHelper helper;
     public int layoutId;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -32,13 +32,13 @@ public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> e
 
     public abstract T createViewHolder(View view, int i);
 
-    public BaseViewHolderAdapter(Context context2, int i, d.a.a.a.c_2 layoutHelper) {
+    public BaseViewHolderAdapter(Context context2, int i, com.alibaba.android.vlayout.LayoutHelper layoutHelper) {
         this.context = context2;
         this.layoutId = i;
         this.helper = layoutHelper;
     }
 
-    public d.a.a.a.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return this.helper;
     }
 

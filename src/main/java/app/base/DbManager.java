@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.db.DaoMaster;
 import app.db.DaoSession;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * attachContext must run before the first getSession, because the helper is built from context.
  */
@@ -29,7 +31,7 @@ public class DbManager {
                 sessionHelper = sessionHelper;
             }
             DaoMaster master = sessionHelper;
-            session = new DaoSession(master.a, i.b.b.h.d_2.Session, master.b);
+            session = master.newSession(IdentityScopeType.Session);
         }
         return session;
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class MvpActivity<P extends BasePresenter, contract> extends b.b.c.j {
+public abstract class MvpActivity<P extends BasePresenter, contract> extends AppCompatActivity {
     /**
      * This static list is separate from BaseActivity.activities. Only MvpActivity subclasses are
      * tracked here.

@@ -8,7 +8,7 @@ import app.login.task.CategoryTask;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public class AvatarUploadCallback extends ApiCallback<String> {
         // notify listeners of the uploaded avatar
         TaskEvent event = new TaskEvent(2);
         event.data = data;
-        c_2.b().f(event);
+        EventBus.getDefault().post(event);
         CryptoUtil.showToast(mainActivity.getBaseContext(), R.string.toast_upload_avatar_success);
         File avatar = new File(mainActivity.avatarPath);
         if (avatar.exists()) {

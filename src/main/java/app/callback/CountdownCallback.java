@@ -24,7 +24,7 @@ public class CountdownCallback extends ApiCallback<Boolean>{
     @Override
     public void onEmpty() {
         RegisterActivity activity = (RegisterActivity) holder.presenter.presenter.getView();
-        ApiSigner.getInstance().request.setData(null);
+        ApiSigner.getInstance().apkInfo.setData(null);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.http.ApiCallback;
 import app.login.task.CategoryTask;
 import app.util2.CryptoUtil;
 
-import base.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import app.util2.CryptoUtil;
 import app.util2.DaoManager;
 import app.util2.LogUtil;
 
-import base.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Objects;
 
@@ -59,7 +59,7 @@ public class DownloadCallback extends ApiCallback<GameBean> {
         } else {
             MainActivity homeActivity = (MainActivity) presenter.getView();
             Objects.requireNonNull(homeActivity);
-            gameBean.setOnlyId(AppUtils.generateOnlyId());
+            gameBean.setOnlyId(AppUtils.getUserId());
             String[] permissions = MainActivity.storagePermissions;
             CategoryTask activityPresenter = (CategoryTask) homeActivity.presenter;
             Objects.requireNonNull(activityPresenter);
@@ -71,19 +71,19 @@ public class DownloadCallback extends ApiCallback<GameBean> {
             // only create a download record when none exists for this game
             if (DaoManager.getInstance()
                     .downloadInfoRepository.query(DownloadInfoDao.Properties.Download_gid
-                            .a(gameBean.getGame_app_id())).size() <= 0) {
+                            .eq(gameBean.getGame_app_id())).size() <= 0) {
                 DownloadInfo downloadInfo = new DownloadInfo();
-                downloadInfo.gameAppId = gameBean.getGame_app_id();
-                downloadInfo.gameTitle = gameBean.getGame_title();
-                downloadInfo.gameTag = gameBean.getGame_tag();
-                downloadInfo.onlyId = gameBean.getOnlyId();
-                downloadInfo.gamePackage = gameBean.getGame_package();
+                downloadInfo.download_gid = gameBean.getGame_app_id();
+                downloadInfo.download_title = gameBean.getGame_title();
+                downloadInfo.download_tag = gameBean.getGame_tag();
+                downloadInfo.download_uid = gameBean.getOnlyId();
+                downloadInfo.download_package = gameBean.getGame_package();
                 downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder("http://test.gamebox.example/") : StringUtils.startBuilder("http://sdk.gamebox.example/"));
-                downloadInfo.url = downloadUrl;
-                downloadInfo.currentSize = 0L;
-                downloadInfo.totalSize = 0L;
-                downloadInfo.status = 2;
-                downloadInfo.fileName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
+                downloadInfo.download_url = downloadUrl;
+                downloadInfo.download_progress = 0L;
+                downloadInfo.download_total = 0L;
+                downloadInfo.download_state = 2;
+                downloadInfo.download_name = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
 
                 insertResult = DaoManager.getInstance()
                         .downloadInfoRepository.insert(downloadInfo);

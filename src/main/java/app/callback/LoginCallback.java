@@ -65,9 +65,9 @@ public class LoginCallback extends ApiCallback<String> {
             Objects.requireNonNull(tradeApi);
             ApiClient apiClient = ApiClient.getInstance();
             MemberObserverC observer = new MemberObserverC(tradeApi, callback);
-            apiClient.signer.sign(safeBean.getAccount() + safeBean.getPassword());
-            apiClient.signer.apkInfo.setData(safeBean);
-            apiClient.subscribe(ApiClient.apiService.login(apiClient.signer.apkInfo), observer);
+            apiClient.requestContext.signRequest(safeBean.getAccount() + safeBean.getPassword());
+            apiClient.requestContext.apkInfo.setData(safeBean);
+            apiClient.subscribe(ApiClient.apiService.loginMember(apiClient.requestContext.apkInfo), observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

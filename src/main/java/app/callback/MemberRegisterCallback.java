@@ -38,15 +38,15 @@ public class MemberRegisterCallback extends ApiCallback<MemberBean>{
         RegisterActivity activity = (RegisterActivity) holder.presenter.presenter.getView();
         // An empty response clears the data on the shared ApiSigner request. Nothing is shown to
         // the user.
-        ApiSigner.getInstance().request.setData(null);
+        ApiSigner.getInstance().apkInfo.setData(null);
     }
 
     @Override
     public void onData(MemberBean data) {
         RegisterActivity activity = (RegisterActivity) holder.presenter.presenter.getView();
         ActionUtils.onRegister(activity.registerType, true);
-        b.v.a_2.m0(data);
-        b.v.a_2.l0(true);
+        b.v.AppUtils.saveMember(data);
+        b.v.AppUtils.setLogin(true);
         CryptoUtil.showToast(activity.getBaseContext(), R.string.register_success_text);
         // Finishes every listed activity that is not already finishing, and does this before the
         // optional navigation below.

@@ -14,7 +14,7 @@ import app.login.task.CouponTask;
 import app.util2.ApiSigner;
 import app.util2.CryptoUtil;
 
-import base.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Iterator;
 import java.util.Objects;

@@ -35,7 +35,7 @@ public class RegisterSubmitCallback extends ApiCallback<String> {
     @Override
     public void onEmpty() {
         RegisterActivity activity = (RegisterActivity) holder.presenter.presenter.getView();
-        ApiSigner.getInstance().request.setData(null);
+        ApiSigner.getInstance().apkInfo.setData(null);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class RegisterSubmitCallback extends ApiCallback<String> {
             MemberObserverD observer = new MemberObserverD(repository, callback);
             // Account and data are set on the signer request before execute, so the request passed
             // to register carries this SafeBean.
-            client.signer.setAccount(safeBean.getAccount());
-            client.signer.request.setData(safeBean);
-            client.execute(ApiClient.service.register(client.signer.request), observer);
+            client.requestContext.signRequest(safeBean.getAccount());
+            client.requestContext.apkInfo.setData(safeBean);
+            client.subscribe(ApiClient.apiService.registerUser(client.requestContext.apkInfo), observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class SearchHistoryCallback extends ApiCallback<CommonBean<HistoryLabelBe
             // it.
             activity.historyList.clear();
             activity.historyList.addAll(result);
-            activity.searchHistoryLabel.a(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
+            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
         } else {
             activity.searchHistory.setVisibility(View.GONE);
             activity.searchHistoryLabel.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class SearchHistoryListCallback extends ApiCallback<List<HistoryLabelBean
             // rebuilt from historyList.
             activity.historyList.clear();
             activity.historyList.addAll(result);
-            activity.searchHistoryLabel.a(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
+            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
         } else {
             activity.searchHistory.setVisibility(View.GONE);
             activity.searchHistoryLabel.setVisibility(View.GONE);

@@ -44,6 +44,6 @@ public class SearchRecommendCallback extends ApiCallback<CommonBean<CommonListBe
         activity.commonList.clear();
         activityHolder.activity.commonList.addAll(data.getData());
         SearchActivity searchActivity = activityHolder.activity;
-        searchActivity.searchRecommendLabel.a(searchActivity.commonList, new CommonLabelViewAdapter(activityHolder));
+        searchActivity.searchRecommendLabel.setItems(searchActivity.commonList, new CommonLabelViewAdapter(activityHolder));
     }
 }

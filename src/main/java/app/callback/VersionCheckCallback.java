@@ -13,7 +13,7 @@ import app.account.listener.MainDialogClickListener;
 import app.http.ApiCallback;
 import app.login.task.CategoryTask;
 
-import base.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Objects;
 
@@ -55,11 +55,11 @@ public class VersionCheckCallback extends ApiCallback<VersionBean> {
         edit.apply();
 
         // 1: update directly, 2: ask the user first
-        if (AppUtils.getUpdateType() == 1) {
+        if (AppUtils.getUpdateMode() == 1) {
             MainActivityHolder mainActivityHolder = activity;
             MainActivity mainActivity1 = mainActivityHolder.activity;
             mainActivity1.sdkManager.startUpdate(mainActivity1);
-        } else if (AppUtils.getUpdateType() == 2) {
+        } else if (AppUtils.getUpdateMode() == 2) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setTitle(R.string.update_whether_text);
             dialog.setPositiveButton(R.string.update_now_text, new MainDialogClickListener(activity));

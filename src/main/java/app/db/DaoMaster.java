@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoMaster extends AbstractDaoMaster {
@@ -55,5 +56,13 @@ public class DaoMaster extends AbstractDaoMaster {
 
         daoConfig = new DaoConfig(db, HistoryLabelBeanDao.class);
         daoConfigMap.put(HistoryLabelBeanDao.class, daoConfig);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 }

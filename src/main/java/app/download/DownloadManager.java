@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import com.syvotor.platform.R;
 import com.syvotor.platform.widget.dialog.DownloadApkDialog;
 
-import app.util2.NetworkUtils;
+import app.util2.NetworkUtil;
 import app.widget.dialog.DownloadProgressUpdater;
 
 import g.a0;
@@ -72,7 +72,7 @@ public class DownloadManager {
      * 下载 APK 包
      */
     public void checkAndDownload(final Activity activity) {
-        String storeUrl = b.v.a_2.W().getString("apk_url", "");
+        String storeUrl = b.v.AppUtils.getPreferences().getString("apk_url", "");
         String fileName = storeUrl.substring(storeUrl.lastIndexOf("/") + 1);
         File file = new File(downloadDir, fileName);
         if (!TextUtils.isEmpty(storeUrl) && file.exists()) {
@@ -84,7 +84,7 @@ public class DownloadManager {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            if (b.v.a_2.Z() != 0 && code != 0) {
+            if (b.v.AppUtils.getUpdateMode() != 0 && code != 0) {
                 download(storeUrl, new DownloadCallback() {
 
                     @Override
@@ -173,7 +173,7 @@ public class DownloadManager {
 
     public void downloadWithConfirm(final Activity activity, final String url, final DownloadCallback callback) {
         // 1 为 WIFI 网络
-        if (NetworkUtils.getNetworkType(activity) == 1) {
+        if (NetworkUtil.getNetworkType(activity) == 1) {
             download(url, callback);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -1,8 +1,8 @@
 package app.http;
 
-public class ApiCallback {
+public class ApiCallback<T> {
 
-    public void onData(Object data) {
+    public void onData(T data) {
         throw null;
     }
 

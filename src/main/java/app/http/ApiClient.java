@@ -10,6 +10,8 @@ import app.util2.ApiSigner;
 import app.util2.CryptoUtil;
 import app.util2.LogUtil;
 
+import b.v.AppUtils;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -92,9 +94,9 @@ public class ApiClient {
         }
         builder.addInterceptor(new HttpLoggingInterceptor(HttpLogger.INSTANCE).setLevel(HttpLoggingInterceptor.Level.BODY));
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.y_2 = Util.checkDuration("timeout", 30L, unit);
-        builder.v = true;
-        builder.x = Util.checkDuration("timeout", 30L, unit);
+        builder.connectTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
+        builder.readTimeout(30L, unit);
         OkHttpClient okHttpClient = builder.build();
 
         // 是否使用测试地址
@@ -106,7 +108,7 @@ public class ApiClient {
         }
 
         apiService = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(AppUtils.host(baseUrl))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

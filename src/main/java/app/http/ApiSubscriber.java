@@ -4,8 +4,11 @@ import android.util.Log;
 
 import com.syvotor.platform.http.BaseBean;
 
-import e.a.h_2;
-import e.a.l.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.net.ConnectException;
 import java.util.Objects;
@@ -13,39 +16,44 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import retrofit2.HttpException;
 
-public abstract class ApiSubscriber implements h_2, b_2 {
+public abstract class ApiSubscriber<T> implements Observer<T>, Disposable {
 
-    public final AtomicReference<b_2> subscription = new AtomicReference<>();
+    public final AtomicReference<Disposable> subscription = new AtomicReference<>();
     public String tag = "ApiSubscriber";
 
 
     @Override
-    public final void b() {
-        e.a.o.a.b_2.a(subscription);
+    public final void dispose() {
+        DisposableHelper.dispose(subscription);
     }
 
     @Override
-    public final void e(b_2 next) {
+    public final boolean isDisposed() {
+        return subscription.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable next) {
         /* 只允许订阅一次, 重复订阅时取消新的订阅并上报错误 */
         Class<?> clazz = getClass();
         Objects.requireNonNull(next, "next is null");
         if (!subscription.compareAndSet(null, next)) {
-            next.b();
-            if (subscription.get() != e.a.o.a.b_2.DISPOSED) {
+            next.dispose();
+            if (subscription.get() != DisposableHelper.DISPOSED) {
                 String name = clazz.getName();
-                e.a.m.c_2 exception = new e.a.m.c_2("It is not allowed to subscribe with a(n) " + name + " multiple times. Please" + " create a fresh instance of " + name + " and subscribe that to the target source instead.");
-                e.a.p.a_2.d(exception);
+                ProtocolViolationException exception = new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name + " multiple times. Please" + " create a fresh instance of " + name + " and subscribe that to the target source instead.");
+                RxJavaPlugins.onError(exception);
             }
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         onFinally();
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         onFinally();
         int errCode;
         String errMsg;
@@ -64,7 +72,7 @@ public abstract class ApiSubscriber implements h_2, b_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onNext(T data) {
         if (data instanceof BaseBean) {
             Log.e(tag, data.toString());
             BaseBean obj = (BaseBean) data;
@@ -82,7 +90,7 @@ public abstract class ApiSubscriber implements h_2, b_2 {
 
     }
 
-    public abstract void onApiSuccess(Object data);
+    public abstract void onApiSuccess(T data);
 
     public abstract void onApiFailure(int code, String msg);
 

@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 
 import app.util2.NetworkUtil;
 
@@ -28,6 +30,19 @@ public class NetworkManager {
             }
         }
         return instance;
+    }
+
+    /**
+     * Keeps the application and starts listening for connectivity changes, by broadcast and by
+     * network callback.
+     */
+    public void init(Application application) {
+        this.application = application;
+        application.registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        ConnectivityManager manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null) {
+            manager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
+        }
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.m.b.m;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
 import app.util2.ApiSigner;
 
@@ -97,7 +97,7 @@ public class StringUtils {
     }
 
     public static void setTextFromResource(SafeSettingActivity safeSettingActivity, int labelRes, TextView textView) {
-        textView.setText(a_2.X(safeSettingActivity.getBaseContext(), labelRes));
+        textView.setText(AppUtils.getString(safeSettingActivity.getBaseContext(), labelRes));
     }
 
     public static void bindClickListener(PictureSelectorActivity pictureSelectorActivity, String value, TextView textView) {

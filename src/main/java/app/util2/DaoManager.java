@@ -14,7 +14,7 @@ public class DaoManager {
 
     public DaoManager() {
         Class<DownloadInfo> downloadInfoClass = DownloadInfo.class;
-        DbManager dbManager = DbManager.instance;
+        DbManager dbManager = DbManager.INSTANCE;
         DownloadInfoDao downloadInfoDao = dbManager.getSession().downloadInfoDao;
         downloadInfoRepository = new GreenDaoRepository<>(downloadInfoClass, downloadInfoDao);
 

@@ -19,7 +19,7 @@ public class GreenDaoRepository<T> {
 
 
     public GreenDaoRepository(Class<T> entityClass, AbstractDao<T, Long> dao) {
-        this.session = DbManager.instance.getSession();
+        this.session = DbManager.INSTANCE.getSession();
         this.entityClass = entityClass;
         this.dao = dao;
     }

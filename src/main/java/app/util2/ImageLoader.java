@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.syvotor.platform.R;
 
-import d.e.a.l.p.c.l;
+import com.bumptech.glide.Glide;
 
-public class ImageLoader implements d.j.a.a.a1.a_2 {
+public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
     public static ImageLoader instance;
 
     public static ImageLoader getInstance() {
@@ -28,13 +28,13 @@ public class ImageLoader implements d.j.a.a.a1.a_2 {
      * @param url       图片路径
      * @param imageView 需要显示图片控件
      */
-    public void loadImage(Context context, String url, ImageView imageView) {
-        if (!b.v.a_2.u(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!b.v.AppUtils.isContextAlive(context)) {
             return;
         }
-        d.e.a.g_2 load = d.e.a.b_2.d(context).n(url);
-        d.e.a.p.a_2 options = load.i(200, 200);
-        ((d.e.a.g_2) ((d.e.a.g_2) options.r(l.c, new d.e.a.l.p.c.i_2())).j(R.drawable.picture_image_placeholder)).y(imageView);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> load = Glide.with(context).load(url);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> options = load.override(200, 200);
+        options.centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
     /**
@@ -44,10 +44,24 @@ public class ImageLoader implements d.j.a.a.a1.a_2 {
      * @param url       资源url
      * @param imageView 显示图片控件
      */
-    public void loadImageSimple(Context context, String url, ImageView imageView) {
-        if (!b.v.a_2.u(context)) {
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!b.v.AppUtils.isContextAlive(context)) {
             return;
         }
-        d.e.a.b_2.d(context).n(url).y(imageView);
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    public void loadImage(Context context, String url, ImageView imageView, com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longImageView, com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
+        if (!b.v.AppUtils.isContextAlive(context)) {
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, callback, longImageView, imageView));
+    }
+
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        if (!b.v.AppUtils.isContextAlive(context)) {
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
 }

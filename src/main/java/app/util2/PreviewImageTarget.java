@@ -7,30 +7,30 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$a_2$a;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public class PreviewImageTarget extends d.e.a.p.h.c_2 {
-    public final d.j.a.a.e1.b_2 callback;
+public class PreviewImageTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
+    public final OnImageCompleteCallback callback;
     public final SubsamplingScaleImageView largeImageView;
     public final ImageView smallImageView;
 
-    public PreviewImageTarget(ImageLoader imageLoader, d.j.a.a.e1.b_2 callback, SubsamplingScaleImageView largeImageView, ImageView smallImageView) {
+    public PreviewImageTarget(ImageLoader imageLoader, OnImageCompleteCallback callback, SubsamplingScaleImageView largeImageView, ImageView smallImageView) {
         this.callback = callback;
         this.largeImageView = largeImageView;
         this.smallImageView = smallImageView;
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void c(Object resource, d.e.a.p.i.b_2 transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         if(callback != null) {
-            ((PictureExternalPreviewActivity$a_2$a) callback).this$1.this$0.y();
+            callback.onHideLoading();
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -49,9 +49,9 @@ public class PreviewImageTarget extends d.e.a.p.h.c_2 {
             largeImageView.setDoubleTapZoomDuration(100);
             largeImageView.setMinimumScaleType(2);
             largeImageView.setDoubleTapZoomDpi(2);
-            largeImageView.C(
-                    new d.j.a.a.l1.g.e_2(bitmap, true), null,
-                    new d.j.a.a.l1.g.f_2(0.0F, new PointF(0.0F, 0.0F), 0)
+            largeImageView.setImage(
+                    com.luck.picture.lib.widget.longimage.ImageSource.cachedBitmap(bitmap), null,
+                    new com.luck.picture.lib.widget.longimage.ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0)
             );
         } else {
             smallImageView.setImageBitmap(bitmap);
@@ -60,22 +60,16 @@ public class PreviewImageTarget extends d.e.a.p.h.c_2 {
     }
 
     @Override
-    public void d(Drawable placeholder) {
+    public void onLoadFailed(Drawable placeholder) {
         if(callback != null) {
-            ((PictureExternalPreviewActivity$a_2$a) callback).this$1.this$0.y();
+            callback.onHideLoading();
         }
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         if(callback != null) {
-            PictureExternalPreviewActivity$a_2$a listener = (PictureExternalPreviewActivity$a_2$a) callback;
-            int currentItem = listener.this$1.this$0.H.getCurrentItem();
-            d.j.a.a.b1.a_2 media = listener.this$1.this$0.I.get(currentItem);
-            // 仅当失败的图片是当前显示的那张时才处理
-            if (TextUtils.equals(listener.val$a, media.c)) {
-                listener.this$1.this$0.J();
-            }
+            callback.onShowLoading();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.widget.ImageView;
 
-public class RoundedBitmapTarget extends d.e.a.p.h.b_2 {
+public class RoundedBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -17,19 +17,11 @@ public class RoundedBitmapTarget extends d.e.a.p.h.b_2 {
     }
 
     @Override
-    public void l(Bitmap resource) {
+    public void setResource(Bitmap resource) {
         Resources res = context.getResources();
-        b.i.d.m.b_2 circularBitmapDrawable;
-        if (Build.VERSION.SDK_INT >= 21) {
-            circularBitmapDrawable = new b.i.d.m.a_2(res, resource);
-        } else {
-            circularBitmapDrawable = new b.i.d.m.c_2(res, resource);
-        }
-        if (circularBitmapDrawable.g != 8F) {
-            circularBitmapDrawable.d.setShader(circularBitmapDrawable.e);
-            circularBitmapDrawable.g = 8F;
-            circularBitmapDrawable.invalidateSelf();
-        }
+        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable;
+        circularBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, resource);
+        circularBitmapDrawable.setCornerRadius(8F);
         imageView.setImageDrawable(circularBitmapDrawable);
     }
 

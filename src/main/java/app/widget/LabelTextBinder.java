@@ -23,11 +23,11 @@ public final class LabelTextBinder implements LabelView.ItemViewCreator {
         textView.setText((String) data);
         // One colorIndex indexes both arrays, so backgrounds must be at least as long as
         // textColors.
-        textView.setTextColor(label.getResources().getColor(label.textColors[label.colorIndex]));
-        itemView.setBackgroundResource(label.backgrounds[label.colorIndex]);
+        textView.setTextColor(label.getResources().getColor(label.colorIds[label.selectedIndex]));
+        itemView.setBackgroundResource(label.backgroundIds[label.selectedIndex]);
         // 依次轮换文字颜色和背景
-        if (++label.colorIndex >= label.textColors.length) {
-            label.colorIndex = 0;
+        if (++label.selectedIndex >= label.colorIds.length) {
+            label.selectedIndex = 0;
         }
         return itemView;
     }

@@ -63,8 +63,8 @@ public class VersionManager {
         };
         // type is set on the shared ApiClient context before subscribe and also passed to
         // getVersion.
-        request.context.setType(type);
-        request.subscribe(ApiClient.apiService.getVersion(request.context.tokenCache, type), s);
+        request.requestContext.sign(type);
+        request.subscribe(ApiClient.apiService.updateApk(request.requestContext.apkInfo, type), s);
     }
 
 }

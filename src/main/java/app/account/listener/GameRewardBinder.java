@@ -31,7 +31,7 @@ public class GameRewardBinder
 
             @Override
             public void onClick(View v) {
-                dialog.A0(false, false);
+                dialog.dismiss();
             }
 
         });
@@ -42,7 +42,7 @@ public class GameRewardBinder
             public void onClick(View v) {
                 // If the check passes, claimReward(1) runs. Otherwise LoginActivity opens with the
                 // enter animation, and no reward is claimed.
-                if (((b.v.a_2) null).S()) {
+                if (b.v.AppUtils.isLogin()) {
                     final MainActivity s = mainActivity;
                     s.claimReward(1);
                 } else {
@@ -54,7 +54,7 @@ public class GameRewardBinder
                     a.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
                 }
                 // Both branches end with the same dialog call as the close button.
-                dialog.A0(false, false);
+                dialog.dismiss();
             }
 
         });

@@ -17,7 +17,7 @@ import com.syvotor.platform.module.common.activity.SplashActivity;
 import app.base.PopupDialog;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
-import b.v.a_2;
+import b.v.AppUtils;
 
 /**
  * Binds the privacy dialog, with its linked summary and its refuse and agree buttons.
@@ -45,7 +45,7 @@ public class PrivacyDialogCallback extends DownloadListener {
         refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.A0(false, false);
+                dialog.dismiss();
 
                 // 用户不同意隐私政策-退出应用程序
                 activity.finish();
@@ -56,8 +56,8 @@ public class PrivacyDialogCallback extends DownloadListener {
         agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.A0(false, false);
-                SharedPreferences.Editor sp = a_2.W().edit();
+                dialog.dismiss();
+                SharedPreferences.Editor sp = AppUtils.getPreferences().edit();
                 // privacy_state is saved as false before permissions are handled.
                 sp.putBoolean("privacy_state", false);
                 sp.apply();

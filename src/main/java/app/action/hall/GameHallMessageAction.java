@@ -6,18 +6,18 @@ import com.syvotor.platform.module.mine.activity.MessageActivity;
 import app.base.BaseFragment;
 
 /** 类描述: 消息页面 */
-public class GameHallMessageAction extends i.a.b.a.a_2 {
+public class GameHallMessageAction extends org.aspectj.runtime.internal.AroundClosure {
 
   public GameHallMessageAction(Object[] args) {
     super(args);
   }
 
   @Override
-  public Object b(Object[] args) {
-    Object[] values = a;
+  public Object run(Object[] args) {
+    Object[] values = state;
     BaseFragment fragment = (GameHallFragment) values[0];
-    i.a.a.a_2 joinPoint = (i.a.a.a_2) values[1];
-    i.a.a.a_2.a_3 staticPart = GameHallFragment.messageStaticPart;
+    org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) values[1];
+    org.aspectj.lang.JoinPoint.StaticPart staticPart = GameHallFragment.joinPointStaticPart;
     fragment.navigateTo(MessageActivity.class);
     return null;
   }

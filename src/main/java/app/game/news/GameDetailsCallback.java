@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.http.ApiCallback;
 import app.util2.CryptoUtil;
 import app.util.StringUtils;
-import support.util.AppUtils;
+import b.v.AppUtils;
 import com.syvotor.platform.R;
 import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.module.game.activity.GameDetailsActivity;
@@ -29,13 +29,13 @@ public class GameDetailsCallback extends ApiCallback<GameBean> {
         // The avatar's tag records which game_tag its image was loaded for; the image reloads only
         // when the tag is unset or differs.
         if (content.gameAvatar.getTag() == null || !content.gameAvatar.getTag().equals(info.getGame_tag())) {
-            AppUtils.loadImage(content.getBaseContext(), content.gameAvatar, AppUtils.getIconUrl(content.gameInfo.getGame_tag()), 20);
+            AppUtils.loadRoundedImage(content.getBaseContext(), content.gameAvatar, AppUtils.formatImageUrl(content.gameInfo.getGame_tag()), 20);
             content.gameAvatar.setTag(info.getGame_tag());
         }
         TextView gameTitle = content.gameTitle;
         // The title is whatever bindGameTitle builds, then the game title, then 详情; a title of 仙剑
         // ends as 仙剑详情.
-        AppUtils.setTitle(content, StringUtils.bindGameTitle(content.gameInfo, gameTitle).append(content.gameInfo.getGame_title()).append("详情").toString(), 17);
+        AppUtils.initToolbar(content, StringUtils.bindGameTitle(content.gameInfo, gameTitle).append(content.gameInfo.getGame_title()).append("详情").toString(), 17);
         //设备类型：2-移动游戏，其余为H5
         if (content.gameInfo.getGame_device() == 2) {
             // Device 2 gets the mobile icon, text and background; every other value gets the H5

@@ -45,7 +45,7 @@ public class GiftApi {
         };
         // The tag is the key followed by the page, so key "new" and page 2 give "new2". Failures
         // here reach onFailure with their code.
-        apiClient.requestContext.setTag(key + page);
-        apiClient.subscribe(ApiClient.apiService.getGiftPage(apiClient.requestContext.context, key, page), request);
+        apiClient.requestContext.signRequest(key + page);
+        apiClient.subscribe(ApiClient.apiService.receiveGift(apiClient.requestContext.apkInfo, key, page), request);
     }
 }

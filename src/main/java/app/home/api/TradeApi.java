@@ -30,7 +30,7 @@ public class TradeApi {
      * called for it.
      */
     public void requestTrade(String tradeId, ApiCallback<String> callback) {
-        ApiClient.getInstance().subscribe(ApiClient.apiService.getTrade(tradeId), new ApiSubscriber<BaseBean<String>>() {
+        ApiClient.getInstance().subscribe(ApiClient.apiService.checkAccount(tradeId), new ApiSubscriber<BaseBean<String>>() {
             @Override
             public void onApiSuccess(BaseBean<String> data) {
                 callback.onData(data.getData());
@@ -63,7 +63,7 @@ public class TradeApi {
         };
         // The tag is the trade id alone, so checks for one trade share a tag whatever the roleId
         // or page.
-        apiClient.requestContext.setTag(tradeId);
-        apiClient.subscribe(ApiClient.apiService.checkTrade(apiClient.requestContext.context, tradeId, roleId, page), request);
+        apiClient.requestContext.signRequest(tradeId);
+        apiClient.subscribe(ApiClient.apiService.sendCode(apiClient.requestContext.apkInfo, tradeId, roleId, page), request);
     }
 }

@@ -20,8 +20,8 @@ public class HomeRequestManager {
         ApiClient apiClient = ApiClient.getInstance();
         ApiSubscriber<BaseBean<Integer>> subscriber = new ApiSubscriber<BaseBean<Integer>>() {
             @Override
-            public void onApiSuccess(Object object) {
-                BaseBean baseBean = (BaseBean) object;
+            public void onApiSuccess(BaseBean<Integer> object) {
+                BaseBean<Integer> baseBean = object;
                 apiCallback.onData(baseBean.getData());
             }
 
@@ -38,8 +38,8 @@ public class HomeRequestManager {
 
         // prepare fills the shared requestContext, whose body is read as the first argument below,
         // so it must run first. The key is a string join: "u1" and 7 give "u17".
-        apiClient.requestContext.prepare(userId + gid);
-        apiClient.subscribe(ApiClient.apiService.getRoleList(apiClient.requestContext.body, userId, gid), subscriber);
+        apiClient.requestContext.signRequest(userId + gid);
+        apiClient.subscribe(ApiClient.apiService.receiveTask(apiClient.requestContext.apkInfo, userId, gid), subscriber);
     }
 
     public void requestRoleDetail(final String userId, final int aid, final ApiCallback<Integer> apiCallback) {
@@ -47,8 +47,8 @@ public class HomeRequestManager {
         ApiClient apiClient = ApiClient.getInstance();
         ApiSubscriber<BaseBean<Integer>> subscriber = new ApiSubscriber<BaseBean<Integer>>() {
             @Override
-            public void onApiSuccess(Object object) {
-                BaseBean baseBean = (BaseBean) object;
+            public void onApiSuccess(BaseBean<Integer> object) {
+                BaseBean<Integer> baseBean = object;
                 apiCallback.onData(baseBean.getData());
             }
 
@@ -65,8 +65,8 @@ public class HomeRequestManager {
 
         // Same order as the role list: prepare before the body is read. "u1" and aid 30 give
         // "u130".
-        apiClient.requestContext.prepare(userId + aid);
-        apiClient.subscribe(ApiClient.apiService.getRoleDetail(apiClient.requestContext.body, userId, aid), subscriber);
+        apiClient.requestContext.signRequest(userId + aid);
+        apiClient.subscribe(ApiClient.apiService.receiveTaskReward(apiClient.requestContext.apkInfo, userId, aid), subscriber);
     }
 
 

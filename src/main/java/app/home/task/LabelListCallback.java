@@ -15,7 +15,7 @@ public class LabelListCallback extends ApiSubscriber<BaseBean<CommonBean<LabelBe
     public final ApiCallback callback;
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonBean<LabelBean>> object) {
         final BaseBean baseBean = (BaseBean) object;
         callback.onData(baseBean.getData());
     }

@@ -16,7 +16,7 @@ public class TaskListCallback extends ApiSubscriber<BaseBean<CommonBean<TaskBean
     public final ApiCallback callback;
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonBean<TaskBean>> object) {
         BaseBean baseBean = (BaseBean) object;
         callback.onData(baseBean.getData());
    }

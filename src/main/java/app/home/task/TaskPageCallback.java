@@ -20,7 +20,7 @@ public class TaskPageCallback extends ApiSubscriber<BaseBean<CommonBean<TaskBean
     }
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonBean<TaskBean>> object) {
         final BaseBean baseBean = (BaseBean) object;
         callback.onData(baseBean.getData());
     }

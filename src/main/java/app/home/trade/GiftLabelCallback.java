@@ -51,7 +51,7 @@ public class GiftLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
         fragment.labels.clear();
         fragment.labels.addAll(data.getData());
-        fragment.commonLabel.a(fragment.labels, new GiftLabelViewAdapter(fragment));
+        fragment.commonLabel.setItems(fragment.labels, new GiftLabelViewAdapter(fragment));
         // Set before the list request so GiftListCallback treats its result as a refresh: it
         // toasts failures and picks the refresh branch in onEmpty.
         fragment.isRefreshing = true;
@@ -68,7 +68,7 @@ public class GiftLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         GiftDetailObserver observer = new GiftDetailObserver(giftApi, callback);
         // The params are updated with the category before their common values are read. Each page
         // holds 10 gifts.
-        client.params.update(categoryId);
-        client.subscribe(ApiClient.service.getGiftList(client.params.common, keyword, categoryId, page, 10), observer);
+        client.requestContext.sign(categoryId);
+        client.subscribe(ApiClient.apiService.queryHomeGift(client.requestContext.apkInfo, keyword, categoryId, page, 10), observer);
     }
 }

@@ -14,7 +14,7 @@ import app.listener.information.InformationGameClickListener;
 import app.listener.information.InformationPostEventClickListener;
 import app.util.StringUtils;
 import app.util2.CryptoUtil;
-import b.v.a_2;
+import b.v.AppUtils;
 
 /**
  * Fills InformationDetailsActivity from a details response: game header, labels, click listeners
@@ -47,7 +47,7 @@ public class InformationDetailsCallback extends ApiCallback<InformationDetailsBe
         activity.game = data.getGame();
         // reload the avatar only when the game tag changed
         if (activity.gameAvatar.getTag() == null || !activity.gameAvatar.getTag().equals(activity.game.getGame_tag())) {
-            a_2.M(activity.getBaseContext(), activity.gameAvatar, a_2.V(activity.game.getGame_tag()), 10);
+            AppUtils.loadRoundedImage(activity.getBaseContext(), activity.gameAvatar, AppUtils.formatImageUrl(activity.game.getGame_tag()), 10);
             activity.gameAvatar.setTag(activity.game.getGame_tag());
         }
         int background;
@@ -55,11 +55,11 @@ public class InformationDetailsCallback extends ApiCallback<InformationDetailsBe
         // set.
         if (activity.game.getGame_device() == 2) {
             activity.gameTrip.setImageResource(R.drawable.common_mobile_game_normal);
-            activity.gameEnter.setText(a_2.X(activity.getBaseContext(), R.string.mine_game_mobile_text));
+            activity.gameEnter.setText(AppUtils.getString(activity.getBaseContext(), R.string.mine_game_mobile_text));
             background = R.drawable.game_download_type_shape;
         } else {
             activity.gameTrip.setImageResource(R.drawable.common_h5_normal);
-            activity.gameEnter.setText(a_2.X(activity.getBaseContext(), R.string.mine_game_h5_text));
+            activity.gameEnter.setText(AppUtils.getString(activity.getBaseContext(), R.string.mine_game_h5_text));
             background = R.drawable.game_online_type_shape;
         }
         // Both buttons share the background chosen above.

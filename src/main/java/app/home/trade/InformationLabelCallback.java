@@ -52,7 +52,7 @@ public class InformationLabelCallback extends ApiCallback<CommonBean<LabelBean>>
         HomeInformationFragment fragment = (HomeInformationFragment) holder.model.presenter.getView();
         fragment.labels.clear();
         fragment.labels.addAll(data.getData());
-        fragment.commonLabel.a(fragment.labels,
+        fragment.commonLabel.setItems(fragment.labels,
                 new InformationLabelViewAdapter(fragment));
         // Set before the list request so InformationListCallback clears old entries instead of
         // appending, and toasts any failure.
@@ -69,7 +69,7 @@ public class InformationLabelCallback extends ApiCallback<CommonBean<LabelBean>>
         InformationListObserver observer = new InformationListObserver(repository, callback);
         // The params are updated with the category before their common values are read. Each page
         // holds 10 items, and the observer gets the model's DataSource.
-        client.params.update(categoryId);
-        client.subscribe(ApiClient.service.getInformationList(client.params.common, categoryId, page, 10), observer);
+        client.requestContext.sign(categoryId);
+        client.subscribe(ApiClient.apiService.queryHomeInformation(client.requestContext.apkInfo, categoryId, page, 10), observer);
     }
 }

@@ -52,7 +52,7 @@ public class TradeLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         // duplicates.
         fragment.labels.clear();
         fragment.labels.addAll(data.getData());
-        fragment.commonLabel.a(fragment.labels, new TradeLabelViewAdapter(fragment));
+        fragment.commonLabel.setItems(fragment.labels, new TradeLabelViewAdapter(fragment));
         fragment.refreshing = true;
         // labels are shown, now request the trade list for the current filter and page
         StatsExportTask presenter = (StatsExportTask) fragment.presenter;
@@ -66,7 +66,7 @@ public class TradeLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         TradeListObserver observer = new TradeListObserver(api, callback);
         // The tag is "0" followed by the filter, so filter "abc" gives "0abc". The list request
         // asks for the fragment's current page with a fixed size of 10.
-        apiClient.requestContext.setTag("0" + filter);
-        apiClient.subscribe(ApiClient.apiService.getTradeList(apiClient.requestContext.context, 0, filter, page, 10), observer);
+        apiClient.requestContext.signRequest("0" + filter);
+        apiClient.subscribe(ApiClient.apiService.queryHomeTrade(apiClient.requestContext.apkInfo, 0, filter, page, 10), observer);
     }
 }

@@ -16,7 +16,7 @@ public class HomeListCallback extends ApiSubscriber<BaseBean<CommonBean<CommonLi
     public final ApiCallback resultCallback;//回调
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonBean<CommonListBean>> object) {
         // The raw BaseBean cast means getData() reaches onData unchecked.
         BaseBean baseBean = (BaseBean) object;
         resultCallback.onData(baseBean.getData());

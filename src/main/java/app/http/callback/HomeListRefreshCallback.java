@@ -17,7 +17,7 @@ public class HomeListRefreshCallback extends ApiSubscriber<BaseBean<CommonBean<C
 
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonBean<CommonListBean>> object) {
         // The raw cast drops the generic type.
         BaseBean baseBean = (BaseBean) object;
         resultCallback.onData(baseBean.getData());

@@ -16,7 +16,7 @@ public class ListCallback extends ApiSubscriber<BaseBean<CommonListBean>> {
 
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<CommonListBean> object) {
         BaseBean baseBean = (BaseBean) object;
         resultCallback.onData(baseBean.getData());
     }

@@ -16,7 +16,7 @@ public class PayOrderCallback extends ApiSubscriber<BaseBean<PayOrderBean>> {
 
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<PayOrderBean> object) {
         BaseBean baseBean = (BaseBean) object;
         resultCallback.onData(baseBean.getData());
     }

@@ -15,7 +15,7 @@ public class PayResultCallback extends ApiSubscriber<BaseBean<PayResultBean>> {
     public final ApiCallback resultCallback;//回调
 
     @Override
-    public void onApiSuccess(Object object) {
+    public void onApiSuccess(BaseBean<PayResultBean> object) {
         BaseBean baseBean = (BaseBean) object;
         resultCallback.onData(baseBean.getData());
     }

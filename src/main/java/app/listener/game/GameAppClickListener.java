@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvotor.platform.model.common.bean.GameBean;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.GameEvent;
 
@@ -19,6 +19,6 @@ public final class GameAppClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    c_2.b().i(new GameEvent(1, game.getGame_app_id()));
+    EventBus.getDefault().post(new GameEvent(1, game.getGame_app_id()));
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvotor.platform.model.common.bean.GameBean;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
@@ -21,9 +21,9 @@ public final class GameDeviceClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (game.getGame_device() == 2) {
-      c_2.b().i(new GameAppIdEvent(game.getGame_app_id()));
+      EventBus.getDefault().post(new GameAppIdEvent(game.getGame_app_id()));
     } else {
-      c_2.b().i(new GameEvent(2, game.getGame_app_id()));
+      EventBus.getDefault().post(new GameEvent(2, game.getGame_app_id()));
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvotor.platform.module.home.adapter.RecommendDemoHeaderAdapter;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.ItemEvent;
 
@@ -20,6 +20,6 @@ public class RecommendHeaderClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     ItemEvent event = new ItemEvent(1);
-    c_2.b().f(event);
+    EventBus.getDefault().post(event);
   }
 }

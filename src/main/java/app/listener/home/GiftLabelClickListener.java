@@ -31,7 +31,7 @@ public class GiftLabelClickListener implements View.OnClickListener {
     // Selects the tapped label. The labels are then redrawn with a fresh adapter, so the highlight
     // follows the new categoryId.
     labelAdapter.fragment.categoryId = labelIndex;
-    labelAdapter.fragment.commonLabel.setLabels(labelAdapter.fragment.labels, new GiftLabelViewAdapter(labelAdapter.fragment));
+    labelAdapter.fragment.commonLabel.setItems(labelAdapter.fragment.labels, new GiftLabelViewAdapter(labelAdapter.fragment));
     // A label change always restarts at page 1 and sets the refreshing flag before the request is
     // sent.
     labelAdapter.fragment.page = 1;
@@ -53,7 +53,7 @@ public class GiftLabelClickListener implements View.OnClickListener {
     GiftListObserver observer = new GiftListObserver(dataSource, requestCallback);
     // Only categoryId goes to signInt, not type or page. The sign field is read after this call,
     // so the two steps must keep this order.
-    client.signer.signInt(categoryId);
-    client.subscribe(ApiClient.api.giftPackList(client.signer.sign, type, categoryId, page, 10), observer);
+    client.requestContext.sign(categoryId);
+    client.subscribe(ApiClient.apiService.queryHomeGift(client.requestContext.apkInfo, type, categoryId, page, 10), observer);
   }
 }

@@ -23,10 +23,10 @@ public class GiftLabelViewAdapter implements LabelView.ItemViewCreator {
     TextView popularView = (TextView) view;
     /** 根据选中状态设置标签样式 */
     if (position == fragment.categoryId) {
-      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.white));
+      popularView.setTextColor(b.v.AppUtils.getColor(fragment.activity, R.color.white));
       popularView.setBackgroundResource(R.drawable.label_red_full_shape);
     } else {
-      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.color_666));
+      popularView.setTextColor(b.v.AppUtils.getColor(fragment.activity, R.color.color_666));
       popularView.setBackgroundResource(R.drawable.label_grey_line_shape);
     }
     popularView.setText(inputBean.getText());

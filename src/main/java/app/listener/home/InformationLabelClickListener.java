@@ -32,7 +32,7 @@ public class InformationLabelClickListener implements View.OnClickListener {
     // labels are redrawn and before the request values are read below.
     labelAdapter.fragment.categoryId = labelIndex;
     labelAdapter.fragment.page = 1;
-    labelAdapter.fragment.commonLabel.setLabels(labelAdapter.fragment.labels, new InformationLabelViewAdapter(labelAdapter.fragment));
+    labelAdapter.fragment.commonLabel.setItems(labelAdapter.fragment.labels, new InformationLabelViewAdapter(labelAdapter.fragment));
     labelAdapter.fragment.isRefreshing = true;
     // The presenter must be a StatsDetailTask, or the cast throws. null is rejected right after
     // the cast.
@@ -52,7 +52,7 @@ public class InformationLabelClickListener implements View.OnClickListener {
     InformationListObserver observer = new InformationListObserver(dataSource, requestCallback);
     // Only categoryId is signed. The sign field is read after signing, so this call must come
     // before the request.
-    client.signer.signInt(categoryId);
-    client.subscribe(ApiClient.api.informationList(client.signer.sign, categoryId, page, 10), observer);
+    client.requestContext.sign(categoryId);
+    client.subscribe(ApiClient.apiService.queryHomeInformation(client.requestContext.apkInfo, categoryId, page, 10), observer);
   }
 }

@@ -32,7 +32,7 @@ public class TradeLabelClickListener implements View.OnClickListener {
     // redrawn and before the request is built.
     labelAdapter.fragment.tradeType = labelIndex;
     labelAdapter.fragment.pageNo = 1;
-    labelAdapter.fragment.commonLabel.setLabels(labelAdapter.fragment.labelList, new TradeLabelViewAdapter(
+    labelAdapter.fragment.commonLabel.setItems(labelAdapter.fragment.labelList, new TradeLabelViewAdapter(
         labelAdapter.fragment));
     labelAdapter.fragment.refreshing = true;
     // The presenter must be a StatsExportTask, or the cast throws. null is rejected on the next
@@ -52,7 +52,7 @@ public class TradeLabelClickListener implements View.OnClickListener {
     TradeListObserver observer = new TradeListObserver(dataSource, requestCallback);
     // Signs tradeType joined to keyword as text. For example, type 2 with keyword "abc" signs
     // "2abc", and a null keyword gives "2null". The sign field is read after this call.
-    client.signer.signString(tradeType + keyword);
-    client.subscribe(ApiClient.api.tradeList(client.signer.sign, tradeType, keyword, pageNo, 10), observer);
+    client.requestContext.signRequest(tradeType + keyword);
+    client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, tradeType, keyword, pageNo, 10), observer);
   }
 }

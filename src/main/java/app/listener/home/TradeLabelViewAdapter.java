@@ -23,10 +23,10 @@ public class TradeLabelViewAdapter implements LabelView.ItemViewCreator {
     TextView popularView = (TextView) view;
     /** 根据选中状态设置标签样式 */
     if (position == fragment.tradeType) {
-      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.white));
+      popularView.setTextColor(b.v.AppUtils.getColor(fragment.activity, R.color.white));
       popularView.setBackgroundResource(fragment.labelColors[0]);
     } else {
-      popularView.setTextColor(b.v.a_2.N(fragment.activity, R.color.color_666));
+      popularView.setTextColor(b.v.AppUtils.getColor(fragment.activity, R.color.color_666));
       popularView.setBackgroundResource(fragment.labelColors[1]);
     }
     popularView.setText(inputBean.getText());

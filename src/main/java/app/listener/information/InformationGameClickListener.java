@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
@@ -21,11 +21,11 @@ public class InformationGameClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     if (activity.gameBean.getGame_device() == 2) {
-      c_2.b()
+      EventBus.getDefault()
           .i(new GameAppIdEvent(activity.gameBean.getGame_app_id()));
     } else {
-      c_2.b()
-          .i(new GameEvent(2, activity.gameBean.getGame_app_id()));
+      EventBus.getDefault()
+          .post(new GameEvent(2, activity.gameBean.getGame_app_id()));
     }
   }
 }

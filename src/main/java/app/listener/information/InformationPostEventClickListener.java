@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.event.GameEvent;
 
@@ -19,7 +19,7 @@ public class InformationPostEventClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    c_2.b()
-        .i(new GameEvent(1, activity.gameBean.getGame_app_id()));
+    EventBus.getDefault()
+        .post(new GameEvent(1, activity.gameBean.getGame_app_id()));
   }
 }

@@ -29,7 +29,7 @@ public class HistoryLabelSaver {
         if (DaoManager.getInstance().historyLabelRepository
                 .query(HistoryLabelBeanDao.Properties.Label_content.eq(label)).isEmpty()) {
             GreenDaoRepository repository = DaoManager.getInstance().historyLabelRepository;
-            QueryBuilder queryBuilder = repository.daoSession.getDao(repository.entityClass).queryBuilder();
+            QueryBuilder queryBuilder = repository.session.getDao(repository.entityClass).queryBuilder();
             // Ascending Label_id order, so index 0 is treated as the oldest entry.
             List result = queryBuilder.orderAsc(HistoryLabelBeanDao.Properties.Label_id).list();
 
@@ -40,7 +40,7 @@ public class HistoryLabelSaver {
                 HistoryLabelBean oldest = (HistoryLabelBean) result.remove(0);
                 GreenDaoRepository labelRepository = DaoManager.getInstance().historyLabelRepository;
                 try {
-                    labelRepository.daoSession.delete(oldest);
+                    labelRepository.session.delete(oldest);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -50,10 +50,10 @@ public class HistoryLabelSaver {
             // update is sent only when the insert succeeds; complete() is called on every path.
             if (DaoManager.getInstance().historyLabelRepository.insert(bean)) {
                 result.add(bean);
-                callback.update(result);
+                callback.onData(result);
             }
         }
-        callback.complete();
+        callback.onEmpty();
     }
 
     public HistoryLabelSaver(HistoryLabelTask task) {

@@ -11,7 +11,7 @@ import com.syvotor.platform.module.mine.activity.RealNameActivity;
 import app.mine.model.MemberHolder;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
-import common.util.AppUtils;
+import b.v.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public class LoginSuccessCallback {
@@ -26,7 +26,7 @@ public class LoginSuccessCallback {
         // Member is saved and marked logged in before any branch, so every follow-up below runs
         // with the new login.
         AppUtils.saveMember(memberBean);
-        AppUtils.setLoggedIn(true);
+        AppUtils.setLogin(true);
         CryptoUtil.showToast(activity.getBaseContext(), R.string.login_success_text);
         TaskEvent taskEvent;
         // eventFrom picks the follow-up: 2, 5 and 6 post a TaskEvent, 3 gates game entry, anything

@@ -20,7 +20,7 @@ import app.factory.views.ShareViewFactory;
 import app.http.ApiClient;
 import app.util2.CryptoUtil;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.Objects;
 
@@ -28,11 +28,11 @@ import java.util.Objects;
  * Opens the screen for a tapped mine-page item. args is ignored; inputs come from a: index 0 is
  * the MineFragment, index 1 the boxed position.
  */
-public class MineItemAction extends i.a.b.a.a_2 {
+public class MineItemAction extends org.aspectj.runtime.internal.AroundClosure {
 
     @Override
-    public Object b(Object[] args) {
-        final Object[] state = a;
+    public Object run(Object[] args) {
+        final Object[] state = this.state;
         // A null position stays 0 and so opens BasisInfoActivity.
         int position = 0;
         final MineFragment fragment = (MineFragment) state[0];
@@ -45,7 +45,7 @@ public class MineItemAction extends i.a.b.a.a_2 {
             }
             position = ((Number) rawPosition).intValue();
         }
-        final i.a.a.a_2 joinPoint = (i.a.a.a_2) state[2];
+        final org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
         Class target;
         // Positions 0 to 7 only pick a target and share the navigateTo call below; 8 returns on
         // its own path.
@@ -91,7 +91,7 @@ public class MineItemAction extends i.a.b.a.a_2 {
                     final ShareViewFactory factory = (ShareViewFactory) fragment.presenter;
                     // Fails with NullPointerException before any request object is built.
                     Objects.requireNonNull(factory);
-                    final String token = a_2.T();
+                    final String token = AppUtils.getUserId();
                     final MemberPresenter presenter = new MemberPresenter(factory);
                     final MemberResultHandler handler = new MemberResultHandler(presenter);
                     final VersionManager repository = presenter.repository;
@@ -100,8 +100,8 @@ public class MineItemAction extends i.a.b.a.a_2 {
                     final StringCallback observer = new StringCallback(repository, callback);
                     // requestInfo.token is read after record(token) on the next line, so keep this
                     // order.
-                    client.requestInfo.record(token);
-                    client.subscribe(ApiClient.service.requestVip(client.requestInfo.token, token), observer);
+                    client.requestContext.signRequest(token);
+                    client.subscribe(ApiClient.apiService.updateVipLevel(client.requestContext.apkInfo, token), observer);
                     return null;
                 }
                 CryptoUtil.showToast(fragment.activity, R.string.toast_vip_not_meet);

@@ -26,7 +26,7 @@ public class BasisInfoCallback extends ApiCallback<Boolean> {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onData(Boolean data) {
         // Unboxing throws if data is null.
         final boolean isSuccess = (boolean) data;
         BasisInfoActivity view = (BasisInfoActivity) holder.presenter.presenter.getView();

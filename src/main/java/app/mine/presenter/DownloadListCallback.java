@@ -54,7 +54,7 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
         for (DownloadInfo downloadInfo : originalTasks) {
             // Maps each url to the item's own position field, which is later used as an index into
             // downloadTasks. For duplicate URLs the last one wins.
-            activity.taskIndexMap.put(downloadInfo.url, downloadInfo.position);
+            activity.taskIndexMap.put(downloadInfo.download_url, downloadInfo.download_position);
         }
         // 数据更新提示
         activity.adapter.notifyDataSetChanged();
@@ -67,7 +67,7 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
             DownloadInfo downloadInfo = activity.downloadTasks.get(position);
             // Only status 2 starts a download. The call uses downloadUrl even when the fallback
             // item has another URL.
-            if (downloadInfo != null && downloadInfo.status == 2) {
+            if (downloadInfo != null && downloadInfo.download_state == 2) {
                 activity.downloadManager.download(activity, activity.downloadUrl, activity.downloadListener);
             }
         }

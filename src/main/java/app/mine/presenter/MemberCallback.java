@@ -31,7 +31,7 @@ public class MemberCallback extends ApiCallback<CommonBean<MemberBean>> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(CommonBean<MemberBean> data) {
 		final CommonBean<MemberBean> info = (CommonBean<MemberBean>) data;
 		MineFragment view = (MineFragment) holder.presenter.presenter.getView();
 		// memberInfo is set before updateUserInfoView so the refresh can read it.

@@ -51,8 +51,8 @@ public class MessageRefreshCallback extends ApiCallback<Boolean> {
         MessageListCallback callback = new MessageListCallback(holder);
         ApiClient client = ApiClient.getInstance();
         MessageCallback observer = new MessageCallback(repository, callback);
-        client.params.prepare(userId);
+        client.requestContext.signRequest(userId);
         // reload the message list, 10 entries per page
-        client.execute(ApiClient.service.getMessageList(client.params.body, userId, pageIndex, 10), observer);
+        client.subscribe(ApiClient.apiService.queryMineMessage(client.requestContext.apkInfo, userId, pageIndex, 10), observer);
     }
 }

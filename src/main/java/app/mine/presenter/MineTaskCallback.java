@@ -34,7 +34,7 @@ public class MineTaskCallback extends ApiCallback<CommonBean<TaskBean>> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(CommonBean<TaskBean> data) {
 		final CommonBean<TaskBean> info = (CommonBean<TaskBean>) data;
 		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
 		view.total = info.getTotal();

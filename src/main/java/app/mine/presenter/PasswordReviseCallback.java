@@ -45,7 +45,7 @@ public class PasswordReviseCallback extends ApiCallback<Boolean> {
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_two_password_modify_success_msg);
             ItemState updateEvent = new ItemState(0);
             // On success an ItemState with 0 is posted, and the form is left as it is.
-            i.b.a.c_2.b().i(updateEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(updateEvent);
         } else {
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_two_password_modify_fail_msg);
             // On failure only the submit button is reset, and both fields keep their text.

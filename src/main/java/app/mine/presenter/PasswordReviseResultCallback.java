@@ -51,7 +51,7 @@ public class PasswordReviseResultCallback extends ApiCallback<Boolean> {
         if (data) {
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_password_modify_success_msg);
             // 修改成功，发送通知事件
-            i.b.a.c_2.b().i(new ItemState(0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ItemState(0));
         } else {
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_password_modify_fail);
             // 设置按钮为不可点击

@@ -13,7 +13,7 @@ import app.http.ApiClient;
 import mine.request.BooleanToggleCallback;
 import mine.request.VersionManager;
 import app.util2.CryptoUtil;
-import common.prefs.AppUtils;
+import b.v.AppUtils;
 
 /**
  * First step of a password change: the string in data is used to encrypt the new password, then
@@ -76,9 +76,9 @@ public class PasswordReviseSubmitCallback extends ApiCallback<String> {
             BooleanToggleCallback observer = new BooleanToggleCallback(helper, resultCallback);
             // The request is signed with userId alone, then the encrypted bean is set as body.
             // params belong to the shared ApiClient instance.
-            client.params.sign(userId);
-            client.params.body.setData(safeBean);
-            client.execute(ApiClient.api.modifyPassword(client.params.body, userId), observer);
+            client.requestContext.signRequest(userId);
+            client.requestContext.apkInfo.setData(safeBean);
+            client.subscribe(ApiClient.apiService.updatePasswordRevise(client.requestContext.apkInfo, userId), observer);
         } catch (Exception e) {
             e.printStackTrace();
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_password_modify_fail);

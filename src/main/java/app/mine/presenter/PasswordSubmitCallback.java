@@ -49,7 +49,7 @@ public class PasswordSubmitCallback extends ApiCallback<String> {
             // The new password is RSA-encrypted with the key from this reply. A failure here skips
             // the request through the catch below.
             String value = CryptoUtil.encryptRsa(key, activity.password.getText().toString());
-            bean.setAccount(b.v.a_2.I());
+            bean.setAccount(b.v.AppUtils.getAccount());
             bean.setPassword(value);
             AboutViewFactory presenter = (AboutViewFactory) activity.presenter;
             String currentPassword = activity.currentPassword;
@@ -63,9 +63,9 @@ public class PasswordSubmitCallback extends ApiCallback<String> {
             BooleanFlagCallback observer = new BooleanFlagCallback(manager, callback);
             // The params are prepared and the body is filled before the service call reads
             // client.params.body. currentPassword goes to both.
-            client.params.prepare(currentPassword);
-            client.params.body.setData(bean);
-            client.execute(ApiClient.service.updateTwoPassword(client.params.body, currentPassword), observer);
+            client.requestContext.signRequest(currentPassword);
+            client.requestContext.apkInfo.setData(bean);
+            client.subscribe(ApiClient.apiService.updateTwoPasswordRevise(client.requestContext.apkInfo, currentPassword), observer);
         } catch (Exception e) {
             e.printStackTrace();
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_two_password_modify_fail_msg);

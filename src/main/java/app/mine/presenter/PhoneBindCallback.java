@@ -10,7 +10,7 @@ import app.http.ApiCallback;
 import app.mine.model.ItemState;
 import app.util2.CryptoUtil;
 import b.v.AppUtils;
-import i.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * changeType 4 means the screen binds a phone and 5 means it unbinds one. Each success flips it to
@@ -38,7 +38,7 @@ public class PhoneBindCallback extends ApiCallback<String> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(String data) {
 		final String phoneNumber = (String) data;
 		ChangePhoneActivity view = (ChangePhoneActivity) holder.target.presenter.getView();
 		Context baseContext = view.getBaseContext();
@@ -65,8 +65,8 @@ public class PhoneBindCallback extends ApiCallback<String> {
 		}
 		// The code field is cleared in both branches.
 		view.codeEdit.setText("");
-		EventBus.b().f(state);
-		SharedPreferences.Editor editor = AppUtils.W().edit();
+		EventBus.getDefault().post(state);
+		SharedPreferences.Editor editor = AppUtils.getPreferences().edit();
 		// phone_state is stored as true after both bind and unbind.
 		editor.putBoolean("phone_state", true);
 		editor.apply();

@@ -53,7 +53,7 @@ public class QuestionReviseResultCallback extends ApiCallback<Boolean> {
         if (data) {
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_question_modify_success_msg);
             // 修改成功，发送通知事件
-            i.b.a.c_2.b().i(new ItemState(3));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ItemState(3));
         } else {
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_question_modify_fail_msg);
             // 设置按钮为不可点击

@@ -13,7 +13,7 @@ import app.http.ApiClient;
 import mine.request.BooleanAuthCallback;
 import mine.request.VersionManager;
 import app.util2.CryptoUtil;
-import common.prefs.AppUtils;
+import b.v.AppUtils;
 
 /**
  * Same flow as the password change, but the encrypted value is the security answer and the
@@ -80,9 +80,9 @@ public class QuestionReviseSubmitCallback extends ApiCallback<String> {
             BooleanAuthCallback observer = new BooleanAuthCallback(manager, resultCallback);
             // The signature input is string concatenation, not a sum: userId "u7" with questionId
             // 12 signs "u712".
-            client.params.sign(userId + questionId);
-            client.params.body.setData(safeBean);
-            client.execute(ApiClient.api.modifyQuestion(client.params.body, userId, questionId), observer);
+            client.requestContext.signRequest(userId + questionId);
+            client.requestContext.apkInfo.setData(safeBean);
+            client.subscribe(ApiClient.apiService.updateQuestionRevise(client.requestContext.apkInfo, userId, questionId), observer);
         } catch (Exception e) {
             e.printStackTrace();
             CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_two_password_modify_fail_msg);

@@ -9,7 +9,7 @@ import app.home.api.TradeApi;
 import app.http.ApiCallback;
 import app.http.ApiClient;
 import app.util2.CryptoUtil;
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  *  实名认证回调
@@ -50,9 +50,9 @@ public class RealNameCallback extends ApiCallback<String> {
             ApiClient request = ApiClient.getInstance();
             // User id and body must be set on the shared ApiClient context before subscribe, since
             // submitRealName receives tokenCache.
-            request.context.setUserId(userId);
-            request.context.tokenCache.setData(req);
-            request.subscribe(ApiClient.apiService.submitRealName(request.context.tokenCache, userId), observer);
+            request.requestContext.signRequest(userId);
+            request.requestContext.apkInfo.setData(req);
+            request.subscribe(ApiClient.apiService.updateRealName(request.requestContext.apkInfo, userId), observer);
         } catch (Exception e) {
             // Any exception from encryption or request setup is printed and the submit is dropped.
             e.printStackTrace();

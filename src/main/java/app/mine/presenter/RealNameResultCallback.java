@@ -11,7 +11,7 @@ import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
 import app.http.ApiCallback;
 import app.util2.CryptoUtil;
-import common.prefs.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Calendar;
 

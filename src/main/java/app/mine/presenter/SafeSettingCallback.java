@@ -38,21 +38,21 @@ public class SafeSettingCallback extends ApiCallback<SafeSettingBean> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(SafeSettingBean data) {
 		final SafeSettingBean info = (SafeSettingBean) data;
 		SafeSettingActivity view = (SafeSettingActivity) holder.presenter.presenter.getView();
 		// The bean is kept on the view before any label changes.
 		view.safeSettingBean = info;
 
 		if (info.getPassword_state()==0){
-			view.safePasswordState.setText(AppUtils.X(view.getBaseContext(), R.string.safe_no_setting));
+			view.safePasswordState.setText(AppUtils.getString(view.getBaseContext(), R.string.safe_no_setting));
 		}else {
-			view.safePasswordState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_revise_password));
+			view.safePasswordState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_revise_password));
 		}
 
 		// When a state is 0, the phone or email text field is left untouched.
 		if (info.getPhone_state()==0){
-			view.safePhoneState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_bind_text));
+			view.safePhoneState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_bind_text));
 		}else {
 			StringUtils.setTextFromResource(view, R.string.safe_modify_bind, view.safePhoneState);
 			// The phone number goes through CryptoUtil.maskString; the email below is shown
@@ -61,22 +61,22 @@ public class SafeSettingCallback extends ApiCallback<SafeSettingBean> {
 		}
 
 		if (info.getEmail_state()==0){
-			view.safeEmailState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_bind_text));
+			view.safeEmailState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_bind_text));
 		}else {
 			StringUtils.setTextFromResource(view,R.string.safe_modify_bind,view.safeEmailState);
 			view.safeEmail.setText(info.getEmail_content());
 		}
 
 		if (info.getQuestion_state()==0){
-			view.safeQuestionState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_no_setting));
+			view.safeQuestionState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_no_setting));
 		}else {
-			view.safeQuestionState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_modify_question));
+			view.safeQuestionState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_modify_question));
 		}
 
 		if (info.getSecret_state()==0){
-			view.safeSecretState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_no_setting));
+			view.safeSecretState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_no_setting));
 		}else {
-			view.safeSecretState.setText(AppUtils.X(view.getBaseContext(),R.string.safe_revise_password));
+			view.safeSecretState.setText(AppUtils.getString(view.getBaseContext(),R.string.safe_revise_password));
 		}
 	}
 }

@@ -46,8 +46,8 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
         if (code == 4) {
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_task_receive_reward_success);
             task.setTask_complete(4);
-            int money = b.v.a_2.a0();
-            int vipCurrent = b.v.a_2.b0();
+            int money = b.v.AppUtils.getMoney();
+            int vipCurrent = b.v.AppUtils.getVipCurrent();
             int rewardType = task.getTask_reward_type();
             int param = task.getTask_integral_param();
             // reward type 1 goes to the member balance, any other type to the VIP value
@@ -64,9 +64,9 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
             // Event 5 carries the new member values. Event 9 follows with no data.
             TaskEvent event = new TaskEvent(5);
             event.data = bean;
-            i.b.a.c_2.b().f(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
             TaskEvent event1 = new TaskEvent(9);
-            i.b.a.c_2.b().f(event1);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event1);
         } else if (code == 2) {
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_task_receive_reward_fail);
             task.setTask_complete(2);

@@ -29,7 +29,7 @@ public class UserInfoCallback extends ApiCallback<UserInfoBean> {
     }
 
     @Override
-    public void onData(Object data) {
+    public void onData(UserInfoBean data) {
         final UserInfoBean info = (UserInfoBean) data;
         BasisInfoActivity view = (BasisInfoActivity) holder.presenter.presenter.getView();
         // This is stored before the null check, so a null result also clears userInfo while every

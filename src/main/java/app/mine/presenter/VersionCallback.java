@@ -31,12 +31,12 @@ public class VersionCallback extends ApiCallback<VersionBean> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(VersionBean data) {
 		VersionBean bean = (VersionBean) data;
 		SettingActivity view = (SettingActivity) holder.presenter.presenter.getView();
 		String url = bean.getVersion_download();
 		//保存到文件
-		SharedPreferences.Editor editor = AppUtils.W().edit();
+		SharedPreferences.Editor editor = AppUtils.getPreferences().edit();
 		// SharedPreferences treats a null url as removing apk_url, and apply writes to disk
 		// asynchronously.
 		editor.putString("apk_url", url);

@@ -31,7 +31,7 @@ public class VipUpdateCallback extends ApiCallback<String> {
 	}
 
 	@Override
-	public void onData(Object data) {
+	public void onData(String data) {
 		final String message = (String) data;
 		MineFragment fragment = (MineFragment) holder.presenter.presenter.getView();
 		// data is substituted into the success text, and then member info is fetched again.
@@ -40,7 +40,7 @@ public class VipUpdateCallback extends ApiCallback<String> {
 
 		// The fragment's viewFactory must be a ShareViewFactory or this cast throws.
 		ShareViewFactory factory = (ShareViewFactory) fragment.viewFactory;
-		String token = AppUtils.T();
+		String token = AppUtils.getUserId();
 		MemberPresenter presenter = new MemberPresenter(factory);
 		// This is fully qualified because the imported MemberCallback is the mine.request
 		// subscriber; this one updates the view.
@@ -49,7 +49,7 @@ public class VipUpdateCallback extends ApiCallback<String> {
 		MemberCallback subscriber = new MemberCallback(presenter.repository, callback);
 		// The token goes on the interceptor before subscribe and is also passed to the call
 		// itself.
-		recoverFragment.interceptor.setToken(token);
-		recoverFragment.subscribe(ApiClient.Api.g(ApiSigner.getInstance().userId, token), subscriber);
+		recoverFragment.requestContext.signRequest(token);
+		recoverFragment.subscribe(ApiClient.apiService.queryMine(ApiSigner.getInstance().apkInfo, token), subscriber);
 	}
 }

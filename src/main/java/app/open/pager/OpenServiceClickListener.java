@@ -8,7 +8,7 @@ import com.syvotor.platform.module.open.adapter.OpenServiceItemAdapter;
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class OpenServiceClickListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ public class OpenServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (bean.getGame_type() == 2) {
-            c_2.b().i(new GameAppIdEvent(bean.getGame_app_id()));
+            EventBus.getDefault().post(new GameAppIdEvent(bean.getGame_app_id()));
         } else {
-            c_2.b().i(new GameEvent(2, bean.getGame_app_id()));
+            EventBus.getDefault().post(new GameEvent(2, bean.getGame_app_id()));
         }
     }
 }

@@ -51,7 +51,7 @@ public class OpenServiceCallback extends ApiCallback<CommonBean<OpenServiceBean>
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(CommonBean<OpenServiceBean> object) {
 
         CommonBean<OpenServiceBean> bean = (CommonBean<OpenServiceBean>) object;
         OpenServiceItemView view = holder.presenter.getView();

@@ -43,7 +43,7 @@ public class PayChooseFallbackCallback extends ApiCallback<CommonBean<CommonList
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(CommonBean<CommonListBean> object) {
         CommonBean<CommonListBean> bean = (CommonBean<CommonListBean>) object;
         PayChooseView view = holder.presenter.getView();
         Objects.requireNonNull(view);

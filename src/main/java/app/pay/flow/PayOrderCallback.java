@@ -40,7 +40,7 @@ public class PayOrderCallback extends ApiCallback<PayOrderBean> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(PayOrderBean object) {
 
         PayOrderBean bean = (PayOrderBean) object;
         PayView view = holder.presenter.getView();

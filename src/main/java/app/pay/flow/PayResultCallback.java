@@ -15,7 +15,7 @@ import app.factory.adapters.PayView;
 import app.http.ApiCallback;
 import app.ui.event.TaskEvent;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public class PayResultCallback extends ApiCallback<PayResultBean> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(PayResultBean object) {
 
         PayResultBean bean = (PayResultBean) object;
         // A result_state of 0 counts as failure; any other state, and a null bean too, goes to the

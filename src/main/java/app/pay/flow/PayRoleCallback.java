@@ -38,7 +38,7 @@ public class PayRoleCallback extends ApiCallback<CommonListBean> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(CommonListBean object) {
 
         CommonListBean bean = (CommonListBean) object;
         PayView view = holder.presenter.getView();

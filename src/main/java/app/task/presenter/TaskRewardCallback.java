@@ -11,8 +11,8 @@ import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
 import app.factory.services.TaskFragmentRef;
 
-import b.v.a_2;
-import i.b.a.c_2;
+import b.v.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -66,8 +66,8 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
             CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_receive_reward_success);
             taskBean.setTask_complete(4);
             //刷新余额
-            int money = a_2.a0();
-            int vip = a_2.b0();
+            int money = AppUtils.getMoney();
+            int vip = AppUtils.getVipCurrent();
             int reward_type = taskBean.getTask_reward_type();
             int param = taskBean.getTask_integral_param();
             // Example: money 100, reward type 1, param 20 gives money 120 with vip unchanged; any
@@ -83,7 +83,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
             memberBean.setMember_money(String.valueOf(money));
             TaskEvent event = new TaskEvent(5);
             event.data = memberBean;
-            c_2.b().f(event);
+            EventBus.getDefault().post(event);
         } else if (task_data == 2) { //领取失败
             CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_receive_reward_fail);
             taskBean.setTask_complete(2);

@@ -4,7 +4,7 @@ import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public class TradeBannerAdapter extends BannerImageAdapter {
         // The item is appended to a fixed base as is. A path beginning with "/" yields a double
         // slash.
         String path = "http://sdk.example/" + image;
-        a_2.R(activity.getBaseContext(), bi.imageView, path);
+        AppUtils.loadImage(activity.getBaseContext(), bi.imageView, path);
     }
 }

@@ -44,12 +44,12 @@ public class TradeConfirmDialog extends DownloadListener {
         // amount is shown as whole yuan. For example, 30 reads as 30元.
         tvContent.setText(String.format("您确定以%s元的价格对该商品进行砍价码?",amount));
         common_cancel.setOnClickListener(new View.OnClickListener() {
-            // Cancel calls A0(false, false) on both this dialog and callback. Confirm calls it
+            // Cancel calls dismiss() on both this dialog and callback. Confirm calls it
             // only on this dialog.
             @Override
             public void onClick(View v) {
-                dialog.A0(false, false);
-                callback.A0(false, false);
+                dialog.dismiss();
+                callback.dismiss();
             }
         });
         common_determine.setOnClickListener(new View.OnClickListener() {
@@ -71,11 +71,11 @@ public class TradeConfirmDialog extends DownloadListener {
                 TradeStatusRequest request = new TradeStatusRequest(repository, cutCallback);
                 // The recorded value is plain string concatenation. userId "u1", tradeId 12 and
                 // price 30 give "u11230". A null userId becomes "null1230".
-                client.requestInfo.record(userId + tradeId + price);
+                client.requestContext.signRequest(userId + tradeId + price);
                 // requestInfo.token is read after record, so keep this order.
-                client.subscribe(ApiClient.service.bargain(client.requestInfo.token, userId, tradeId, price), request);
+                client.subscribe(ApiClient.apiService.insertCutTrade(client.requestContext.apkInfo, userId, tradeId, price), request);
                 // Runs right after subscribing, before any reply arrives.
-                dialog.A0(false, false);
+                dialog.dismiss();
             }
         });
     }

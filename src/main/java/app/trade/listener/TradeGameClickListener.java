@@ -8,7 +8,7 @@ import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TradeGameClickListener implements View.OnClickListener {
 
@@ -25,9 +25,9 @@ public class TradeGameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (game.getGame_device() == 2) {
-            c_2.b().i(new GameAppIdEvent(game.getGame_app_id()));
+            EventBus.getDefault().post(new GameAppIdEvent(game.getGame_app_id()));
         } else {
-            c_2.b().i(new GameEvent(2, game.getGame_app_id()));
+            EventBus.getDefault().post(new GameEvent(2, game.getGame_app_id()));
         }
     }
 }

@@ -38,7 +38,7 @@ public class TradeBuyCallback extends ApiCallback<Boolean> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(Boolean object) {
         // Unboxing a null result throws NullPointerException here.
         final boolean needCut = (boolean) object;
         final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;

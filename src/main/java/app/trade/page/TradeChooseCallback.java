@@ -39,7 +39,7 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(CommonBean<CommonListBean> object) {
         final CommonBean<CommonListBean> commonBean = (CommonBean<CommonListBean>) object;
         final TradeChooseView view = (TradeChooseView) presenter.model.view;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();

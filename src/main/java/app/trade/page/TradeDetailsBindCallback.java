@@ -9,7 +9,7 @@ import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.model.trade.bean.TradeDetailsBean;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
-import app.common.AppUtils;
+import b.v.AppUtils;
 import app.factory.widgets.TradeDetailsView;
 import app.http.ApiClient;
 import app.http.ApiCallback;
@@ -55,7 +55,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
      * same game app id.
      */
     @Override
-    public void onData(Object object) {
+    public void onData(TradeDetailsBean object) {
         final TradeDetailsBean tradeDetailsBean = (TradeDetailsBean) object;
         final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
@@ -66,7 +66,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
         tradeDetailsActivity.tradeKey = tradeDetailsActivity.details.getGame().getGame_app_id();
         final GameBean gameBean = tradeDetailsActivity.details.getGame();
 
-        AppUtils.loadRoundedImage(tradeDetailsActivity.getBaseContext(), tradeDetailsActivity.gameAvatar, AppUtils.buildImageUrl(gameBean.getGame_tag()), 10);
+        AppUtils.loadRoundedImage(tradeDetailsActivity.getBaseContext(), tradeDetailsActivity.gameAvatar, AppUtils.formatImageUrl(gameBean.getGame_tag()), 10);
         // Device value 2 selects the mobile icon, text and style. Any other value, including 0,
         // falls to the H5 branch.
         if (gameBean.getGame_device() == 2) {
@@ -78,7 +78,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
             tradeDetailsActivity.gameEnter.setText(AppUtils.getString(tradeDetailsActivity.getBaseContext(), R.string.mine_game_h5_text));
             tradeDetailsActivity.gameEnter.setBackgroundResource(R.drawable.game_download_type_shape);
         }
-        tradeDetailsActivity.gameLabel.a(gameBean.getGameLabels(), new TradeLabelAdapter(tradeDetailsActivity));
+        tradeDetailsActivity.gameLabel.setItems(gameBean.getGameLabels(), new TradeLabelAdapter(tradeDetailsActivity));
         tradeDetailsActivity.gameEnter.setOnClickListener(new TradeGameClickListener(tradeDetailsActivity, gameBean));
         // The title is bound by StringUtils. Type and theme are then appended with a middle dot,
         // e.g. "RPG" and "Fantasy" add "RPG·Fantasy".
@@ -142,7 +142,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
         final TradeDetailsModel model = new TradeDetailsModel(detailsView);
         final TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
         final TradeDetailsCallback callback = new TradeDetailsCallback(detailsPresenter);
-        ApiClient.getInstance().requestRecommendGames(tradeKey, new GameListRequest(model.repository, callback));
+        ApiClient.getInstance().getRecommendGames(tradeKey, new GameListRequest(model.repository, callback));
     }
 
 

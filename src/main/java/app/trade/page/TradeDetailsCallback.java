@@ -40,7 +40,7 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(CommonBean<GameBean> object) {
         final CommonBean<GameBean> commonBean = (CommonBean<GameBean>) object;
         final TradeDetailsView view = (TradeDetailsView) presenter.model.view;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();

@@ -43,12 +43,12 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
     }
 
     @Override
-    public void onData(Object object) {
+    public void onData(Boolean object) {
         final Boolean result = (Boolean) object;
         final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
-        editorActivity.sureDialog.A0(false, false);
+        editorActivity.sureDialog.dismiss();
         // A fresh model, holder and upload callback are built from the activity's presenter, cast
         // to TradeEditorView.
         final TradeEditorView editorView = (TradeEditorView) editorActivity.presenter;
@@ -62,9 +62,9 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
         final IntegerRequest request = new IntegerRequest(repository, uploadCallback);
         // Order matters: prepare, then setData, so editorBean is on the body that editTrade reads,
         // then subscribe.
-        apiClient.requestContext.prepare(roleUid);
-        apiClient.requestContext.body.setData(editorBean);
-        apiClient.subscribe(ApiClient.apiService.editTrade(apiClient.requestContext.body, roleUid), request);
+        apiClient.requestContext.signRequest(roleUid);
+        apiClient.requestContext.apkInfo.setData(editorBean);
+        apiClient.subscribe(ApiClient.apiService.addTradeRole(apiClient.requestContext.apkInfo, roleUid), request);
     }
 
 

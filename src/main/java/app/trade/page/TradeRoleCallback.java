@@ -46,7 +46,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
      * request sends it.
      */
     @Override
-    public void onData(Object object) {
+    public void onData(TradeRoleBean object) {
         final TradeRoleBean tradeRoleBean = (TradeRoleBean) object;
         final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();

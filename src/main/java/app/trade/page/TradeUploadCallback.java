@@ -53,7 +53,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
      * request, and hands the result to TradeUploadResultCallback.
      */
     @Override
-    public void onData(Object object) {
+    public void onData(Integer object) {
         // Unboxing a null result throws NullPointerException here.
         final int id = (int) object;
         final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
@@ -90,7 +90,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
             RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
             parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
         }
-        apiClient.subscribe(ApiClient.apiService.uploadTradeImages(params, parts), request);
+        apiClient.subscribe(ApiClient.apiService.uploadTradePicture(params, parts), request);
     }
 
 

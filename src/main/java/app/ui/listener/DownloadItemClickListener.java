@@ -5,7 +5,7 @@ import android.view.View;
 import app.download.DownloadInfo;
 import app.ui.event.DownloadEvent;
 import com.syvotor.platform.module.common.adapter.DownloadAdapter;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DownloadItemClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class DownloadItemClickListener implements View.OnClickListener {
         DownloadEvent event = new DownloadEvent();
         event.target = position;
         // task status 2 and 3 swap, 4 stays; other states leave the event status unset
-        switch (task.status) {
+        switch (task.download_state) {
             case 2:
                 event.status = 3;
                 break;
@@ -35,6 +35,6 @@ public class DownloadItemClickListener implements View.OnClickListener {
                 break;
         }
         // Dispatched through f(), while the game listeners use i().
-        c_2.b().f(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.event.DownloadEvent;
 import com.syvotor.platform.module.common.adapter.DownloadAdapter;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Requests a retry for one row by sending status 5 with that row's adapter position.
@@ -23,6 +23,6 @@ public class DownloadRetryListener implements View.OnClickListener {
         // 5 is sent only from here; the item listener sends 2, 3 or 4.
         event.status = 5;
         event.target = position;
-        c_2.b().f(event);
+        EventBus.getDefault().post(event);
     }
 }

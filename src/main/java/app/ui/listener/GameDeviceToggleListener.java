@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
 import com.syvotor.platform.model.common.bean.GameBean;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a tap by the game's device type: type 2 sends only the app id, every other type sends a
@@ -23,9 +23,9 @@ public final class GameDeviceToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the exact value 2 takes this branch.
         if (game.getGame_device() == 2) {
-            c_2.b().i(new GameAppIdEvent(game.getGame_app_id()));
+            EventBus.getDefault().post(new GameAppIdEvent(game.getGame_app_id()));
         } else {
-            c_2.b().i(new GameEvent(2, game.getGame_app_id()));
+            EventBus.getDefault().post(new GameEvent(2, game.getGame_app_id()));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.event.GameEvent;
 import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.module.common.adapter.GameItemAdapter;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends the same type-1 GameEvent as GameLaunchListener for the tapped game's app id.
@@ -20,6 +20,6 @@ public class GameItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c_2.b().i(new GameEvent(1, game.getGame_app_id()));
+        EventBus.getDefault().post(new GameEvent(1, game.getGame_app_id()));
     }
 }

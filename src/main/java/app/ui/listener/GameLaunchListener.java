@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.event.GameEvent;
 import com.syvotor.platform.model.common.bean.GameBean;
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every tap sends a type-1 GameEvent carrying the game's app id.
@@ -20,6 +20,6 @@ public final class GameLaunchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Type 1 here matches GameItemClickListener.
-        c_2.b().i(new GameEvent(1, game.getGame_app_id()));
+        EventBus.getDefault().post(new GameEvent(1, game.getGame_app_id()));
     }
 }

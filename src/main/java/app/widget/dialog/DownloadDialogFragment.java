@@ -12,8 +12,8 @@ public class DownloadDialogFragment extends PopupDialog {
     public DownloadListener listener;
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // The key must match the one written when saving. A restored listener is always a
             // DefaultDownloadListener, whose onAction does nothing.
@@ -40,14 +40,14 @@ public class DownloadDialogFragment extends PopupDialog {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         listener = null;
     }
 
     @Override
-    public void d0(Bundle outState) {
-        super.d0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // A null listener is saved as null and restored as null.
         outState.putParcelable("listener", listener);
     }

@@ -43,7 +43,7 @@ public class PlatformApplication extends Application {
                 MultiDex.install(instance);
 
                 DbManager.INSTANCE.attachContext(PlatformApplication.this);
-                LogUtil.log2Console = false;
+                LogUtil.enabled = false;
                 NetworkManager.getInstance().init(instance);
                 // GDTAction is initialized only if write permission is already granted; nothing
                 // here requests it.

@@ -11,7 +11,7 @@ import com.syvotor.platform.module.mine.adapter.MineGiftItemAdapter;
 
 import app.util2.CryptoUtil;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
 public class GiftCodeCopyListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ public class GiftCodeCopyListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        // The copy is skipped whenever a_2.g0() returns true.
-        if (a_2.g0()) {
+        // The copy is skipped whenever AppUtils.isFastClick() returns true.
+        if (AppUtils.isFastClick()) {
             return;
         }
         // The clipboard service and the toast both use the adapter's context, not the clicked

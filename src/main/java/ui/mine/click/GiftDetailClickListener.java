@@ -8,9 +8,9 @@ import com.syvotor.platform.module.mine.adapter.MineGiftItemAdapter;
 import app.ui.event.GameAppIdEvent;
 import app.ui.event.GameEvent;
 
-import b.v.a_2;
+import b.v.AppUtils;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftDetailClickListener implements View.OnClickListener {
 
@@ -21,16 +21,16 @@ public class GiftDetailClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        // The click is ignored whenever a_2.g0() returns true.
-        if (a_2.g0()) {
+        // The click is ignored whenever AppUtils.isFastClick() returns true.
+        if (AppUtils.isFastClick()) {
             return;
         }
         // Gift type 2 posts a GameAppIdEvent. Every other type posts GameEvent(2, ...). Both carry
         // the gift's gid.
         if (gift.getGift_type() == 2) {
-            c_2.b().i(new GameAppIdEvent(gift.getGift_gid()));
+            EventBus.getDefault().post(new GameAppIdEvent(gift.getGift_gid()));
         } else {
-            c_2.b().i(new GameEvent(2, gift.getGift_gid()));
+            EventBus.getDefault().post(new GameEvent(2, gift.getGift_gid()));
         }
     }
 }

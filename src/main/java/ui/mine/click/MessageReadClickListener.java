@@ -54,7 +54,7 @@ public class MessageReadClickListener implements View.OnClickListener {
         BooleanStatusCallback observer = new BooleanStatusCallback(request, callback);
         // The signed text is userId followed by messageId with no separator. Example: "7" and 42
         // give "742". The value is read on the next line.
-        client.signer.sign(userId + messageId);
-        client.enqueue(ApiClient.service.readMessage(client.signer.value, userId, messageId), observer);
+        client.requestContext.signRequest(userId + messageId);
+        client.subscribe(ApiClient.apiService.deleteMineMessage(client.requestContext.apkInfo, userId, messageId), observer);
     }
 }

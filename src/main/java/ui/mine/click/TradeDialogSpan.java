@@ -43,8 +43,8 @@ public class TradeDialogSpan extends ClickableSpan {
         MessageActivity.AdapterListener host = (MessageActivity.AdapterListener) listener;
         DownloadDialogFragment dialog = new DownloadDialogFragment();
         dialog.layoutId = R.layout.dialog_trade_determine;
-        dialog.convertListener = new TradeConfirmDialog(host, content, tradeId, determineType);
+        dialog.listener = new TradeConfirmDialog(host, content, tradeId, determineType);
         dialog.margin = 40;
-        dialog.showDialog(host.getActivity().o());
+        dialog.show(host.getActivity().o());
     }
 }

@@ -63,11 +63,11 @@ public class TradeConfirmDialog extends DownloadListener {
                 // The signed text joins userId, action, tradeId and determineType with no
                 // separators, in the request's argument order. Example: user "7", trade 15, type 3
                 // gives "71153".
-                client.signer.sign(userId + "1" + tradeId + determineType);
+                client.requestContext.signRequest(userId + "1" + tradeId + determineType);
                 // signer.value is read right after sign on the shared client. Keep these two calls
                 // adjacent so no other signing can come between them.
-                client.enqueue(ApiClient.service.determineTrade(client.signer.value, userId, 1, tradeId, determineType), observer);
-                dialog.A0(false, false);
+                client.subscribe(ApiClient.apiService.updateCutTrade(client.requestContext.apkInfo, userId, 1, tradeId, determineType), observer);
+                dialog.dismiss();
             }
         });
 
@@ -84,9 +84,9 @@ public class TradeConfirmDialog extends DownloadListener {
                 TradeDetermineCallback callback = new TradeDetermineCallback(handler);
                 ApiClient client = ApiClient.getInstance();
                 BooleanOperationCallback observer = new BooleanOperationCallback(request, callback);
-                client.signer.sign(userId + "2" + tradeId + determineType);
-                client.enqueue(ApiClient.service.determineTrade(client.signer.value, userId, 2, tradeId, determineType), observer);
-                dialog.A0(false, false);
+                client.requestContext.signRequest(userId + "2" + tradeId + determineType);
+                client.subscribe(ApiClient.apiService.updateCutTrade(client.requestContext.apkInfo, userId, 2, tradeId, determineType), observer);
+                dialog.dismiss();
             }
         });
     }

@@ -189,6 +189,23 @@ public class DownloadInfoDao extends AbstractDao<DownloadInfo, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, DownloadInfo entity, int offset) {
+        entity.download_id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.download_url = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.download_total = cursor.getLong(offset + 2);
+        entity.download_progress = cursor.getLong(offset + 3);
+        entity.download_name = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.download_path = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.download_package = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.download_state = cursor.getInt(offset + 7);
+        entity.download_uid = cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8);
+        entity.download_gid = cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9);
+        entity.download_title = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        entity.download_tag = cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11);
+        entity.download_position = cursor.getInt(offset + 12);
+    }
+
+    @Override
     public Long updateKeyAfterInsert(DownloadInfo entity, long rowId) {
         // Stores the generated rowid on the entity so later updates and deletes find the row.
         entity.download_id = rowId;
@@ -199,6 +216,16 @@ public class DownloadInfoDao extends AbstractDao<DownloadInfo, Long> {
     public Long getKey(DownloadInfo entity) {
         // A null entity gives a null key instead of throwing.
         return entity != null ? entity.download_id : null;
+    }
+
+    @Override
+    public boolean hasKey(DownloadInfo entity) {
+        return entity.download_id != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -79,6 +79,12 @@ public class HistoryLabelBeanDao extends AbstractDao<HistoryLabelBean, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, HistoryLabelBean entity, int offset) {
+        entity.setLabel_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setLabel_content(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+    }
+
+    @Override
     public Long updateKeyAfterInsert(HistoryLabelBean entity, long rowId) {
         entity.setLabel_id(rowId);
         return rowId;
@@ -87,6 +93,16 @@ public class HistoryLabelBeanDao extends AbstractDao<HistoryLabelBean, Long> {
     @Override
     public Long getKey(HistoryLabelBean entity) {
         return entity != null ? entity.getLabel_id() : null;
+    }
+
+    @Override
+    public boolean hasKey(HistoryLabelBean entity) {
+        return entity.getLabel_id() != null;
+    }
+
+    @Override
+    public boolean isEntityUpdateable() {
+        return true;
     }
 
 }

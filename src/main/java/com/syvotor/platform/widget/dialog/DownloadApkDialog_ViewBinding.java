@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -21,10 +21,10 @@ public class DownloadApkDialog_ViewBinding implements Unbinder {
 
     // The plain View fields take the found view as is. Only the TextView and ProgressBar fields go
     // through castView.
-    target.mDownloadProgressBar = ViewFinder.findRequiredView(source, R.id.splash_download_progress_bar, "field 'mDownloadProgressBar'");
-    target.mDownloadProgress = ViewFinder.findRequiredView(source, R.id.comp_download_progress, "field 'mDownloadProgress'");
-    target.mDownloadProgressTv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.comp_download_progress_tv, "field 'mDownloadProgressTv'"), R.id.comp_download_progress_tv, "field 'mDownloadProgressTv'", TextView.class);
-    target.mDownProgress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.chatting_loadimage_percent_pb, "field 'mDownProgress'"), R.id.chatting_loadimage_percent_pb, "field 'mDownProgress'", ProgressBar.class);
+    target.mDownloadProgressBar = Utils.findRequiredView(source, R.id.splash_download_progress_bar, "field 'mDownloadProgressBar'");
+    target.mDownloadProgress = Utils.findRequiredView(source, R.id.comp_download_progress, "field 'mDownloadProgress'");
+    target.mDownloadProgressTv = Utils.castView(Utils.findRequiredView(source, R.id.comp_download_progress_tv, "field 'mDownloadProgressTv'"), R.id.comp_download_progress_tv, "field 'mDownloadProgressTv'", TextView.class);
+    target.mDownProgress = Utils.castView(Utils.findRequiredView(source, R.id.chatting_loadimage_percent_pb, "field 'mDownProgress'"), R.id.chatting_loadimage_percent_pb, "field 'mDownProgress'", ProgressBar.class);
   }
 
   @Override

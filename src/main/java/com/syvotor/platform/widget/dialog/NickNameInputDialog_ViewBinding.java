@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -15,7 +15,7 @@ import com.syvotor.platform.R;
 public class NickNameInputDialog_ViewBinding implements Unbinder {
 
   public NickNameInputDialog_ViewBinding(NickNameInputDialog target, View source) {
-    EditText inputEdit = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nickname_input_edit, "field 'inputEdit'"), R.id.nickname_input_edit, "field 'inputEdit'", EditText.class);
+    EditText inputEdit = Utils.castView(Utils.findRequiredView(source, R.id.nickname_input_edit, "field 'inputEdit'"), R.id.nickname_input_edit, "field 'inputEdit'", EditText.class);
     // The target has no field to receive the bound view.
     throw null;
   }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -15,7 +15,7 @@ import com.syvotor.platform.R;
 public class WelFareGetDialog_ViewBinding implements Unbinder {
 
   public WelFareGetDialog_ViewBinding(WelFareGetDialog target, View source) {
-    TextView getTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.get_title, "field 'getTitle'"), R.id.get_title, "field 'getTitle'", TextView.class);
+    TextView getTitle = Utils.castView(Utils.findRequiredView(source, R.id.get_title, "field 'getTitle'"), R.id.get_title, "field 'getTitle'", TextView.class);
     // The target has no field to receive the bound view.
     throw null;
   }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -15,7 +15,7 @@ import com.syvotor.platform.R;
 public class WelFareReceiveDialog_ViewBinding implements Unbinder {
 
   public WelFareReceiveDialog_ViewBinding(WelFareReceiveDialog target, View source) {
-    TextView receiveTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.receive_title, "field 'receiveTitle'"), R.id.receive_title, "field 'receiveTitle'", TextView.class);
+    TextView receiveTitle = Utils.castView(Utils.findRequiredView(source, R.id.receive_title, "field 'receiveTitle'"), R.id.receive_title, "field 'receiveTitle'", TextView.class);
     // The target has no field to receive the bound view.
     throw null;
   }

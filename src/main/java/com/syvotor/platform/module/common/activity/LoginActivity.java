@@ -131,7 +131,7 @@ public class LoginActivity extends MvpActivity {
     public void initViews() {
         // LoginStartEvent is posted only while GameActivity is open.
         if (isActivityOpen(GameActivity.class)) {
-            i.b.a.c_2.b().i(new LoginStartEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStartEvent());
         }
         loginPasswordState.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
         loginAccountEdit.setOnFocusChangeListener(new LoginAccountFocusListener(this));
@@ -206,7 +206,7 @@ public class LoginActivity extends MvpActivity {
     @Override
     public void initData() {
         commonBack.setOnClickListener(new GameActivityCloseClick(this));
-        commonTitle.setText(b.v.a_2.X(getBaseContext(), R.string.login_toolbar));
+        commonTitle.setText(b.v.AppUtils.getString(getBaseContext(), R.string.login_toolbar));
 
     }
 
@@ -229,7 +229,7 @@ public class LoginActivity extends MvpActivity {
         String account;
         String password;
         if (id == R.id.common_phone) {
-            if (b.v.a_2.g0()) {
+            if (b.v.AppUtils.isFastClick()) {
                 return;
             }
             // Each mode switch sets all four views, so the result never depends on the previous
@@ -240,7 +240,7 @@ public class LoginActivity extends MvpActivity {
             userLinear.setVisibility(View.GONE);
             phoneLinear.setVisibility(View.VISIBLE);
         } else if (id == R.id.common_user) {
-            if (b.v.a_2.g0()) {
+            if (b.v.AppUtils.isFastClick()) {
                 return;
             }
             loginMode = 2;
@@ -254,7 +254,7 @@ public class LoginActivity extends MvpActivity {
         } else if (id == R.id.common_register) {
             navigateTo(RegisterActivity.class);
         } else if (id == R.id.common_submit) {
-            if (b.v.a_2.g0()) {
+            if (b.v.AppUtils.isFastClick()) {
                 return;
             }
             // Account mode checks in this order: agreement, account, password. The first failure
@@ -301,14 +301,14 @@ public class LoginActivity extends MvpActivity {
                 MemberObserverA observer = new MemberObserverA(tradeApi, callback);
                 // The signature covers phone followed by code and is computed before the body is
                 // attached. Both come from the same SafeBean, so they cannot disagree.
-                apiClient.request.sign(safeBean.getPhone() + safeBean.getCode());
-                apiClient.request.body.setData(safeBean);
+                apiClient.requestContext.signRequest(safeBean.getPhone() + safeBean.getCode());
+                apiClient.requestContext.apkInfo.setData(safeBean);
                 // The reply reaches MemberObserverA, which wraps the same LoginResponseHandler
                 // chain the account branch uses.
-                apiClient.subscribe(ApiClient.service.phoneLogin(apiClient.request.body), observer);
+                apiClient.subscribe(ApiClient.apiService.loginPhone(apiClient.requestContext.apkInfo), observer);
             }
         } else if (id == R.id.send_code) {
-            if (b.v.a_2.g0()) {
+            if (b.v.AppUtils.isFastClick()) {
                 return;
             }
             // Uses the same 11-character minimum as phone login.
@@ -348,10 +348,10 @@ public class LoginActivity extends MvpActivity {
         }
         if (enable) {
             commonSubmit.setBackgroundResource(R.drawable.common_corner_blue_shape);
-            commonSubmit.setTextColor(b.v.a_2.N(getBaseContext(), R.color.color_1989fa));
+            commonSubmit.setTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_1989fa));
         } else {
             commonSubmit.setBackgroundResource(R.drawable.common_corner_gray_shape);
-            commonSubmit.setTextColor(b.v.a_2.N(getBaseContext(), R.color.color_666));
+            commonSubmit.setTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_666));
         }
     }
 
@@ -412,10 +412,10 @@ public class LoginActivity extends MvpActivity {
             // Colours are first reset to the unfocused look and overridden only on gaining focus,
             // so both paths end in a defined state.
             loginAccountEdit.setBackgroundColor(Color.WHITE);
-            loginAccountEdit.setHintTextColor(b.v.a_2.N(getBaseContext(), R.color.color_9a9a9a));
+            loginAccountEdit.setHintTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_9a9a9a));
             if (hasFocus) {
-                loginAccountEdit.setBackgroundColor(b.v.a_2.N(getBaseContext(), R.color.color_edeff1));
-                loginAccountEdit.setHintTextColor(b.v.a_2.N(getBaseContext(), R.color.color_b6b6b6));
+                loginAccountEdit.setBackgroundColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_edeff1));
+                loginAccountEdit.setHintTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_b6b6b6));
                 String editValue = loginAccountEdit.getText().toString();
                 // The clear icon shows only while the field is focused and non-empty. Losing focus
                 // always hides it, even with text present.
@@ -446,10 +446,10 @@ public class LoginActivity extends MvpActivity {
         public void onFocusChange(View v, boolean hasFocus) {
             // Follows the same reset-then-override order and icon rule as the account field.
             loginPhoneEdit.setBackgroundColor(Color.WHITE);
-            loginPhoneEdit.setHintTextColor(b.v.a_2.N(getBaseContext(), R.color.color_9a9a9a));
+            loginPhoneEdit.setHintTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_9a9a9a));
             if (hasFocus) {
-                loginPhoneEdit.setBackgroundColor(b.v.a_2.N(getBaseContext(), R.color.color_edeff1));
-                loginPhoneEdit.setHintTextColor(b.v.a_2.N(getBaseContext(), R.color.color_b6b6b6));
+                loginPhoneEdit.setBackgroundColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_edeff1));
+                loginPhoneEdit.setHintTextColor(b.v.AppUtils.getColor(getBaseContext(), R.color.color_b6b6b6));
                 String editValue = loginPhoneEdit.getText().toString();
                 loginPhoneClose.setVisibility(View.GONE);
                 if (editValue.length() > 0) {
@@ -478,10 +478,10 @@ public class LoginActivity extends MvpActivity {
             // As a static class, this reaches the views through the stored activity, not an outer
             // instance. It keeps the same reset-then-override order as the account field.
             activity.loginPasswordEdit.setBackgroundColor(Color.WHITE);
-            activity.loginPasswordEdit.setHintTextColor(b.v.a_2.N(activity.getBaseContext(), R.color.color_9a9a9a));
+            activity.loginPasswordEdit.setHintTextColor(b.v.AppUtils.getColor(activity.getBaseContext(), R.color.color_9a9a9a));
             if (hasFocus) {
-                activity.loginPasswordEdit.setBackgroundColor(b.v.a_2.N(activity.getBaseContext(), R.color.color_edeff1));
-                activity.loginPasswordEdit.setHintTextColor(b.v.a_2.N(activity.getBaseContext(), R.color.color_b6b6b6));
+                activity.loginPasswordEdit.setBackgroundColor(b.v.AppUtils.getColor(activity.getBaseContext(), R.color.color_edeff1));
+                activity.loginPasswordEdit.setHintTextColor(b.v.AppUtils.getColor(activity.getBaseContext(), R.color.color_b6b6b6));
                 String editValue = activity.loginPasswordEdit.getText().toString();
                 activity.loginPasswordClose.setVisibility(View.GONE);
                 if (editValue.length() > 0) {
@@ -687,7 +687,7 @@ public class LoginActivity extends MvpActivity {
         // still open, and this activity finishes last.
         ActivityStack.finishAll();
         if (isActivityOpen(GameActivity.class)) {
-            finishActivityByName(GameActivity.class.getName());
+            finishByName(GameActivity.class.getName());
         }
         finish();
     }

@@ -170,32 +170,32 @@ public class MainActivity extends MvpActivity {
         // A missing key reads as 0, so the version check runs on first launch and then only after
         // the stored next_update_time has passed. versionCode relies on packageInfo having been
         // filled in initViews.
-        long nextUpdateTime = b.v.a_2.W().getLong("next_update_time", 0L);
+        long nextUpdateTime = b.v.AppUtils.getPreferences().getLong("next_update_time", 0L);
         if (System.currentTimeMillis() > nextUpdateTime) {
             int versionCode = packageInfo.versionCode;
             VersionManager.getInstance().requestVersion(versionCode, new VersionCheckCallback(new DownloadRequestHolder(new DownloadPresenter((CategoryTask) presenter))));
         }
 
         //每天最多提示一次优惠弹窗
-        if (b.v.a_2.W().getBoolean("discount_receive_state", false)) {
+        if (b.v.AppUtils.getPreferences().getBoolean("discount_receive_state", false)) {
             showDayDiscountDialog();
         } else {
-            long triggerTime = b.v.a_2.W().getLong("discount_new_hint_time", 0L);
+            long triggerTime = b.v.AppUtils.getPreferences().getLong("discount_new_hint_time", 0L);
             // The dialog shows only when the last hint time is not strictly between P() and O(). A
             // missing key reads as 0.
-            if (b.v.a_2.P() >= triggerTime || triggerTime >= b.v.a_2.O()) {
+            if (b.v.AppUtils.getTodayStart() >= triggerTime || triggerTime >= b.v.AppUtils.getTodayEnd()) {
                 // The time is saved before the dialog is shown, so it counts as shown even if the
                 // user leaves at once. apply() writes asynchronously.
                 long timeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = b.v.a_2.W().edit();
+                SharedPreferences.Editor editor = b.v.AppUtils.getPreferences().edit();
                 editor.putLong("discount_new_hint_time", timeMillis);
                 editor.apply();
 
                 DownloadDialogFragment dialogFragment = new DownloadDialogFragment();
-                dialogFragment.dialogStyle = R.style.Nice_transaction_dialog_style;
+                dialogFragment.styleId = R.style.Nice_transaction_dialog_style;
                 dialogFragment.layoutId = R.layout.dialog_new_discount;
                 // GameRewardBinder supplies the dialog's view handling for this activity.
-                dialogFragment.downloadListener = new GameRewardBinder(this);
+                dialogFragment.listener = new GameRewardBinder(this);
                 dialogFragment.cancelable = false;
                 dialogFragment.show(o());
             }
@@ -213,7 +213,7 @@ public class MainActivity extends MvpActivity {
 
         // Paired with EventBus.b().m(this) in onDestroy; the @Subscribe methods below depend on
         // this call.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
         animateOnFinish = false;
         sdkManager = DownloadManager.getInstance();
         sdkManager.init(getBaseContext());
@@ -237,18 +237,18 @@ public class MainActivity extends MvpActivity {
      * key, discount_day_hint_time.
      */
     public final void showDayDiscountDialog() {
-        long triggerTime = b.v.a_2.W().getLong("discount_day_hint_time", 0L);
+        long triggerTime = b.v.AppUtils.getPreferences().getLong("discount_day_hint_time", 0L);
         // A missing key reads as 0.
-        if (b.v.a_2.P() >= triggerTime || triggerTime >= b.v.a_2.O()) {
+        if (b.v.AppUtils.getTodayStart() >= triggerTime || triggerTime >= b.v.AppUtils.getTodayEnd()) {
             long timeMillis = System.currentTimeMillis();
-            SharedPreferences.Editor editor = b.v.a_2.W().edit();
+            SharedPreferences.Editor editor = b.v.AppUtils.getPreferences().edit();
             editor.putLong("discount_day_hint_time", timeMillis);
             editor.apply();
 
             DownloadDialogFragment dialogFragment = new DownloadDialogFragment();
-            dialogFragment.dialogStyle = R.style.Nice_transaction_dialog_style;
+            dialogFragment.styleId = R.style.Nice_transaction_dialog_style;
             dialogFragment.layoutId = R.layout.dialog_day_discount;
-            dialogFragment.downloadListener = new DownloadListener() {
+            dialogFragment.listener = new DownloadListener() {
                 @Override
                 public void onAction(ViewHolder viewHolder, PopupDialog popup) {
                     ImageView close = viewHolder.findView(R.id.common_close);
@@ -266,7 +266,7 @@ public class MainActivity extends MvpActivity {
                             // When S() is true the daily reward (type 2) is claimed at once;
                             // otherwise LoginActivity opens with event_from 6. The popup closes in
                             // both cases.
-                            if (b.v.a_2.S()) {
+                            if (b.v.AppUtils.isLogin()) {
                                 claimReward(2);
                             } else {
                                 Intent intent = new Intent();
@@ -293,7 +293,7 @@ public class MainActivity extends MvpActivity {
     public final void claimReward(int type) {
         CategoryTask mainTask = (CategoryTask) presenter;
         DownloadPresenter presenterWrapper = new DownloadPresenter(mainTask);
-        final String userId = b.v.a_2.T();
+        final String userId = b.v.AppUtils.getUserId();
         if (type == 1) {
             CallbackFactory factory = CallbackFactory.getInstance();
             DiscountReceiveCallback receiveCallback = new DiscountReceiveCallback(new DownloadRequestHolder(presenterWrapper));
@@ -301,15 +301,15 @@ public class MainActivity extends MvpActivity {
             BooleanDataCallback returnCallback = new BooleanDataCallback(factory, receiveCallback);
             // The shared client's parameters are built for this user id right before they are
             // passed to the request, so this call must stay ahead of execute.
-            apiClient.paramBuilder.build(userId);
-            apiClient.execute(ApiClient.service.requestNewDiscountReceive(apiClient.paramBuilder.params, userId), returnCallback);
+            apiClient.requestContext.signRequest(userId);
+            apiClient.subscribe(ApiClient.apiService.giveNewDiscount(apiClient.requestContext.apkInfo, userId), returnCallback);
         } else if (type == 2) {
             CallbackFactory factory = CallbackFactory.getInstance();
             DayDiscountCallback receiveCallback = new DayDiscountCallback(new DownloadRequestHolder(presenterWrapper));
             ApiClient apiClient = ApiClient.getInstance();
             BooleanStatusCallback returnCallback = new BooleanStatusCallback(factory, receiveCallback);
-            apiClient.paramBuilder.build(userId);
-            apiClient.execute(ApiClient.service.requestDayDiscountReceive(apiClient.paramBuilder.params, userId), returnCallback);
+            apiClient.requestContext.signRequest(userId);
+            apiClient.subscribe(ApiClient.apiService.giveDayDiscount(apiClient.requestContext.apkInfo, userId), returnCallback);
         }
     }
 
@@ -414,7 +414,7 @@ public class MainActivity extends MvpActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the subscriber so events are no longer delivered to a destroyed activity.
-        EventBus.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -425,9 +425,9 @@ public class MainActivity extends MvpActivity {
                 break;
             }
             case 2: {
-                if (b.v.a_2.S()) {
-                    if (b.v.a_2.W().getBoolean("user_certify", false)) {
-                        if (b.v.a_2.W().getBoolean("user_adult", false)) {
+                if (b.v.AppUtils.isLogin()) {
+                    if (b.v.AppUtils.getPreferences().getBoolean("user_certify", false)) {
+                        if (b.v.AppUtils.getPreferences().getBoolean("user_adult", false)) {
                             target = GameActivity.class;
                         } else {
                             ToastUtil.showToast(getBaseContext(), R.string.toast_not_adult_msg);
@@ -484,10 +484,10 @@ public class MainActivity extends MvpActivity {
             DownloadCallback downloadCallback = new DownloadCallback(new DownloadRequestHolder(presenterWrapper));
             ApiClient apiClient = ApiClient.getInstance();
             GameInfoCallback returnCallback = new GameInfoCallback(factory, downloadCallback);
-            apiClient.paramBuilder.build(appId);
+            apiClient.requestContext.signRequest(appId);
             // The game is looked up by appId. DownloadCallback handles the result through the
             // presenter.
-            apiClient.execute(ApiClient.service.requestGameById(apiClient.paramBuilder.params, appId), returnCallback);
+            apiClient.subscribe(ApiClient.apiService.downloadGameApkAddress(apiClient.requestContext.apkInfo, appId), returnCallback);
         }
     }
 
@@ -526,7 +526,7 @@ public class MainActivity extends MvpActivity {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 
                             CategoryTask mineTask = (CategoryTask) presenter;
-                            String userId = b.v.a_2.T();
+                            String userId = b.v.AppUtils.getUserId();
                             File file = new File(avatarPath);
                             DownloadPresenter presenterWrapper = new DownloadPresenter(mineTask);
                             CallbackFactory factory = CallbackFactory.getInstance();
@@ -539,7 +539,7 @@ public class MainActivity extends MvpActivity {
                             partMap.put("onlyId", c0.create(w.c("text/plain"), userId));
                             c0 fileBody = c0.create(w.c("image/jpeg"), file);
                             x.b_2 filePart = x.b_2.b("file", file.getName(), fileBody);
-                            apiClient.execute(ApiClient.service.uploadAvatar(partMap, filePart), returnCallback);
+                            apiClient.subscribe(ApiClient.apiService.uploadAvatar(partMap, filePart), returnCallback);
                         } catch (Exception e) {
                             ToastUtil.showToast(getBaseContext(), R.string.toast_upload_avatar_fail);
                         }

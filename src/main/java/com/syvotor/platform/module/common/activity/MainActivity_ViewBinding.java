@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -29,71 +29,71 @@ public class MainActivity_ViewBinding implements Unbinder {
         target = activity;
 
         // Each description string names the field or method being bound to that id.
-        View view = c_2.b(source, R.id.view_pager, "field 'viewPager'");
-        activity.viewPager = c_2.a(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        view = c_2.b(source, R.id.iv_tab_task, "field 'ivTabTask'");
-        activity.ivTabTask = c_2.a(view, R.id.iv_tab_task, "field 'ivTabTask'", ImageView.class);
-        view = c_2.b(source, R.id.iv_tab_home, "field 'ivTabHome'");
-        activity.ivTabHome = c_2.a(view, R.id.iv_tab_home, "field 'ivTabHome'", ImageView.class);
-        view = c_2.b(source, R.id.iv_tab_game, "field 'ivTabGame'");
-        activity.ivTabGame = c_2.a(view, R.id.iv_tab_game, "field 'ivTabGame'", ImageView.class);
-        view = c_2.b(source, R.id.iv_tab_open, "field 'ivTabOpen'");
-        activity.ivTabOpen = c_2.a(view, R.id.iv_tab_open, "field 'ivTabOpen'", ImageView.class);
-        view = c_2.b(source, R.id.iv_tab_mine, "field 'ivTabMine'");
-        activity.ivTabMine = c_2.a(view, R.id.iv_tab_mine, "field 'ivTabMine'", ImageView.class);
-        view = c_2.b(source, R.id.tv_tab_home, "field 'tvTabHome'");
-        activity.tvTabHome = c_2.a(view, R.id.tv_tab_home, "field 'tvTabHome'", TextView.class);
-        view = c_2.b(source, R.id.tv_tab_game, "field 'tvTabGame'");
-        activity.tvTabGame = c_2.a(view, R.id.tv_tab_game, "field 'tvTabGame'", TextView.class);
-        view = c_2.b(source, R.id.tv_tab_open, "field 'tvTabOpen'");
-        activity.tvTabOpen = c_2.a(view, R.id.tv_tab_open, "field 'tvTabOpen'", TextView.class);
-        view = c_2.b(source, R.id.tv_tab_mine, "field 'tvTabMine'");
-        activity.tvTabMine = c_2.a(view, R.id.tv_tab_mine, "field 'tvTabMine'", TextView.class);
-        view = c_2.b(source, R.id.tv_tab_task, "field 'tvTabTask'");
-        activity.tvTabTask = c_2.a(view, R.id.tv_tab_task, "field 'tvTabTask'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        activity.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        view = Utils.findRequiredView(source, R.id.iv_tab_task, "field 'ivTabTask'");
+        activity.ivTabTask = Utils.castView(view, R.id.iv_tab_task, "field 'ivTabTask'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tab_home, "field 'ivTabHome'");
+        activity.ivTabHome = Utils.castView(view, R.id.iv_tab_home, "field 'ivTabHome'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tab_game, "field 'ivTabGame'");
+        activity.ivTabGame = Utils.castView(view, R.id.iv_tab_game, "field 'ivTabGame'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tab_open, "field 'ivTabOpen'");
+        activity.ivTabOpen = Utils.castView(view, R.id.iv_tab_open, "field 'ivTabOpen'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_tab_mine, "field 'ivTabMine'");
+        activity.ivTabMine = Utils.castView(view, R.id.iv_tab_mine, "field 'ivTabMine'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tab_home, "field 'tvTabHome'");
+        activity.tvTabHome = Utils.castView(view, R.id.tv_tab_home, "field 'tvTabHome'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tab_game, "field 'tvTabGame'");
+        activity.tvTabGame = Utils.castView(view, R.id.tv_tab_game, "field 'tvTabGame'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tab_open, "field 'tvTabOpen'");
+        activity.tvTabOpen = Utils.castView(view, R.id.tv_tab_open, "field 'tvTabOpen'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tab_mine, "field 'tvTabMine'");
+        activity.tvTabMine = Utils.castView(view, R.id.tv_tab_mine, "field 'tvTabMine'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tab_task, "field 'tvTabTask'");
+        activity.tvTabTask = Utils.castView(view, R.id.tv_tab_task, "field 'tvTabTask'", TextView.class);
 
         // All five containers share onClicked, which tells them apart by view id.
-        view = c_2.b(source, R.id.ll_tab_home, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_tab_home, "method 'onClicked'");
         viewTabHome = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClicked(clickedView);
             }
         });
 
-        view = c_2.b(source, R.id.ll_tab_game, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_tab_game, "method 'onClicked'");
         viewTabGame = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClicked(clickedView);
             }
         });
 
-        view = c_2.b(source, R.id.ll_tab_mine, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_tab_mine, "method 'onClicked'");
         viewTabMine = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClicked(clickedView);
             }
         });
 
-        view = c_2.b(source, R.id.ll_tab_open, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_tab_open, "method 'onClicked'");
         viewTabOpen = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClicked(clickedView);
             }
         });
 
-        view = c_2.b(source, R.id.ll_tab_task, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_tab_task, "method 'onClicked'");
         viewTabTask = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 activity.onClicked(clickedView);
             }
         });

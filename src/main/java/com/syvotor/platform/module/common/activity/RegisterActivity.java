@@ -53,7 +53,7 @@ import app.account.listener.RegisterPhoneTextWatcher;
 import app.account.listener.RegisterRepeatWatcher;
 import app.login.task.CouponTask;
 import app.util2.CryptoUtil;
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.Objects;
 
@@ -249,7 +249,7 @@ public class RegisterActivity extends MvpActivity {
                 // Account tab. Checks run in order and stop at the first failure, so each click
                 // shows at most one toast.
                 if (tabType == 2) {
-                    if (a_2.g0()) return;
+                    if (AppUtils.isFastClick()) return;
                     if (!agreeChecked) {
                         CryptoUtil.showToast(getBaseContext(), R.string.toast_privacy_agree_msg);
                         return;
@@ -315,11 +315,11 @@ public class RegisterActivity extends MvpActivity {
                             ApiClient apiClient = ApiClient.getInstance();
                             MemberObserverB observer = new MemberObserverB(tradeApi, memberRegisterCallback);
                             // the request is signed with phone and code before the bean is attached
-                            apiClient.requestBuilder.sign(safeBean.getPhone() + safeBean.getCode());
-                            apiClient.requestBuilder.body.setData(safeBean);
+                            apiClient.requestContext.signRequest(safeBean.getPhone() + safeBean.getCode());
+                            apiClient.requestContext.apkInfo.setData(safeBean);
                             // The body handed to registerByPhone is the same requestBuilder.body
                             // filled just above, with its signature and data.
-                            apiClient.execute(ApiClient.service.registerByPhone(apiClient.requestBuilder.body), observer);
+                            apiClient.subscribe(ApiClient.apiService.registerPhone(apiClient.requestContext.apkInfo), observer);
                         } else {
                             CryptoUtil.showToast(getBaseContext(), R.string.toast_code_empty_msg);
                         }
@@ -329,7 +329,7 @@ public class RegisterActivity extends MvpActivity {
             case R.id.common_user:
                 // Switching tabs keeps text typed in the other tab. Each tab hides its own label
                 // and shows the other's, so the visible label always names the tab to switch to.
-                if (a_2.g0()) return;
+                if (AppUtils.isFastClick()) return;
                 tabType = 2;
                 commonUser.setVisibility(View.GONE);
                 commonPhone.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class RegisterActivity extends MvpActivity {
                 phoneLinear.setVisibility(View.GONE);
                 break;
             case R.id.common_phone:
-                if (a_2.g0()) return;
+                if (AppUtils.isFastClick()) return;
                 tabType = 1;
                 commonUser.setVisibility(View.VISIBLE);
                 commonPhone.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class RegisterActivity extends MvpActivity {
                 phoneLinear.setVisibility(View.VISIBLE);
                 break;
             case R.id.send_code:
-                if (a_2.g0()) return;
+                if (AppUtils.isFastClick()) return;
                 String phone = commonPhoneEdit.getText().toString();
                 // Same 11-character minimum as the phone submit. No request is made below it.
                 if (phone.length() < 11) {
@@ -372,7 +372,7 @@ public class RegisterActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        a_2.c0(this, null, Gravity.CENTER);
+        AppUtils.initToolbar(this, null, Gravity.CENTER);
     }
 
     @Override
@@ -390,10 +390,10 @@ public class RegisterActivity extends MvpActivity {
     public final void updateSubmitState(boolean enable) {
         if (enable) {
             commonSubmit.setBackgroundResource(R.drawable.common_corner_blue_shape);
-            commonSubmit.setTextColor(a_2.N(getBaseContext(), R.color.color_1989fa));
+            commonSubmit.setTextColor(AppUtils.getColor(getBaseContext(), R.color.color_1989fa));
         } else {
             commonSubmit.setBackgroundResource(R.drawable.common_corner_gray_shape);
-            commonSubmit.setTextColor(a_2.N(getBaseContext(), R.color.color_666));
+            commonSubmit.setTextColor(AppUtils.getColor(getBaseContext(), R.color.color_666));
         }
     }
 

@@ -133,7 +133,7 @@ public class SearchActivity extends MvpActivity {
     @SingleClick(value = 1000)
     public void onClickViewed(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-        SingleClickAspect.getInstance();
+        SingleClickAspect.aspectOf();
         // 在连接点参数中找出被点击的 View
         View clickedView = null;
         for (Object arg : joinPoint.getArgs()) {
@@ -148,7 +148,7 @@ public class SearchActivity extends MvpActivity {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             // SingleClick 切面：按注解给出的间隔过滤点击
             if (method.isAnnotationPresent(SingleClick.class)
-                    && !b.v.a_2.e0(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                    && !b.v.AppUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 int id = view.getId();
                 if (id == R.id.common_download) {
                     navigateTo(DownloadActivity.class);
@@ -162,15 +162,15 @@ public class SearchActivity extends MvpActivity {
                     SearchRecommendCallback recommendCallback = new SearchRecommendCallback(searchContext);
                     ApiClient client = ApiClient.getInstance();
                     RecommendObserver observer = new RecommendObserver(model, recommendCallback);
-                    client.params.setValue("");
-                    client.request(ApiClient.service.getSearchRecommend(client.params.body), observer);
+                    client.requestContext.signRequest("");
+                    client.subscribe(ApiClient.apiService.queryRecommendLabel(client.requestContext.apkInfo), observer);
                 } else if (id == R.id.search_delete) {
                     HistoryLabelTask task = (HistoryLabelTask) presenter;
                     SearchPresenter searchPresenter = new SearchPresenter(task);
                     SearchContext searchContext = new SearchContext(searchPresenter);
                     SearchModel.getInstance();
                     SearchResetCallback resetCallback = new SearchResetCallback(searchContext);
-                    GreenDaoRepository repository = DaoManager.getInstance().repository;
+                    GreenDaoRepository repository = DaoManager.getInstance().historyLabelRepository;
                     // Deletes every stored entity of the repository's entity class. An exception
                     // is caught and reported as onFailure("") rather than thrown.
                     boolean deleted = false;
@@ -181,12 +181,12 @@ public class SearchActivity extends MvpActivity {
                         e.printStackTrace();
                     }
                     if (deleted) {
-                        resetCallback.onSuccess(deleted);
+                        resetCallback.onData(deleted);
                     } else {
-                        resetCallback.onFailure("");
+                        resetCallback.onMessage("");
                     }
                     // onComplete runs whether the delete succeeded or not.
-                    resetCallback.onComplete();
+                    resetCallback.onEmpty();
                 }
             }
         }
@@ -206,18 +206,18 @@ public class SearchActivity extends MvpActivity {
         SearchModel.getInstance();
         SearchHistoryCallback historyCallback = new SearchHistoryCallback(historyContext);
         CommonBean bean = new CommonBean<>();
-        GreenDaoRepository repository = DaoManager.getInstance().repository;
+        GreenDaoRepository repository = DaoManager.getInstance().historyLabelRepository;
         AbstractDao dao = repository.session.getDao(repository.entityClass);
         // Runs on every onVisible, so history reflects keywords saved since the last visit. An
         // empty table goes to onFailure("") instead of onSuccess.
         List list = dao.loadAll();
         if (list.size() > 0) {
             bean.setData(list);
-            historyCallback.onSuccess(bean);
+            historyCallback.onData(bean);
         } else {
-            historyCallback.onFailure("");
+            historyCallback.onMessage("");
         }
-        historyCallback.onComplete();
+        historyCallback.onEmpty();
 
         // 请求推荐搜索
         HistoryLabelTask recommendTask = (HistoryLabelTask) presenter;
@@ -229,8 +229,8 @@ public class SearchActivity extends MvpActivity {
         RecommendObserver observer = new RecommendObserver(model, recommendCallback);
         // ApiClient is a shared instance, so params must be set just before the body is passed to
         // the request.
-        client.params.setValue("");
-        client.request(ApiClient.service.getSearchRecommend(client.params.body), observer);
+        client.requestContext.signRequest("");
+        client.subscribe(ApiClient.apiService.queryRecommendLabel(client.requestContext.apkInfo), observer);
     }
 
     @Override
@@ -263,9 +263,9 @@ public class SearchActivity extends MvpActivity {
                     SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
                     // Type and keyword are written into the shared params body before it is handed
                     // to search().
-                    client.params.setType(type);
-                    client.params.body.setData(keyword);
-                    client.request(ApiClient.service.search(client.params.body, type, page, 10), observer);
+                    client.requestContext.sign(type);
+                    client.requestContext.apkInfo.setData(keyword);
+                    client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -288,9 +288,9 @@ public class SearchActivity extends MvpActivity {
                 SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                 ApiClient client = ApiClient.getInstance();
                 SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
-                client.params.setType(type);
-                client.params.body.setData(keyword);
-                client.request(ApiClient.service.search(client.params.body, type, page, 10), observer);
+                client.requestContext.sign(type);
+                client.requestContext.apkInfo.setData(keyword);
+                client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
             }
         });
         commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
@@ -307,7 +307,7 @@ public class SearchActivity extends MvpActivity {
                         activity.searchKeyword = text;
                         // The keyword is saved to history before the search request goes out.
                         HistoryLabelTask saveTask = (HistoryLabelTask) activity.presenter;
-                        new HistoryLabelSaver(saveTask).save(activity.searchKeyword);
+                        new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
@@ -319,9 +319,9 @@ public class SearchActivity extends MvpActivity {
                         SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                         ApiClient client = ApiClient.getInstance();
                         SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
-                        client.params.setType(type);
-                        client.params.body.setData(keyword);
-                        client.request(ApiClient.service.search(client.params.body, type, page, 10), observer);
+                        client.requestContext.sign(type);
+                        client.requestContext.apkInfo.setData(keyword);
+                        client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
                     } else {
                         // An empty query goes back to the history/recommend panel instead of
                         // searching.
@@ -344,7 +344,7 @@ public class SearchActivity extends MvpActivity {
                         SearchActivity activity = SearchActivity.this;
                         activity.searchKeyword = text;
                         HistoryLabelTask saveTask = (HistoryLabelTask) activity.presenter;
-                        new HistoryLabelSaver(saveTask).save(activity.searchKeyword);
+                        new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
@@ -356,9 +356,9 @@ public class SearchActivity extends MvpActivity {
                         SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                         ApiClient client = ApiClient.getInstance();
                         SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
-                        client.params.setType(type);
-                        client.params.body.setData(keyword);
-                        client.request(ApiClient.service.search(client.params.body, type, page, 10), observer);
+                        client.requestContext.sign(type);
+                        client.requestContext.apkInfo.setData(keyword);
+                        client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
                     } else {
                         searchLinear.setVisibility(0);
                         commonRefresh.setVisibility(8);

@@ -103,7 +103,7 @@ public class SplashActivity extends AppCompatActivity {
         // arg1 is the number of seconds left, read by timerHandler.
         message.arg1 = 3;
         //需要时先弹出隐私协议对话框，否则直接开始倒计时
-        boolean isFirst = b.v.a_2.W().getBoolean("privacy_state", true);
+        boolean isFirst = b.v.AppUtils.getPreferences().getBoolean("privacy_state", true);
         if (isFirst) {
             SpannableString spannableString = new SpannableString(getString(R.string.privacy_summary));
             spannableString.setSpan( new UserAgreementSpan(this), 78, 84, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

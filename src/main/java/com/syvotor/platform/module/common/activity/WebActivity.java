@@ -13,7 +13,7 @@ import com.syvotor.platform.R;
 
 import app.base.BaseActivity;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  * Web展示页面
@@ -95,7 +95,7 @@ public class WebActivity extends BaseActivity {
         }
         String title = getResources().getString(titleId);
         int titleWeight = 3;
-        AppUtils.initTitleBar(this, title, titleWeight);
+        AppUtils.initToolbar(this, title, titleWeight);
         commonWeb.loadUrl(webUrl);
     }
 

@@ -14,7 +14,7 @@ import com.syvotor.platform.model.mine.bean.CommentBean;
 import app.base.BaseRecyclerAdapter;
 import app.ui.listener.CommentItemClickListener;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

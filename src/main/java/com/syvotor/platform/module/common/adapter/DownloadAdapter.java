@@ -15,7 +15,7 @@ import app.download.DownloadInfo;
 import app.ui.listener.DownloadItemClickListener;
 import app.ui.listener.DownloadRetryListener;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -35,17 +35,17 @@ public class DownloadAdapter extends BaseRecyclerAdapter {
 		DownloadInfo item = (DownloadInfo) data;
 		// The tag holds the URL last loaded into this view, so rebinding the same item does not
 		// start a new image load. A null URL is loaded again on every bind.
-		if (viewHolder.downloadAvatar.getTag() == null || !viewHolder.downloadAvatar.getTag().equals(item.avatarUrl)) {
-			viewHolder.downloadAvatar.setTag(item.avatarUrl);
-			String avatarUrl = AppUtils.formatImageUrl(item.avatarUrl);
+		if (viewHolder.downloadAvatar.getTag() == null || !viewHolder.downloadAvatar.getTag().equals(item.download_tag)) {
+			viewHolder.downloadAvatar.setTag(item.download_tag);
+			String avatarUrl = AppUtils.formatImageUrl(item.download_tag);
 			AppUtils.loadRoundedImage(context, viewHolder.downloadAvatar, avatarUrl, 10);
 		}
-		viewHolder.downloadTitle.setText(item.title);
+		viewHolder.downloadTitle.setText(item.download_title);
 		viewHolder.downloadState.setOnClickListener(new DownloadItemClickListener(this, layoutPosition, item));
 		viewHolder.downloadDelete.setOnClickListener(new DownloadRetryListener(this, layoutPosition));
 		// State 2 shows the pause icon with the downloading text, and state 3 shows the consume
 		// icon with the paused text. Other states leave both as last set.
-		switch (item.state) {
+		switch (item.download_state) {
 			case 3: {
 				viewHolder.downloadState.setImageResource(R.drawable.common_download_consume_normal);
 				viewHolder.downloadStateText.setText(R.string.download_pause_text);
@@ -64,19 +64,19 @@ public class DownloadAdapter extends BaseRecyclerAdapter {
 		}
 		int downloadProgress;
 		// A completed download always shows 100, whatever the sizes say.
-		if (item.state == 4) {
+		if (item.download_state == 4) {
 			downloadProgress = 100;
 		} else {
 			double downloadRate = 0;
-			if (item.totalSize > 0) {
+			if (item.download_total > 0) {
 				// The 1.0 factor makes the division floating point, so 512 of 2048 gives 25.0. The
 				// int cast truncates, so 99.9 shows 99. A total of 0 or less shows 0.
-				downloadRate = item.downloadedSize * 1.0 / item.totalSize * 100;
+				downloadRate = item.download_progress * 1.0 / item.download_total * 100;
 			}
 			downloadProgress = (int) downloadRate;
 		}
 		viewHolder.downloadProgress.setProgress(downloadProgress);
-		String downloadText = String.format("%s/%s", AppUtils.formatFileSize(item.downloadedSize), AppUtils.formatFileSize(item.totalSize));
+		String downloadText = String.format("%s/%s", AppUtils.formatFileSize(item.download_progress), AppUtils.formatFileSize(item.download_total));
 		viewHolder.downloadTotal.setText(downloadText);
 	}
 

@@ -14,7 +14,7 @@ import com.syvotor.platform.R;
 import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.widget.LabelView;
 
-import app.widget.list.layout.ItemLayout;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import app.base.BaseViewHolderAdapter;
 import app.ui.listener.GameDeviceToggleListener;
@@ -22,7 +22,7 @@ import app.ui.listener.GameItemClickListener;
 
 import app.util.StringUtils;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ public class GameItemAdapter extends BaseViewHolderAdapter {
     /**
      * This is passed to the base class and also returned from getItemLayout.
      */
-    public final ItemLayout viewPool;
+    public final LayoutHelper viewPool;
 
-    public GameItemAdapter(Context context, List<GameBean> gameList, ItemLayout viewPool) {
+    public GameItemAdapter(Context context, List<GameBean> gameList, LayoutHelper viewPool) {
         super(context, R.layout.adapter_game_item, viewPool);
         this.context2 = context;
         this.gameList = gameList;
@@ -54,7 +54,7 @@ public class GameItemAdapter extends BaseViewHolderAdapter {
     }
 
     @Override
-    public ItemLayout getItemLayout() {
+    public LayoutHelper onCreateLayoutHelper() {
         return viewPool;
     }
 
@@ -80,13 +80,13 @@ public class GameItemAdapter extends BaseViewHolderAdapter {
         // online label and H5 icon.
         switch (item.getGame_device()) {
             default: {
-                viewHolder.gameEnter.setText(AppUtils.getResString(context2, R.string.game_online_type));
+                viewHolder.gameEnter.setText(AppUtils.getString(context2, R.string.game_online_type));
                 viewHolder.gameTrip.setImageResource(R.drawable.common_h5_normal);
                 viewHolder.gameEnter.setBackgroundResource(R.drawable.game_download_type_shape);
                 break;
             }
             case 2: {
-                viewHolder.gameEnter.setText(AppUtils.getResString(context2, R.string.game_download_type));
+                viewHolder.gameEnter.setText(AppUtils.getString(context2, R.string.game_download_type));
                 viewHolder.gameTrip.setImageResource(R.drawable.common_mobile_game_normal);
                 viewHolder.gameEnter.setBackgroundResource(R.drawable.game_online_type_shape);
                 break;

@@ -15,7 +15,7 @@ import app.base.BaseRecyclerAdapter;
 import app.ui.listener.GiftItemClickListener;
 import app.ui.listener.GiftLabelBinder;
 
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class GiftItemAdapter extends BaseRecyclerAdapter {
         super(context, R.layout.adapter_gift_item, dataList);
         // Login state is read once here. A change after the adapter is built shows only in a new
         // adapter.
-        loggedIn = AppUtils.isLoggedIn();
+        loggedIn = AppUtils.isLogin();
     }
 
     @Override
@@ -66,16 +66,16 @@ public class GiftItemAdapter extends BaseRecyclerAdapter {
         // Gift state 2 shows the gift_no_receive text, and any other state shows gift_copy_code.
         if (loggedIn) {
             if (item.getGift_state() == 2) {
-                viewHolder.giftReceive.setText(AppUtils.getResString(context, R.string.gift_no_receive));
+                viewHolder.giftReceive.setText(AppUtils.getString(context, R.string.gift_no_receive));
             } else {
-                viewHolder.giftReceive.setText(AppUtils.getResString(context, R.string.gift_copy_code));
+                viewHolder.giftReceive.setText(AppUtils.getString(context, R.string.gift_copy_code));
             }
         } else {
             // This runs after the type switch so the grey background replaces the type-based one
             // for logged-out users.
             viewHolder.giftReceive.setBackgroundResource(R.drawable.common_grey_circle_shape);
             viewHolder.giftReceive.setClickable(false);
-            viewHolder.giftReceive.setText(AppUtils.getResString(context, R.string.common_no_login));
+            viewHolder.giftReceive.setText(AppUtils.getString(context, R.string.common_no_login));
         }
         // The listener receives the position at bind time, not the item.
         viewHolder.giftReceive.setOnClickListener(new GiftItemClickListener(this, layoutPosition));

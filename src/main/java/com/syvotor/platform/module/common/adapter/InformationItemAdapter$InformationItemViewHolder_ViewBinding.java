@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -21,9 +21,9 @@ public class InformationItemAdapter$InformationItemViewHolder_ViewBinding implem
 
     // Each id must stay in adapter_information_item with a TextView behind it. The quoted text
     // names the field it feeds.
-    target.informationType = c_2.a(c_2.b(source, R.id.information_type, "field 'informationType'"), R.id.information_type, "field 'informationType'", TextView.class);
-    target.informationTitle = c_2.a(c_2.b(source, R.id.information_title, "field 'informationTitle'"), R.id.information_title, "field 'informationTitle'", TextView.class);
-    target.informationBack = c_2.a(c_2.b(source, R.id.information_back, "field 'informationBack'"), R.id.information_back, "field 'informationBack'", TextView.class);
+    target.informationType = Utils.castView(Utils.findRequiredView(source, R.id.information_type, "field 'informationType'"), R.id.information_type, "field 'informationType'", TextView.class);
+    target.informationTitle = Utils.castView(Utils.findRequiredView(source, R.id.information_title, "field 'informationTitle'"), R.id.information_title, "field 'informationTitle'", TextView.class);
+    target.informationBack = Utils.castView(Utils.findRequiredView(source, R.id.information_back, "field 'informationBack'"), R.id.information_back, "field 'informationBack'", TextView.class);
   }
 
   @Override

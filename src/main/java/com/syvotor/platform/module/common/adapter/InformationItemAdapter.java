@@ -11,7 +11,7 @@ import com.syvotor.platform.model.common.bean.InformationBean;
 
 import app.base.BaseRecyclerAdapter;
 import app.ui.listener.InformationItemClickListener;
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,7 +64,7 @@ public class InformationItemAdapter extends BaseRecyclerAdapter {
          * 设置信息类型
          */
         holder.informationType.setBackgroundResource(informationImage);
-        holder.informationType.setText(a_2.X(context, informationString));
+        holder.informationType.setText(AppUtils.getString(context, informationString));
         /**
          * 设置信息标题
          */

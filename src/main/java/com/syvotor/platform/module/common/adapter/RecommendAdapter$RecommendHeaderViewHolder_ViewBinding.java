@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -22,8 +22,8 @@ public class RecommendAdapter$RecommendHeaderViewHolder_ViewBinding implements U
 
     // adapter_recommend_header must keep recommend_refresh as a TextView and recommend_circle as
     // an ImageView.
-    target.recommendRefresh = c_2.a(c_2.b(source, R.id.recommend_refresh, "field 'recommendRefresh'"), R.id.recommend_refresh, "field 'recommendRefresh'", TextView.class);
-    target.recommendCircle = c_2.a(c_2.b(source, R.id.recommend_circle, "field 'recommendCircle'"), R.id.recommend_circle, "field 'recommendCircle'", ImageView.class);
+    target.recommendRefresh = Utils.castView(Utils.findRequiredView(source, R.id.recommend_refresh, "field 'recommendRefresh'"), R.id.recommend_refresh, "field 'recommendRefresh'", TextView.class);
+    target.recommendCircle = Utils.castView(Utils.findRequiredView(source, R.id.recommend_circle, "field 'recommendCircle'"), R.id.recommend_circle, "field 'recommendCircle'", ImageView.class);
   }
 
   @Override

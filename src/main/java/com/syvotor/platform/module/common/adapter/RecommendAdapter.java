@@ -17,7 +17,7 @@ import app.base.BaseRecyclerAdapter;
 import app.ui.listener.GameDeviceSwitchListener;
 import app.ui.listener.GameLaunchListener;
 import ui.mine.support.IndexHolder;
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter {
         if (holder.gameAvatar.getTag() == null || !holder.gameAvatar.getTag().equals(data.getGame_tag())) {
             // Runs only when the avatar has no tag or a different game tag. The tag saved next
             // lets a recycled holder that already shows this game skip the reload.
-            a_2.M(context, holder.gameAvatar, a_2.V(data.getGame_tag()), 10);
+            AppUtils.loadRoundedImage(context, holder.gameAvatar, AppUtils.formatImageUrl(data.getGame_tag()), 10);
             holder.gameAvatar.setTag(data.getGame_tag());
         }
         /**
@@ -99,7 +99,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter {
                  * 触发事件，并且开始动画
                  */
                 IndexHolder indexHolder = new IndexHolder(1);
-                i.b.a.c_2.b().i(indexHolder);
+                org.greenrobot.eventbus.EventBus.getDefault().post(indexHolder);
                 // Starting the shared animation again restarts it from the beginning.
                 holder.recommendCircle.startAnimation(refreshAnimation);
             }
@@ -112,7 +112,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter {
                  * 触发事件，并且开始动画
                  */
                 IndexHolder indexHolder = new IndexHolder(1);
-                i.b.a.c_2.b().i(indexHolder);
+                org.greenrobot.eventbus.EventBus.getDefault().post(indexHolder);
                 holder.recommendCircle.startAnimation(refreshAnimation);
             }
         });

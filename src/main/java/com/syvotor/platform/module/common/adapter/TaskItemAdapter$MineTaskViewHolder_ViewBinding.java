@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -22,15 +22,15 @@ public class TaskItemAdapter$MineTaskViewHolder_ViewBinding implements Unbinder 
 
     // Each id must stay in adapter_common_task_item with the view type named here. task_avatar,
     // task_trip and task_reward_type are ImageViews; the other six are TextViews.
-    target.taskAvatar = c_2.a(c_2.b(source, R.id.task_avatar, "field 'taskAvatar'"), R.id.task_avatar, "field 'taskAvatar'", ImageView.class);
-    target.taskTrip = c_2.a(c_2.b(source, R.id.task_trip, "field 'taskTrip'"), R.id.task_trip, "field 'taskTrip'", ImageView.class);
-    target.taskGame = c_2.a(c_2.b(source, R.id.task_game, "field 'taskGame'"), R.id.task_game, "field 'taskGame'", TextView.class);
-    target.taskGameArea = c_2.a(c_2.b(source, R.id.task_game_area, "field 'taskGameArea'"), R.id.task_game_area, "field 'taskGameArea'", TextView.class);
-    target.taskTarget = c_2.a(c_2.b(source, R.id.task_target, "field 'taskTarget'"), R.id.task_target, "field 'taskTarget'", TextView.class);
-    target.taskRewardType = c_2.a(c_2.b(source, R.id.task_reward_type, "field 'taskRewardType'"), R.id.task_reward_type, "field 'taskRewardType'", ImageView.class);
-    target.taskRewardMoney = c_2.a(c_2.b(source, R.id.task_reward_money, "field 'taskRewardMoney'"), R.id.task_reward_money, "field 'taskRewardMoney'", TextView.class);
-    target.taskComplete = c_2.a(c_2.b(source, R.id.task_complete, "field 'taskComplete'"), R.id.task_complete, "field 'taskComplete'", TextView.class);
-    target.taskType = c_2.a(c_2.b(source, R.id.task_type, "field 'taskType'"), R.id.task_type, "field 'taskType'", TextView.class);
+    target.taskAvatar = Utils.castView(Utils.findRequiredView(source, R.id.task_avatar, "field 'taskAvatar'"), R.id.task_avatar, "field 'taskAvatar'", ImageView.class);
+    target.taskTrip = Utils.castView(Utils.findRequiredView(source, R.id.task_trip, "field 'taskTrip'"), R.id.task_trip, "field 'taskTrip'", ImageView.class);
+    target.taskGame = Utils.castView(Utils.findRequiredView(source, R.id.task_game, "field 'taskGame'"), R.id.task_game, "field 'taskGame'", TextView.class);
+    target.taskGameArea = Utils.castView(Utils.findRequiredView(source, R.id.task_game_area, "field 'taskGameArea'"), R.id.task_game_area, "field 'taskGameArea'", TextView.class);
+    target.taskTarget = Utils.castView(Utils.findRequiredView(source, R.id.task_target, "field 'taskTarget'"), R.id.task_target, "field 'taskTarget'", TextView.class);
+    target.taskRewardType = Utils.castView(Utils.findRequiredView(source, R.id.task_reward_type, "field 'taskRewardType'"), R.id.task_reward_type, "field 'taskRewardType'", ImageView.class);
+    target.taskRewardMoney = Utils.castView(Utils.findRequiredView(source, R.id.task_reward_money, "field 'taskRewardMoney'"), R.id.task_reward_money, "field 'taskRewardMoney'", TextView.class);
+    target.taskComplete = Utils.castView(Utils.findRequiredView(source, R.id.task_complete, "field 'taskComplete'"), R.id.task_complete, "field 'taskComplete'", TextView.class);
+    target.taskType = Utils.castView(Utils.findRequiredView(source, R.id.task_type, "field 'taskType'"), R.id.task_type, "field 'taskType'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.syvotor.platform.model.common.bean.TaskBean;
 import app.base.BaseRecyclerAdapter;
 import app.ui.listener.TaskItemClickListener;
 import app.widget.RoundedCornersTransform;
-import b.v.a_2;
+import b.v.AppUtils;
 import d.e.a.g_2;
 import d.e.a.h_2;
 import d.e.a.l.f_2;
@@ -39,7 +39,7 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
     public TaskItemAdapter(Context context, List<TaskBean> data) {
         super(context, R.layout.adapter_common_task_item, data);
         // Login state is read once here. Rows keep that state until a new adapter is built.
-        loggedIn = a_2.S();
+        loggedIn = AppUtils.isLogin();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
             /**
              * 设置游戏头像
              */
-            a_2.M(context, holder.taskAvatar, a_2.V(data.getGame_tag()), 20);
+            AppUtils.loadRoundedImage(context, holder.taskAvatar, AppUtils.formatImageUrl(data.getGame_tag()), 20);
 
             /**
              * 设置游戏入口类型
@@ -146,7 +146,7 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
                     break;
             }
             // The chosen format takes the task parameter as its only argument.
-            holder.taskTarget.setText(String.format(a_2.X(context, targetFormat), data.getTask_param()));
+            holder.taskTarget.setText(String.format(AppUtils.getString(context, targetFormat), data.getTask_param()));
             // Type and theme are joined with a middle dot and parsed as HTML, so markup in either
             // field is rendered.
             holder.taskType.setText(Html.fromHtml(data.getGame_type() + "·" + data.getGame_theme()));
@@ -175,7 +175,7 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
         /**
          * 设置任务奖励数量
          */
-        holder.taskRewardMoney.setText(String.format(a_2.X(context, R.string.task_reward_money_format), data.getTask_integral_param()));
+        holder.taskRewardMoney.setText(String.format(AppUtils.getString(context, R.string.task_reward_money_format), data.getTask_integral_param()));
 
         /**
          * 任务是否完成
@@ -188,30 +188,30 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
                     //运行中
                     holder.taskComplete.setBackgroundResource(R.drawable.common_grey_circle_shape);
                     holder.taskComplete.setClickable(false);
-                    holder.taskComplete.setText(a_2.X(context, R.string.task_running_text));
+                    holder.taskComplete.setText(AppUtils.getString(context, R.string.task_running_text));
                     break;
                 case 3:
                     //未领取
                     holder.taskComplete.setBackgroundResource(R.drawable.common_807dde_circle_shape);
                     holder.taskComplete.setClickable(true);
-                    holder.taskComplete.setText(a_2.X(context, R.string.task_not_received_text));
+                    holder.taskComplete.setText(AppUtils.getString(context, R.string.task_not_received_text));
                     break;
                 case 4:
                     holder.taskComplete.setBackgroundResource(R.drawable.common_grey_circle_shape);
-                    holder.taskComplete.setText(a_2.X(context, R.string.task_complete_text));
+                    holder.taskComplete.setText(AppUtils.getString(context, R.string.task_complete_text));
                     holder.taskComplete.setClickable(false);
                     break;
                 default:
                     holder.taskComplete.setBackgroundResource(R.drawable.common_807dde_circle_shape);
                     holder.taskComplete.setClickable(true);
-                    holder.taskComplete.setText(a_2.X(context, R.string.task_receive_text));
+                    holder.taskComplete.setText(AppUtils.getString(context, R.string.task_receive_text));
                     break;
             }
         } else {
             // When logged out, every row shows the no-login text whatever its status.
             holder.taskComplete.setBackgroundResource(R.drawable.common_grey_circle_shape);
             holder.taskComplete.setClickable(false);
-            holder.taskComplete.setText(a_2.X(context, R.string.common_no_login));
+            holder.taskComplete.setText(AppUtils.getString(context, R.string.common_no_login));
         }
 
         /**

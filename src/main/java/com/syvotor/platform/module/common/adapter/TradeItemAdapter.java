@@ -14,7 +14,7 @@ import com.syvotor.platform.widget.LabelView;
 import app.base.BaseRecyclerAdapter;
 import app.ui.listener.TradeItemClickListener;
 
-import shared.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class TradeItemAdapter extends BaseRecyclerAdapter {
         TradeItemViewHolder viewHolder = ((TradeItemViewHolder) holder);
         TradeBean tradeBean = (TradeBean) data;
         // The avatar comes from the formatted trade tag and is drawn with a corner radius of 10.
-        AppUtils.loadRoundImage(context, viewHolder.tradeAvatar, AppUtils.formatTradeTag(tradeBean.getTrade_tag()), 10);
+        AppUtils.loadRoundedImage(context, viewHolder.tradeAvatar, AppUtils.formatImageUrl(tradeBean.getTrade_tag()), 10);
         // Only type 2 gets the mobile game badge. Every other value, including unknown ones, gets
         // the H5 badge.
         if (tradeBean.getTrade_type() == 2) {

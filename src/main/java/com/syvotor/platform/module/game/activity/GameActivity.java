@@ -20,7 +20,7 @@ import app.http.ApiClient;
 import app.task.content.ContentFeedTask;
 import app.util.StringUtils;
 
-import shared.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  * 游戏页面
@@ -36,7 +36,7 @@ public class GameActivity extends MvpActivity {
     public void initViews() {
         // Opens login with game_login_state 1 but does not stop here, so the rest of the setup
         // runs even when logged out.
-        if (!AppUtils.isLoggedIn()) {
+        if (!AppUtils.isLogin()) {
             navigateToWithInt(LoginActivity.class, "game_login_state", 1);
         }
         // gameId is null if the intent has no gid extra.
@@ -60,7 +60,7 @@ public class GameActivity extends MvpActivity {
         GameDataPlainCallback plainCallback = new GameDataPlainCallback(callbackSingleton, new GameActivityCallback(gameHolder));
         ApiClient apiClient = ApiClient.getInstance();
         StringUtils.sendMessage(userId, gameId, apiClient.requestContext);
-        apiClient.subscribe(ApiClient.Api.getGameUrl(apiClient.requestContext.viewRef, userId, gameId), plainCallback);
+        apiClient.subscribe(ApiClient.apiService.queryGameAddress(apiClient.requestContext.apkInfo, userId, gameId), plainCallback);
     }
 
     @Override

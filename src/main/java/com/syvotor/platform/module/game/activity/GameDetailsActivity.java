@@ -26,7 +26,7 @@ import app.ui.event.TaskEvent;
 import app.ui.game.listener.GameDetailsClickListener;
 import app.ui.game.pager.GameDetailsPagerAdapter;
 
-import shared.util.AppUtils;
+import b.v.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,8 +79,8 @@ public class GameDetailsActivity
         ApiClient apiClient = ApiClient.getInstance();
         GameDataCallback gameCallback = new GameDataCallback(detailsPresenter.repository, new GameDetailsCallback(detailsHolder));
         // The game id is added to the request context before the detail request is subscribed.
-        apiClient.requestContext.addGameId(gameId);
-        apiClient.subscribe(ApiClient.Api.getGameDetail(apiClient.requestContext.viewRef, gameId), gameCallback);
+        apiClient.requestContext.signRequest(gameId);
+        apiClient.subscribe(ApiClient.apiService.queryGameDetails(apiClient.requestContext.apkInfo, gameId), gameCallback);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GameDetailsActivity
 
     @Override
     public void initData() {
-        AppUtils.showCenterText(this, AppUtils.getString(getBaseContext(), R.string.game_details_toolbar), Gravity.CENTER);
+        AppUtils.initToolbar(this, AppUtils.getString(getBaseContext(), R.string.game_details_toolbar), Gravity.CENTER);
     }
 
     //页面复用时，接收新的游戏ID并通知刷新

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.syvotor.platform.R;
 
-import common.utils.AppUtils;
+import b.v.AppUtils;
 import app.base.BaseRecyclerAdapter;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class GameLoopAdapter extends BaseRecyclerAdapter {
         LoopViewHolder holder = (LoopViewHolder) base;
         // Items must be strings, as the constructor's List<String> requires.
         String img = (String) item;
-        AppUtils.loadImage(context, holder.loopImage, AppUtils.getImageUrl(img));
+        AppUtils.loadImage(context, holder.loopImage, AppUtils.formatImageUrl(img));
     }
 
     @Override

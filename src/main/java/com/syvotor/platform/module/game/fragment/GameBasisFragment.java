@@ -71,8 +71,8 @@ public class GameBasisFragment extends BaseFragment {
         GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
         // Gets the same id as the call below and runs before request.body is read, so the body is
         // prepared for this request.
-        client.request.prepare(gameId);
-        client.execute(ApiClient.service.getGameBasis(client.request.body, gameId), handler);
+        client.requestContext.signRequest(gameId);
+        client.subscribe(ApiClient.apiService.queryGameBasis(client.requestContext.apkInfo, gameId), handler);
 
         // recommended games
         ContentSearchTask recommendTask = (ContentSearchTask) presenter;
@@ -115,8 +115,8 @@ public class GameBasisFragment extends BaseFragment {
     }
 
     @Override
-    public void R() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -146,8 +146,8 @@ public class GameBasisFragment extends BaseFragment {
             GameBasisCallback callback = new GameBasisCallback(listener);
             ApiClient client = ApiClient.getInstance();
             GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
-            client.request.prepare(gameId);
-            client.execute(ApiClient.service.getGameBasis(client.request.body, gameId), handler);
+            client.requestContext.signRequest(gameId);
+            client.subscribe(ApiClient.apiService.queryGameBasis(client.requestContext.apkInfo, gameId), handler);
         }
     }
 

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import common.utils.AppUtils;
+import b.v.AppUtils;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.event.TaskEvent;
@@ -77,10 +77,10 @@ public class GameCommentFragment extends BaseFragment {
         CommentListCallback callback = new CommentListCallback(listener);
         ApiClient client = ApiClient.getInstance();
         CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
-        client.request.prepare(gameId);
+        client.requestContext.signRequest(gameId);
         // The page size 10 must match the 10 in the onLoadMore check, or pages will be skipped or
         // requested past the end.
-        client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+        client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
     }
 
     @Override
@@ -109,8 +109,8 @@ public class GameCommentFragment extends BaseFragment {
                 CommentListCallback callback = new CommentListCallback(listener);
                 ApiClient client = ApiClient.getInstance();
                 CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
-                client.request.prepare(gameId);
-                client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+                client.requestContext.signRequest(gameId);
+                client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
             }
 
             @Override
@@ -131,8 +131,8 @@ public class GameCommentFragment extends BaseFragment {
                     CommentListCallback callback = new CommentListCallback(listener);
                     ApiClient client = ApiClient.getInstance();
                     CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
-                    client.request.prepare(gameId);
-                    client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+                    client.requestContext.signRequest(gameId);
+                    client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -142,8 +142,8 @@ public class GameCommentFragment extends BaseFragment {
 
 
     @Override
-    public void R() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -165,8 +165,8 @@ public class GameCommentFragment extends BaseFragment {
             CommentListCallback callback = new CommentListCallback(listener);
             ApiClient client = ApiClient.getInstance();
             CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
-            client.request.prepare(gameId);
-            client.execute(ApiClient.service.getGameComments(client.request.body, gameId, page, 10), handler);
+            client.requestContext.signRequest(gameId);
+            client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
         }
     }
 

@@ -71,9 +71,9 @@ public class GameCommentFragment_ViewBinding implements Unbinder {
                             // prepare gets userId, content and gameId joined in that order with no
                             // separator, for example "7", "hi", "12" give "7hi12". It runs before
                             // setData and before body is sent.
-                            client.request.prepare(userId + content + gameId);
-                            client.request.body.setData(content);
-                            client.execute(ApiClient.service.addGameComment(client.request.body, userId, gameId), handler);
+                            client.requestContext.signRequest(userId + content + gameId);
+                            client.requestContext.apkInfo.setData(content);
+                            client.subscribe(ApiClient.apiService.sendComment(client.requestContext.apkInfo, userId, gameId), handler);
                             // Returning here skips the toast. The toast is reached only on the two
                             // error paths.
                             return;

@@ -22,7 +22,7 @@ import app.task.content.ContentReviewTask;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
 
-import shared.util.AppUtils;
+import b.v.AppUtils;
 
 import butterknife.BindView;
 
@@ -94,9 +94,9 @@ public class GameGiftFragment
         ApiClient apiClient = ApiClient.getInstance();
         GiftListObserver observer = new GiftListObserver(model, listener);
         // prepare(gameId) runs before request.params is read for the call. Keep that order.
-        apiClient.request.prepare(gameId);
+        apiClient.requestContext.signRequest(gameId);
         // The page size of 10 must match the 10 in the onLoadMore bound check.
-        apiClient.execute(ApiClient.service.getGameGiftList(apiClient.request.params, gameId, page, 10), observer);
+        apiClient.subscribe(ApiClient.apiService.queryGameGift(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class GameGiftFragment
                     GiftListListener listener = new GiftListListener(handler);
                     ApiClient apiClient = ApiClient.getInstance();
                     GiftListObserver observer = new GiftListObserver(model, listener);
-                    apiClient.request.prepare(gameId);
-                    apiClient.execute(ApiClient.service.getGameGiftList(apiClient.request.params, gameId, page, 10), observer);
+                    apiClient.requestContext.signRequest(gameId);
+                    apiClient.subscribe(ApiClient.apiService.queryGameGift(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -150,15 +150,15 @@ public class GameGiftFragment
                 GiftListListener listener = new GiftListListener(handler);
                 ApiClient apiClient = ApiClient.getInstance();
                 GiftListObserver observer = new GiftListObserver(model, listener);
-                apiClient.request.prepare(gameId);
-                apiClient.execute(ApiClient.service.getGameGiftList(apiClient.request.params, gameId, page, 10), observer);
+                apiClient.requestContext.signRequest(gameId);
+                apiClient.subscribe(ApiClient.apiService.queryGameGift(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
             }
         });
-        adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Without a login, the user only sees a toast; nothing is requested or copied.
-                if (AppUtils.isLoggedIn()) {
+                if (AppUtils.isLogin()) {
                     // State 2 sends a receive request. Any other state copies the existing gift
                     // code.
                     if (gifts.get(position).getGift_state() == 2) {
@@ -188,8 +188,8 @@ public class GameGiftFragment
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the registration made in initViews.
         EventBus.getDefault().unregister(this);
     }
@@ -222,8 +222,8 @@ public class GameGiftFragment
             GiftListListener listener = new GiftListListener(handler);
             ApiClient apiClient = ApiClient.getInstance();
             GiftListObserver observer = new GiftListObserver(model, listener);
-            apiClient.request.prepare(gameId);
-            apiClient.execute(ApiClient.service.getGameGiftList(apiClient.request.params, gameId, page, 10), observer);
+            apiClient.requestContext.signRequest(gameId);
+            apiClient.subscribe(ApiClient.apiService.queryGameGift(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
         }
     }
 

@@ -78,9 +78,9 @@ public class GameNewsFragment
         ApiClient apiClient = ApiClient.getInstance();
         NewsListObserver observer = new NewsListObserver(model, listener);
         // prepare(gameId) runs before request.params is read. Keep that order.
-        apiClient.request.prepare(gameId);
+        apiClient.requestContext.signRequest(gameId);
         // The page size of 10 must match the 10 in the onLoadMore bound check.
-        apiClient.execute(ApiClient.service.getGameNewsList(apiClient.request.params, gameId, page, 10), observer);
+        apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class GameNewsFragment
                     NewsListListener listener = new NewsListListener(handler);
                     ApiClient apiClient = ApiClient.getInstance();
                     NewsListObserver observer = new NewsListObserver(model, listener);
-                    apiClient.request.prepare(gameId);
-                    apiClient.execute(ApiClient.service.getGameNewsList(apiClient.request.params, gameId, page, 10), observer);
+                    apiClient.requestContext.signRequest(gameId);
+                    apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -131,17 +131,17 @@ public class GameNewsFragment
                 NewsListListener listener = new NewsListListener(handler);
                 ApiClient apiClient = ApiClient.getInstance();
                 NewsListObserver observer = new NewsListObserver(model, listener);
-                apiClient.request.prepare(gameId);
-                apiClient.execute(ApiClient.service.getGameNewsList(apiClient.request.params, gameId, page, 10), observer);
+                apiClient.requestContext.signRequest(gameId);
+                apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
             }
         });
         // The listener gets this fragment itself.
-        adapter.onItemClickListener = new NewsItemClickListener(this);
+        adapter.listener = new NewsItemClickListener(this);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the registration made in initViews.
         EventBus.getDefault().unregister(this);
     }
@@ -171,8 +171,8 @@ public class GameNewsFragment
             NewsListListener listener = new NewsListListener(handler);
             ApiClient apiClient = ApiClient.getInstance();
             NewsListObserver observer = new NewsListObserver(model, listener);
-            apiClient.request.prepare(gameId);
-            apiClient.execute(ApiClient.service.getGameNewsList(apiClient.request.params, gameId, page, 10), observer);
+            apiClient.requestContext.signRequest(gameId);
+            apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
         }
     }
 }

@@ -78,9 +78,9 @@ public class GameTradeFragment
         ApiClient apiClient = ApiClient.getInstance();
         TradeListObserver observer = new TradeListObserver(model, listener);
         // prepare(gameId) runs before request.params is read. Keep that order.
-        apiClient.request.prepare(gameId);
+        apiClient.requestContext.signRequest(gameId);
         // The page size of 10 must match the 10 in the onLoadMore bound check.
-        apiClient.execute(ApiClient.service.getGameTradeList(apiClient.request.params, gameId, page, 10), observer);
+        apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
     }
 
     @Override
@@ -111,8 +111,8 @@ public class GameTradeFragment
                     TradeListListener listener = new TradeListListener(handler);
                     ApiClient apiClient = ApiClient.getInstance();
                     TradeListObserver observer = new TradeListObserver(model, listener);
-                    apiClient.request.prepare(gameId);
-                    apiClient.execute(ApiClient.service.getGameTradeList(apiClient.request.params, gameId, page, 10), observer);
+                    apiClient.requestContext.signRequest(gameId);
+                    apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -131,20 +131,20 @@ public class GameTradeFragment
                 TradeListListener listener = new TradeListListener(handler);
                 ApiClient apiClient = ApiClient.getInstance();
                 TradeListObserver observer = new TradeListObserver(model, listener);
-                apiClient.request.prepare(gameId);
-                apiClient.execute(ApiClient.service.getGameTradeList(apiClient.request.params, gameId, page, 10), observer);
+                apiClient.requestContext.signRequest(gameId);
+                apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
             }
         });
         // The listener gets this fragment itself.
-        adapter.onItemClickListener = new TradeItemClickListener(this);
+        adapter.listener = new TradeItemClickListener(this);
     }
 
 
 
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the registration made in initViews.
         EventBus.getDefault().unregister(this);
     }
@@ -174,8 +174,8 @@ public class GameTradeFragment
             TradeListListener listener = new TradeListListener(handler);
             ApiClient apiClient = ApiClient.getInstance();
             TradeListObserver observer = new TradeListObserver(model, listener);
-            apiClient.request.prepare(gameId);
-            apiClient.execute(ApiClient.service.getGameTradeList(apiClient.request.params, gameId, page, 10), observer);
+            apiClient.requestContext.signRequest(gameId);
+            apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
         }
     }
 }

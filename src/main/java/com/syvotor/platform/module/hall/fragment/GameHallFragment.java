@@ -88,7 +88,7 @@ public class GameHallFragment extends BaseFragment {
         HallTabCallback callback = new HallTabCallback(holder);
         RequestManager requestManager = holder.requestManager;
         HallTabResultCallback resultCallback = new HallTabResultCallback(callback);
-        ApiClient.getInstance().requestLabels(4, new HomeLabelCallback(requestManager, resultCallback));
+        ApiClient.getInstance().getHomeLabels(4, new HomeLabelCallback(requestManager, resultCallback));
 
     }
 
@@ -159,7 +159,7 @@ public class GameHallFragment extends BaseFragment {
                     JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
                     CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
                     Object[] args = {this, joinPoint};
-                    aspect.aroundExecution(new GameHallMessageAction(args).a(69648));
+                    aspect.checkLogin(new GameHallMessageAction(args).linkClosureAndJoinPoint(69648));
                     break;
             }
         } catch (Throwable throwable) {

@@ -79,8 +79,8 @@ public class GameHallItemFragment extends BaseFragment {
         ApiClient apiClient = ApiClient.getInstance();
         HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
         // setLabel is called before params.data is passed to getGameList; keep this order.
-        apiClient.params.setLabel(labelId);
-        apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+        apiClient.requestContext.sign(labelId);
+        apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class GameHallItemFragment extends BaseFragment {
                     HallListResultCallback resultCallback = new HallListResultCallback(callback);
                     ApiClient apiClient = ApiClient.getInstance();
                     HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
-                    apiClient.params.setLabel(labelId);
-                    apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+                    apiClient.requestContext.sign(labelId);
+                    apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -138,8 +138,8 @@ public class GameHallItemFragment extends BaseFragment {
                 HallListResultCallback resultCallback = new HallListResultCallback(callback);
                 ApiClient apiClient = ApiClient.getInstance();
                 HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
-                apiClient.params.setLabel(labelId);
-                apiClient.execute(ApiClient.service.getGameList(apiClient.params.data, labelId, page, 10), gameCallback);
+                apiClient.requestContext.sign(labelId);
+                apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
             }
         });
     }

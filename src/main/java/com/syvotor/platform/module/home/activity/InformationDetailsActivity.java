@@ -133,8 +133,8 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
         InformationDetailsObserver detailsObserver = new InformationDetailsObserver(detailsSource, detailsCallback);
         // prepare must run before requestConfig.params is read on the next line, so the params
         // sent match this id.
-        apiClient.requestConfig.prepare(id);
-        apiClient.subscribe(ApiClient.service.getInformationDetails(apiClient.requestConfig.params, id), detailsObserver);
+        apiClient.requestContext.sign(id);
+        apiClient.subscribe(ApiClient.apiService.queryInformation(apiClient.requestContext.apkInfo, id), detailsObserver);
 
         // Request the recommended games
         String key = informationKey;
@@ -142,7 +142,7 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
         InformationDetailsListener gamesListener = new InformationDetailsListener(gamesHolder);
         DataSource gamesSource = gamesHolder.dataSource;
         GameInfoCallback gamesCallback = new GameInfoCallback(gamesListener);
-        ApiClient.getInstance().loadRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
+        ApiClient.getInstance().getRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
         InformationDetailsListener gamesListener = new InformationDetailsListener(gamesHolder);
         DataSource gamesSource = gamesHolder.dataSource;
         GameInfoCallback gamesCallback = new GameInfoCallback(gamesListener);
-        ApiClient.getInstance().loadRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
+        ApiClient.getInstance().getRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
     }
 
 

@@ -13,7 +13,7 @@ import com.syvotor.platform.R;
 import app.base.BaseViewHolderAdapter;
 import app.listener.game.RecommendHeaderClickListener;
 
-import app.layout.helper.api.AdapterDataSet;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Header row for the recommended section. It always reports exactly one item, whatever the data
@@ -26,7 +26,7 @@ public class RecommendDemoHeaderAdapter extends BaseViewHolderAdapter {
         return new DemoHeaderViewHolder(view);
     }
 
-    public RecommendDemoHeaderAdapter(Context context, AdapterDataSet dataSource) {
+    public RecommendDemoHeaderAdapter(Context context, LayoutHelper dataSource) {
         super(context, R.layout.adpater_recommend_demo_header, dataSource);
     }
 

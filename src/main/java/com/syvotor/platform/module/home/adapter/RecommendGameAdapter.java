@@ -16,8 +16,8 @@ import app.base.BaseViewHolderAdapter;
 import app.listener.game.GameAppClickListener;
 import app.listener.game.GameDeviceClickListener;
 
-import support.util.AppUtils;
-import app.layout.helper.api.AdapterDataSet;
+import b.v.AppUtils;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class RecommendGameAdapter extends BaseViewHolderAdapter {
     public List<GameBean> games;
 
-    public RecommendGameAdapter(Context context, List<GameBean> games, AdapterDataSet dataSource) {
+    public RecommendGameAdapter(Context context, List<GameBean> games, LayoutHelper dataSource) {
         super(context, R.layout.adapter_demo_game_item, dataSource);
         this.games = games;
     }
@@ -51,8 +51,8 @@ public class RecommendGameAdapter extends BaseViewHolderAdapter {
         footerViewHolder.itemView.setOnClickListener(new GameAppClickListener(gameBean));
         // Reload the avatar only when the tag differs from the one shown
         if (footerViewHolder.gameAvatar.getTag() == null || !footerViewHolder.gameAvatar.getTag().equals(gameBean.getGame_tag())) {
-            AppUtils.loadRoundImage(context, footerViewHolder.gameAvatar,
-                    AppUtils.getImageUrl(gameBean.getGame_tag()),
+            AppUtils.loadRoundedImage(context, footerViewHolder.gameAvatar,
+                    AppUtils.formatImageUrl(gameBean.getGame_tag()),
                     10);
             footerViewHolder.gameAvatar.setTag(gameBean.getGame_tag());
         }

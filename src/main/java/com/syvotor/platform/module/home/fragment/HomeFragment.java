@@ -36,7 +36,7 @@ import app.listener.home.HomeMessageAction;
 import app.task.stats.StatsChartTask;
 import app.util2.LogUtil;
 import app.widget.DotIndicator;
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,8 +123,8 @@ public class HomeFragment extends BaseFragment {
         BannerCallback callback = new BannerCallback(holder);
         ApiClient client = ApiClient.getInstance();
         BannerListObserver observer = new BannerListObserver(api, callback);
-        client.params.putString("");
-        client.subscribe(ApiClient.service.bannerList(client.params.map), observer);
+        client.requestContext.signRequest("");
+        client.subscribe(ApiClient.apiService.queryHome(client.requestContext.apkInfo), observer);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void initViews() {
         // The number of titles sets the tab count, the pager size and the offscreen limit.
-        titles = a_2.K(activity, R.array.Home_Title);
+        titles = AppUtils.getStringArray(activity, R.array.Home_Title);
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntry(titles[i], tabIcons[i]));
         }
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
             public void onPageSelected(int i) {
                 currentPage = i;
                 commonTab.setIndicatorColor(
-                        a_2.N(activity, tabColors[i]));
+                        AppUtils.getColor(activity, tabColors[i]));
                 commonTab.setCurrentTab(i);
             }
 
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment {
         // ViewPager does not report its first page through onPageSelected, so the first color is
         // set here directly.
         commonTab.setIndicatorColor(
-                a_2.N(activity, tabColors[0]));
+                AppUtils.getColor(activity, tabColors[0]));
         commonTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {

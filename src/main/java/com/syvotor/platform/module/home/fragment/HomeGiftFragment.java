@@ -33,7 +33,7 @@ import app.home.api.GiftListObserver;
 import app.http.ApiClient;
 import app.task.stats.StatsTask;
 import app.util2.CryptoUtil;
-import b.v.a_2;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public class HomeGiftFragment extends BaseFragment {
         GiftModelHolder holder = new GiftModelHolder(model);
         GiftApi api = GiftApi.getInstance();
         GiftLabelCallback callback = new GiftLabelCallback(holder);
-        ApiClient.getInstance().labelRequest(1, new GiftLabelObserver(api, callback));
+        ApiClient.getInstance().getHomeLabels(1, new GiftLabelObserver(api, callback));
         // Both list requests and the receive request send this value. It must be set before any of
         // them runs.
-        type = a_2.T();
+        type = AppUtils.getUserId();
     }
 
     @Override
@@ -103,10 +103,10 @@ public class HomeGiftFragment extends BaseFragment {
     public void initViews() {
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new GiftItemAdapter(activity, gifts);
-        adapter.clickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                if (a_2.S()) {
+                if (AppUtils.isLogin()) {
                     // State 2 sends a receive request. Any other state copies the gift code.
                     if (gifts.get(position).getGift_state() == 2) {
                         // Stored before the request is sent.
@@ -143,8 +143,8 @@ public class HomeGiftFragment extends BaseFragment {
                     GiftListCallback callback = new GiftListCallback(holder);
                     ApiClient client = ApiClient.getInstance();
                     GiftListObserver observer = new GiftListObserver(api, callback);
-                    client.params.putInt(categoryId);
-                    client.subscribe(ApiClient.service.giftList(client.params.map, type, categoryId, page, 10),
+                    client.requestContext.sign(categoryId);
+                    client.subscribe(ApiClient.apiService.queryHomeGift(client.requestContext.apkInfo, type, categoryId, page, 10),
                             observer);
                 } else {
                     SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
@@ -166,8 +166,8 @@ public class HomeGiftFragment extends BaseFragment {
                 GiftListCallback callback = new GiftListCallback(holder);
                 ApiClient client = ApiClient.getInstance();
                 GiftListObserver observer = new GiftListObserver(api, callback);
-                client.params.putInt(categoryId);
-                client.subscribe(ApiClient.service.giftList(client.params.map, type, categoryId, page, 10),
+                client.requestContext.sign(categoryId);
+                client.subscribe(ApiClient.apiService.queryHomeGift(client.requestContext.apkInfo, type, categoryId, page, 10),
                         observer);
             }
         });

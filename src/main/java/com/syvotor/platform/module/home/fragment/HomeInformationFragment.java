@@ -64,7 +64,7 @@ public class HomeInformationFragment extends BaseFragment {
         InformationApi api = model.api;
         InformationLabelCallback callback = new InformationLabelCallback(holder);
         // Same label request as the gift page, but with 2 in place of 1.
-        ApiClient.getInstance().labelRequest(2, new InformationLabelObserver(api, callback));
+        ApiClient.getInstance().getHomeLabels(2, new InformationLabelObserver(api, callback));
     }
 
     @Override
@@ -94,8 +94,8 @@ public class HomeInformationFragment extends BaseFragment {
                     InformationListObserver observer = new InformationListObserver(api, callback);
                     // The category goes into the shared params before their map is passed to the
                     // request.
-                    client.params.putInt(categoryId);
-                    client.subscribe(ApiClient.service.informationList(client.params.map, categoryId, page, 10),
+                    client.requestContext.sign(categoryId);
+                    client.subscribe(ApiClient.apiService.queryHomeInformation(client.requestContext.apkInfo, categoryId, page, 10),
                             observer);
                 } else {
                     SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
@@ -117,8 +117,8 @@ public class HomeInformationFragment extends BaseFragment {
                 InformationListCallback callback = new InformationListCallback(holder);
                 ApiClient client = ApiClient.getInstance();
                 InformationListObserver observer = new InformationListObserver(api, callback);
-                client.params.putInt(categoryId);
-                client.subscribe(ApiClient.service.informationList(client.params.map, categoryId, page, 10),
+                client.requestContext.sign(categoryId);
+                client.subscribe(ApiClient.apiService.queryHomeInformation(client.requestContext.apkInfo, categoryId, page, 10),
                         observer);
             }
         });

@@ -74,9 +74,9 @@ public class HomeRecommendFragment extends BaseFragment {
         RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
         // commonParams is updated before its values are read into the request. The recommend calls
         // always pass an empty string here.
-        listClient.commonParams.update("");
+        listClient.requestContext.signRequest("");
         // The page size of 10 must match the 10 used in the onLoadMore check.
-        listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+        listClient.subscribe(ApiClient.apiService.queryHomeRecommend(listClient.requestContext.apkInfo, page, 10), listObserver);
 
         // 推荐游戏
         StatsRankTask gameTask = (StatsRankTask) presenter;
@@ -88,8 +88,8 @@ public class HomeRecommendFragment extends BaseFragment {
         Objects.requireNonNull(gameRepository);
         ApiClient gameClient = ApiClient.getInstance();
         RecommendGameObserver gameObserver = new RecommendGameObserver(gameRepository, gameCallback);
-        gameClient.commonParams.update("");
-        gameClient.request(ApiClient.service.getRecommendGames(gameClient.commonParams.values), gameObserver);
+        gameClient.requestContext.signRequest("");
+        gameClient.subscribe(ApiClient.apiService.queryHomeDemo(gameClient.requestContext.apkInfo), gameObserver);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class HomeRecommendFragment extends BaseFragment {
                 Objects.requireNonNull(listRepository);
                 ApiClient listClient = ApiClient.getInstance();
                 RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
-                listClient.commonParams.update("");
-                listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+                listClient.requestContext.signRequest("");
+                listClient.subscribe(ApiClient.apiService.queryHomeRecommend(listClient.requestContext.apkInfo, page, 10), listObserver);
             }
 
             @Override
@@ -152,8 +152,8 @@ public class HomeRecommendFragment extends BaseFragment {
                     Objects.requireNonNull(listRepository);
                     ApiClient listClient = ApiClient.getInstance();
                     RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
-                    listClient.commonParams.update("");
-                    listClient.request(ApiClient.service.getRecommendList(listClient.commonParams.values, page, 10), listObserver);
+                    listClient.requestContext.signRequest("");
+                    listClient.subscribe(ApiClient.apiService.queryHomeRecommend(listClient.requestContext.apkInfo, page, 10), listObserver);
                 }
             }
         });

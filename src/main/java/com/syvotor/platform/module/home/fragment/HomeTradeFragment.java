@@ -71,9 +71,9 @@ public class HomeTradeFragment extends BaseFragment {
                 TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
                 // The update string is the type followed by the keyword; type 0 and "abc" give
                 // "0abc". Before the first search keyword is null, so the string becomes "0null".
-                client.commonParams.update(type + word);
+                client.requestContext.signRequest(type + word);
                 // The page size of 10 must match the 10 in the onLoadMore check.
-                client.request(ApiClient.service.getTradeList(client.commonParams.values, type, word, page, 10), listObserver);
+                client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, type, word, page, 10), listObserver);
                 break;
             }
             default:
@@ -119,7 +119,7 @@ public class HomeTradeFragment extends BaseFragment {
         TradeRepository repository = TradeRepository.getInstance();
         TradeLabelCallback labelCallback = new TradeLabelCallback(wrapper);
         Objects.requireNonNull(repository);
-        ApiClient.getInstance().requestLabels(3, new TradeLabelObserver(repository, labelCallback));
+        ApiClient.getInstance().getHomeLabels(3, new TradeLabelObserver(repository, labelCallback));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class HomeTradeFragment extends BaseFragment {
                 Objects.requireNonNull(repository);
                 ApiClient client = ApiClient.getInstance();
                 TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
-                client.commonParams.update(type + word);
-                client.request(ApiClient.service.getTradeList(client.commonParams.values, type, word, page, 10), listObserver);
+                client.requestContext.signRequest(type + word);
+                client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, type, word, page, 10), listObserver);
             }
 
             @Override
@@ -170,8 +170,8 @@ public class HomeTradeFragment extends BaseFragment {
                     Objects.requireNonNull(repository);
                     ApiClient client = ApiClient.getInstance();
                     TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
-                    client.commonParams.update(type + word);
-                    client.request(ApiClient.service.getTradeList(client.commonParams.values, type, word, page, 10), listObserver);
+                    client.requestContext.signRequest(type + word);
+                    client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, type, word, page, 10), listObserver);
                 }
             }
         });

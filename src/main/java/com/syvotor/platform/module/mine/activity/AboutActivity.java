@@ -24,7 +24,7 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.views.PhotoViewFactory;
 import app.util2.CryptoUtil;
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 import java.util.Locale;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -22,15 +22,15 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.aboutVersion = c_2.a(c_2.b(source, R.id.about_version, "field 'aboutVersion'"), R.id.about_version, "field 'aboutVersion'", TextView.class);
-        target.aboutPrivacy = c_2.a(c_2.b(source, R.id.about_privacy, "field 'aboutPrivacy'"), R.id.about_privacy, "field 'aboutPrivacy'", TextView.class);
-        target.aboutUser = c_2.a(c_2.b(source, R.id.about_user, "field 'aboutUser'"), R.id.about_user, "field 'aboutUser'", TextView.class);
-        view = c_2.b(source, R.id.about_score_linear, "method 'onClickViewed'");
+        target.aboutVersion = Utils.castView(Utils.findRequiredView(source, R.id.about_version, "field 'aboutVersion'"), R.id.about_version, "field 'aboutVersion'", TextView.class);
+        target.aboutPrivacy = Utils.castView(Utils.findRequiredView(source, R.id.about_privacy, "field 'aboutPrivacy'"), R.id.about_privacy, "field 'aboutPrivacy'", TextView.class);
+        target.aboutUser = Utils.castView(Utils.findRequiredView(source, R.id.about_user, "field 'aboutUser'"), R.id.about_user, "field 'aboutUser'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.about_score_linear, "method 'onClickViewed'");
         // Kept so unbind can detach the listener from this row.
         scoreLinearView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickViewed(clickedView);
             }
         });

@@ -25,7 +25,7 @@ import app.home.api.UserInfoObserver;
 import app.factory.views.VideoViewFactory;
 import app.lib.core.ui.mine.picker.BasisInfoCallback;
 import app.util2.CryptoUtil;
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  * Edits the basic profile: real name, ID card, QQ, WeChat and receiving address. The profile is
@@ -132,9 +132,9 @@ public class BasisInfoActivity extends MvpActivity {
                 UpdateInfoObserver observer = new UpdateInfoObserver(api, callback);
                 // ApiClient is a singleton, so its shared params are set right before the request
                 // is built from them.
-                client.params.setUid(userInfo.getUser_info_uid());
-                client.params.request.setData(userInfo);
-                client.subscribe(ApiClient.service.updateUserInfo(client.params.request), observer);
+                client.requestContext.signRequest(userInfo.getUser_info_uid());
+                client.requestContext.apkInfo.setData(userInfo);
+                client.subscribe(ApiClient.apiService.updateUserInfo(client.requestContext.apkInfo), observer);
                 break;
         }
     }
@@ -151,7 +151,7 @@ public class BasisInfoActivity extends MvpActivity {
 
     @Override
     public void initViews() {
-        userId = AppUtils.generateUserId();
+        userId = AppUtils.getUserId();
     }
 
     @Override
@@ -165,8 +165,8 @@ public class BasisInfoActivity extends MvpActivity {
         UserInfoCallback callback = new UserInfoCallback(listener);
         ApiClient client = ApiClient.getInstance();
         UserInfoObserver observer = new UserInfoObserver(api, callback);
-        client.params.setUid(userId);
-        client.subscribe(ApiClient.service.getUserInfo(client.params.request, userId), observer);
+        client.requestContext.signRequest(userId);
+        client.subscribe(ApiClient.apiService.queryUserInfo(client.requestContext.apkInfo, userId), observer);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -26,28 +26,28 @@ public class BasisInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userInfoRealName = c_2.a(c_2.b(source, R.id.basis_real_name, "field 'userInfoRealName'"), R.id.basis_real_name, "field 'userInfoRealName'", EditText.class);
-    target.userInfoIdCard = c_2.a(c_2.b(source, R.id.basis_id_card, "field 'userInfoIdCard'"), R.id.basis_id_card, "field 'userInfoIdCard'", EditText.class);
-    target.userInfoBindQq = c_2.a(c_2.b(source, R.id.basis_bind_qq, "field 'userInfoBindQq'"), R.id.basis_bind_qq, "field 'userInfoBindQq'", EditText.class);
-    target.userInfoBindWeiXin = c_2.a(c_2.b(source, R.id.basis_bind_weixin, "field 'userInfoBindWeiXin'"), R.id.basis_bind_weixin, "field 'userInfoBindWeiXin'", EditText.class);
+    target.userInfoRealName = Utils.castView(Utils.findRequiredView(source, R.id.basis_real_name, "field 'userInfoRealName'"), R.id.basis_real_name, "field 'userInfoRealName'", EditText.class);
+    target.userInfoIdCard = Utils.castView(Utils.findRequiredView(source, R.id.basis_id_card, "field 'userInfoIdCard'"), R.id.basis_id_card, "field 'userInfoIdCard'", EditText.class);
+    target.userInfoBindQq = Utils.castView(Utils.findRequiredView(source, R.id.basis_bind_qq, "field 'userInfoBindQq'"), R.id.basis_bind_qq, "field 'userInfoBindQq'", EditText.class);
+    target.userInfoBindWeiXin = Utils.castView(Utils.findRequiredView(source, R.id.basis_bind_weixin, "field 'userInfoBindWeiXin'"), R.id.basis_bind_weixin, "field 'userInfoBindWeiXin'", EditText.class);
     // The address view is both a bound field and a click target, so one lookup serves both.
-    view = c_2.b(source, R.id.basis_receive_address, "field 'userInfoReceiveAddress' and method 'onClickViewed'");
-    target.userInfoReceiveAddress = c_2.a(view, R.id.basis_receive_address, "field 'userInfoReceiveAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.basis_receive_address, "field 'userInfoReceiveAddress' and method 'onClickViewed'");
+    target.userInfoReceiveAddress = Utils.castView(view, R.id.basis_receive_address, "field 'userInfoReceiveAddress'", TextView.class);
     // Kept so unbind can detach this view's listener.
     receiveAddressView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickViewed(clickedView);
       }
     });
-    c_2.a(c_2.b(source, R.id.common_title, "field 'commonTitle'"), R.id.common_title, "field 'commonTitle'", TextView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.common_title, "field 'commonTitle'"), R.id.common_title, "field 'commonTitle'", TextView.class);
     // Submit is bound only for clicks; no field holds it.
-    view = c_2.b(source, R.id.common_submit, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.common_submit, "method 'onClickViewed'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickViewed(clickedView);
       }
     });

@@ -26,7 +26,7 @@ import app.lib.core.model.remote.api.ChangePhoneObserver;
 import app.home.api.TradeApi;
 import app.factory.views.AudioViewFactory;
 import app.util2.CryptoUtil;
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  * Binds a phone number when changeType is 4; any other value unbinds the number passed in the
@@ -108,8 +108,8 @@ public class ChangePhoneActivity extends MvpActivity {
                         ChangePhoneObserver observer = new ChangePhoneObserver(api, callback);
                         // The shared singleton params get the uid right before the request is
                         // built.
-                        client.params.setUid(userId);
-                        client.subscribe(ApiClient.service.changePhone(client.params.request, userId, changeType, codeNumber), observer);
+                        client.requestContext.signRequest(userId);
+                        client.subscribe(ApiClient.apiService.changePhone(client.requestContext.apkInfo, userId, changeType, codeNumber), observer);
                     } else {
                         CryptoUtil.showToast(getBaseContext(), R.string.toast_code_empty_msg);
                     }
@@ -145,7 +145,7 @@ public class ChangePhoneActivity extends MvpActivity {
 
     @Override
     public void initViews() {
-        userId = AppUtils.generateUserId();
+        userId = AppUtils.getUserId();
         // A missing extra falls back to 4, the bind mode.
         changeType = getIntent().getIntExtra("change_phone_key", 4);
         TextWatcher phoneTextWatcher = new TextWatcher() {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -27,28 +27,28 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     View view;
     // Submit is both a bound field and a click target; its view is kept so unbind can detach the
     // listener.
-    view = c_2.b(source, R.id.common_submit, "field 'commonSubmit' and method 'onClickViewed'");
-    target.commonSubmit = c_2.a(view, R.id.common_submit, "field 'commonSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.common_submit, "field 'commonSubmit' and method 'onClickViewed'");
+    target.commonSubmit = Utils.castView(view, R.id.common_submit, "field 'commonSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickViewed(clickedView);
       }
     });
-    target.commonTitle = c_2.a(c_2.b(source, R.id.common_title, "field 'commonTitle'"), R.id.common_title, "field 'commonTitle'", TextView.class);
+    target.commonTitle = Utils.castView(Utils.findRequiredView(source, R.id.common_title, "field 'commonTitle'"), R.id.common_title, "field 'commonTitle'", TextView.class);
     // Send-code is bound the same way, as a field and a click target.
-    view = c_2.b(source, R.id.send_code, "field 'sendCode' and method 'onClickViewed'");
-    target.sendCode = c_2.a(view, R.id.send_code, "field 'sendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_code, "field 'sendCode' and method 'onClickViewed'");
+    target.sendCode = Utils.castView(view, R.id.send_code, "field 'sendCode'", TextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClickViewed(clickedView);
       }
     });
-    target.phoneEdit = c_2.a(c_2.b(source, R.id.phone_edit, "field 'phoneEdit'"), R.id.phone_edit, "field 'phoneEdit'", EditText.class);
-    target.codeEdit = c_2.a(c_2.b(source, R.id.code_edit, "field 'codeEdit'"), R.id.code_edit, "field 'codeEdit'", EditText.class);
+    target.phoneEdit = Utils.castView(Utils.findRequiredView(source, R.id.phone_edit, "field 'phoneEdit'"), R.id.phone_edit, "field 'phoneEdit'", EditText.class);
+    target.codeEdit = Utils.castView(Utils.findRequiredView(source, R.id.code_edit, "field 'codeEdit'"), R.id.code_edit, "field 'codeEdit'", EditText.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.syvotor.platform.R;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.views.GalleryViewFactory;
-import common.util.AppUtils;
+import b.v.AppUtils;
 
 /**
  * A static screen: it only sets a centered toolbar title, and the content comes from the layout.

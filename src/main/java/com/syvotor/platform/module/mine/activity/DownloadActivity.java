@@ -19,7 +19,6 @@ import app.factory.views.ToolbarViewFactory;
 import app.mine.presenter.DownloadListCallback;
 import app.mine.presenter.DownloadPresenterHolder;
 import app.platform.core.model.mine.DownloadQueryCallback;
-import app.platform.core.model.mine.request.DownloadInfoModel;
 import app.download.DownloadCallback;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
@@ -31,11 +30,12 @@ import app.ui.event.DownloadEvent;
 import app.util2.CryptoUtil;
 import app.util2.DaoManager;
 import app.util2.GreenDaoRepository;
+import mine.request.VersionManager;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import i.b.a.c_2;
-import i.b.a.m;
-import support.tools.AppUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import b.v.AppUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -83,7 +83,7 @@ public class DownloadActivity extends MvpActivity {
      */
     @Override
     public void initViews() {
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
         userId = AppUtils.getUserId();
         downloadDb = DaoManager.getInstance().downloadInfoRepository;
         commonRefresh.y(new e_2() {
@@ -97,12 +97,12 @@ public class DownloadActivity extends MvpActivity {
                 ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
                 DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
                 DownloadListCallback listCallback = new DownloadListCallback(holder);
-                DownloadInfoModel.getInstance();
+                VersionManager.getInstance();
                 DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
                 // Only records whose uid column equals userId are returned, so other users'
                 // downloads are never listed here.
-                List<DownloadInfo> list = DownloadInfoModel.downloadRepository.query(
-                        DownloadInfoDao.Properties.Download_uid.a(userId));
+                List<DownloadInfo> list = VersionManager.config.query(
+                        DownloadInfoDao.Properties.Download_uid.eq(userId));
                 if (list.size() >= 0) {
                     queryCallback.onSuccess(list);
                 } else {
@@ -136,16 +136,16 @@ public class DownloadActivity extends MvpActivity {
 
                 // Status 4 is the same value StateEvent handles as install. The row is saved
                 // before installing.
-                info.status = 4;
+                info.download_state = 4;
                 GreenDaoRepository<DownloadInfo> repo = downloadDb;
                 // A failed save is only logged, and installation still goes ahead.
                 try {
-                    repo.dao.d(info);
+                    repo.dao.update(info);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Installation is keyed by the record's file name, not by the URL.
-                downloadManager.install(DownloadActivity.this, info.fileName);
+                downloadManager.install(DownloadActivity.this, info.download_name);
             }
 
             @Override
@@ -156,22 +156,22 @@ public class DownloadActivity extends MvpActivity {
                 if (null != info) {
                     // Status 3 is the value StateEvent uses for pause, so a cancelled transfer
                     // shows the same as a paused one.
-                    info.status = 3;
-                    adapter.notifyItemChanged(info.position);
+                    info.download_state = 3;
+                    adapter.notifyItemChanged(info.download_position);
                 }
             }
 
             @Override
-            public void onProgress(String downloadUrl, long downloaded, long total) {
+            public void onProgress(String downloadUrl, long total, long downloaded) {
                 Integer indexObj = taskIndexMap.get(downloadUrl);
                 int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
                 if (null != info) {
                     // Both counters are replaced on each callback, not added to.
-                    info.downloaded = downloaded;
-                    info.total = total;
+                    info.download_progress = downloaded;
+                    info.download_total = total;
                     // The row is repainted at its stored position field, not at idx.
-                    adapter.notifyItemChanged(info.position);
+                    adapter.notifyItemChanged(info.download_position);
                 }
             }
         };
@@ -179,7 +179,7 @@ public class DownloadActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_download_toolbar), 3);
+        AppUtils.initToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_download_toolbar), 3);
     }
 
 
@@ -187,7 +187,7 @@ public class DownloadActivity extends MvpActivity {
      * Runs on the main thread (ThreadMode.MAIN), so it can touch the list and adapter directly.
      * event.target is an index into downloadTasks. Status values not handled below are ignored.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void StateEvent(DownloadEvent event) {
         int pos = event.target;
         DownloadInfo info = downloadTasks.get(pos);
@@ -198,14 +198,14 @@ public class DownloadActivity extends MvpActivity {
         switch (event.status) {
             case 5: {
                 // delete: stop the transfer, drop the record and remove the file
-                g.d_2 call = downloadManager.calls.get(info.url);
+                g.d_2 call = downloadManager.calls.get(info.download_url);
                 if (call != null) {
                     call.cancel();
                 }
-                downloadManager.calls.remove(info.url);
+                downloadManager.calls.remove(info.download_url);
                 GreenDaoRepository<DownloadInfo> repo = DaoManager.getInstance().downloadInfoRepository;
                 try {
-                    repo.dao.a(info);
+                    repo.dao.delete(info);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -213,27 +213,27 @@ public class DownloadActivity extends MvpActivity {
                 downloadTasks.remove(pos);
                 // The file is resolved by fileName inside downloadDir. Deletion is skipped when no
                 // such file exists.
-                File file = new File(downloadManager.downloadDir, info.fileName);
+                File file = new File(downloadManager.downloadDir, info.download_name);
                 if (file.exists()) {
                     file.delete();
                 }
-                adapter.notifyItemRemoved(info.position);
+                adapter.notifyItemRemoved(info.download_position);
                 break;
             }
             case 3: {
                 // pause: stop the running transfer
-                info.status = 3;
-                g.d_2 call = downloadManager.calls.get(info.url);
+                info.download_state = 3;
+                g.d_2 call = downloadManager.calls.get(info.download_url);
                 if (call != null) {
                     call.cancel();
                 }
-                downloadManager.calls.remove(info.url);
-                adapter.notifyItemChanged(info.position);
+                downloadManager.calls.remove(info.download_url);
+                adapter.notifyItemChanged(info.download_position);
                 break;
             }
             case 4: {
                 // finished: install the downloaded file
-                String fileName = info.fileName;
+                String fileName = info.download_name;
                 // Kept so that onActivityResult can retry the install with the same file.
                 pendingFileName = fileName;
                 downloadManager.install(this, fileName);
@@ -241,11 +241,11 @@ public class DownloadActivity extends MvpActivity {
             }
             case 2: {
                 // resume: start the transfer again
-                info.status = 2;
+                info.download_state = 2;
                 // Resuming passes downloadListener, so progress and completion for this URL report
                 // back to this screen.
-                downloadManager.downloadWithConfirm(this, info.url, downloadListener);
-                adapter.notifyItemChanged(info.position);
+                downloadManager.downloadWithConfirm(this, info.download_url, downloadListener);
+                adapter.notifyItemChanged(info.download_position);
                 break;
             }
         }
@@ -259,7 +259,7 @@ public class DownloadActivity extends MvpActivity {
         for (DownloadInfo info : downloadTasks) {
             GreenDaoRepository<DownloadInfo> repo = DaoManager.getInstance().downloadInfoRepository;
             try {
-                repo.dao.d(info);
+                repo.dao.update(info);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -270,7 +270,7 @@ public class DownloadActivity extends MvpActivity {
         if (listeners != null) {
             listeners.remove(this);
         }
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -286,10 +286,10 @@ public class DownloadActivity extends MvpActivity {
         ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
         DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
         DownloadListCallback listCallback = new DownloadListCallback(holder);
-        DownloadInfoModel.getInstance();
+        VersionManager.getInstance();
         DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
-        List<DownloadInfo> list = DownloadInfoModel.downloadRepository.query(
-                DownloadInfoDao.Properties.Download_uid.a(userId));
+        List<DownloadInfo> list = VersionManager.config.query(
+                DownloadInfoDao.Properties.Download_uid.eq(userId));
         if (list.size() >= 0) {
             queryCallback.onSuccess(list);
         } else {
@@ -326,7 +326,7 @@ public class DownloadActivity extends MvpActivity {
                     listenerInfo = new NetworkListenerInfo();
                     // Without a MonitorNetwork annotation, filter keeps its default value.
                     if (annotation != null) {
-                        listenerInfo.filter = annotation.monitorFilter();
+                        listenerInfo.filterTypes = annotation.monitorFilter();
                     }
                     listenerInfo.method = method;
                     listenerInfo.target = this;

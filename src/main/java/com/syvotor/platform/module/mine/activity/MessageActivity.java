@@ -21,7 +21,7 @@ import mine.request.MessageCallback;
 import app.platform.core.model.mine.request.MessageModel;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import support.tools.AppUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class MessageActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(this, getResources().getString(R.string.message_toolbar), 17);
+        AppUtils.initToolbar(this, getResources().getString(R.string.message_toolbar), 17);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class MessageActivity extends MvpActivity {
                 ApiClient apiClient = ApiClient.getInstance();
                 MessageCallback callback = new MessageCallback(model, request);
                 // The header is refreshed for userId before its token is read into the request.
-                apiClient.header.refresh(userId);
-                apiClient.execute(ApiClient.service.getMessageList(apiClient.header.token, userId, pageIndex, 10), callback);
+                apiClient.requestContext.signRequest(userId);
+                apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
 
             @Override
@@ -103,8 +103,8 @@ public class MessageActivity extends MvpActivity {
                 MessageRequest request = new MessageRequest(listCallback);
                 ApiClient apiClient = ApiClient.getInstance();
                 MessageCallback callback = new MessageCallback(model, request);
-                apiClient.header.refresh(userId);
-                apiClient.execute(ApiClient.service.getMessageList(apiClient.header.token, userId, pageIndex, 10), callback);
+                apiClient.requestContext.signRequest(userId);
+                apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
         });
 
@@ -134,7 +134,7 @@ public class MessageActivity extends MvpActivity {
         MessageRequest request = new MessageRequest(listCallback);
         ApiClient apiClient = ApiClient.getInstance();
         MessageCallback callback = new MessageCallback(model, request);
-        apiClient.header.refresh(userId);
-        apiClient.execute(ApiClient.service.getMessageList(apiClient.header.token, userId, pageIndex, 10), callback);
+        apiClient.requestContext.signRequest(userId);
+        apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
     }
 }

@@ -21,7 +21,7 @@ import app.mine.presenter.MineCouponPresenterHolder;
 import app.platform.core.model.mine.MineCouponRequest;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import support.tools.AppUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class MineCouponActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_coupon_toolbar), 3);
+        AppUtils.initToolbar(this, AppUtils.getString(getBaseContext(), R.string.mine_coupon_toolbar), 3);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class MineCouponActivity extends MvpActivity {
                 ApiClient apiClient = ApiClient.getInstance();
                 CouponCallback callback = new CouponCallback(tradeApi, request);
                 // The header is refreshed for userId before its token is read into the request.
-                apiClient.header.refresh(userId);
-                apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+                apiClient.requestContext.signRequest(userId);
+                apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
 
             @Override
@@ -111,8 +111,8 @@ public class MineCouponActivity extends MvpActivity {
                 MineCouponRequest request = new MineCouponRequest(listCallback);
                 ApiClient apiClient = ApiClient.getInstance();
                 CouponCallback callback = new CouponCallback(tradeApi, request);
-                apiClient.header.refresh(userId);
-                apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+                apiClient.requestContext.signRequest(userId);
+                apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
         });
 
@@ -132,7 +132,7 @@ public class MineCouponActivity extends MvpActivity {
         MineCouponRequest request = new MineCouponRequest(listCallback);
         ApiClient apiClient = ApiClient.getInstance();
         CouponCallback callback = new CouponCallback(tradeApi, request);
-        apiClient.header.refresh(userId);
-        apiClient.execute(ApiClient.service.getCouponList(apiClient.header.token, userId, pageIndex, 10), callback);
+        apiClient.requestContext.signRequest(userId);
+        apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
     }
 }

@@ -22,7 +22,7 @@ import app.factory.views.DialogViewFactory;
 import d.a.a.a.m.g_2;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import shared.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,8 +80,8 @@ public class MineGameActivity extends MvpActivity {
         MineGameObserver observer = new MineGameObserver(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
-        client.config.setUserId(userId);
-        client.enqueue(ApiClient.service.getMineGames(client.config.key, userId, page, 10), observer);
+        client.requestContext.signRequest(userId);
+        client.subscribe(ApiClient.apiService.queryMineGame(client.requestContext.apkInfo, userId, page, 10), observer);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MineGameActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(MineGameActivity.this, AppUtils.getString(getBaseContext(), R.string.mine_game_toolbar), 3);
+        AppUtils.initToolbar(MineGameActivity.this, AppUtils.getString(getBaseContext(), R.string.mine_game_toolbar), 3);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class MineGameActivity extends MvpActivity {
                     MineGameResultListener resultListener = new MineGameResultListener(listener);
                     ApiClient client = ApiClient.getInstance();
                     MineGameObserver observer = new MineGameObserver(repository, resultListener);
-                    client.config.setUserId(userId);
-                    client.enqueue(ApiClient.service.getMineGames(client.config.key, userId, page, 10), observer);
+                    client.requestContext.signRequest(userId);
+                    client.subscribe(ApiClient.apiService.queryMineGame(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -136,8 +136,8 @@ public class MineGameActivity extends MvpActivity {
                 MineGameResultListener resultListener = new MineGameResultListener(listener);
                 ApiClient client = ApiClient.getInstance();
                 MineGameObserver observer = new MineGameObserver(repository, resultListener);
-                client.config.setUserId(userId);
-                client.enqueue(ApiClient.service.getMineGames(client.config.key, userId, page, 10), observer);
+                client.requestContext.signRequest(userId);
+                client.subscribe(ApiClient.apiService.queryMineGame(client.requestContext.apkInfo, userId, page, 10), observer);
             }
         });
     }

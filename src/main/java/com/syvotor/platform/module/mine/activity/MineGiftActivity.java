@@ -21,7 +21,7 @@ import app.platform.core.model.mine.MineGiftResultListener;
 import app.factory.views.PreviewViewFactory;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import shared.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,13 +79,13 @@ public class MineGiftActivity extends MvpActivity {
         MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
-        client.config.setUserId(userId);
-        client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+        client.requestContext.signRequest(userId);
+        client.subscribe(ApiClient.apiService.queryMineGift(client.requestContext.apkInfo, userId, page, 10), observer);
     }
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(MineGiftActivity.this, getResources().getString(R.string.mine_gift_toolbar), 3);
+        AppUtils.initToolbar(MineGiftActivity.this, getResources().getString(R.string.mine_gift_toolbar), 3);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class MineGiftActivity extends MvpActivity {
                     MineGiftResultListener resultListener = new MineGiftResultListener(listener);
                     ApiClient client = ApiClient.getInstance();
                     MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
-                    client.config.setUserId(userId);
-                    client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+                    client.requestContext.signRequest(userId);
+                    client.subscribe(ApiClient.apiService.queryMineGift(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -137,8 +137,8 @@ public class MineGiftActivity extends MvpActivity {
                 MineGiftResultListener resultListener = new MineGiftResultListener(listener);
                 ApiClient client = ApiClient.getInstance();
                 MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
-                client.config.setUserId(userId);
-                client.enqueue(ApiClient.service.getMineGifts(client.config.key, userId, page, 10), observer);
+                client.requestContext.signRequest(userId);
+                client.subscribe(ApiClient.apiService.queryMineGift(client.requestContext.apkInfo, userId, page, 10), observer);
             }
         });
     }

@@ -25,7 +25,7 @@ import app.factory.views.SettingsViewFactory;
 import app.util2.CryptoUtil;
 import d.m.a.b.d.a.f_2;
 import d.m.a.b.d.d.e_2;
-import shared.utils.AppUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,13 +89,13 @@ public class MineTaskActivity extends MvpActivity {
         MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
-        client.config.setUserId(userId);
-        client.enqueue(ApiClient.service.getMineTasks(client.config.key, userId, page, 10), observer);
+        client.requestContext.signRequest(userId);
+        client.subscribe(ApiClient.apiService.queryMineTask(client.requestContext.apkInfo, userId, page, 10), observer);
     }
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(MineTaskActivity.this, getResources().getString(R.string.mine_task_toolbar), 3);
+        AppUtils.initToolbar(MineTaskActivity.this, getResources().getString(R.string.mine_task_toolbar), 3);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class MineTaskActivity extends MvpActivity {
                     MineTaskResultListener resultListener = new MineTaskResultListener(listener);
                     ApiClient client = ApiClient.getInstance();
                     MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
-                    client.config.setUserId(userId);
-                    client.enqueue(ApiClient.service.getMineTasks(client.config.key, userId, page, 10), observer);
+                    client.requestContext.signRequest(userId);
+                    client.subscribe(ApiClient.apiService.queryMineTask(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
                     ((SmartRefreshLayout) refreshLayout).x(true);
                 }
@@ -140,15 +140,15 @@ public class MineTaskActivity extends MvpActivity {
                 MineTaskResultListener resultListener = new MineTaskResultListener(listener);
                 ApiClient client = ApiClient.getInstance();
                 MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
-                client.config.setUserId(userId);
-                client.enqueue(ApiClient.service.getMineTasks(client.config.key, userId, page, 10), observer);
+                client.requestContext.signRequest(userId);
+                client.subscribe(ApiClient.apiService.queryMineTask(client.requestContext.apkInfo, userId, page, 10), observer);
             }
         });
 
         adapter = new TaskItemAdapter(getBaseContext(), tasks);
         commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         commonRecycler.setAdapter(adapter);
-        adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Rapid repeat taps return here before selectedPosition or any request is touched.

@@ -16,7 +16,7 @@ import app.base.MvpActivity;
 import app.factory.views.SearchViewFactory;
 import ui.mine.click.MineTradePagerAdapter;
 import d.f.a.d.b_2;
-import shared.utils.AppUtils;
+import b.v.AppUtils;
 
 /**
  * Holds the user's trade pages in a ViewPager under a sliding tab bar. The operate icon opens the
@@ -45,7 +45,7 @@ public class MineTradeActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(MineTradeActivity.this, AppUtils.getString(getBaseContext(), R.string.mine_trade_toolbar), 3);
+        AppUtils.initToolbar(MineTradeActivity.this, AppUtils.getString(getBaseContext(), R.string.mine_trade_toolbar), 3);
         // The operate icon and its click target are set in initData, separately from the pager
         // setup.
         commonOperate.setImageResource(R.drawable.common_trade_normal);

@@ -22,7 +22,7 @@ import app.mine.presenter.PasswordRevisePresenter;
 import app.mine.presenter.PasswordRevisePresenterHolder;
 import app.mine.presenter.PasswordReviseSubmitCallback;
 import app.util2.CryptoUtil;
-import common.utils.AppUtils;
+import b.v.AppUtils;
 import ui.mine.listener.PasswordClearListener;
 import ui.mine.listener.PasswordDetermineClearListener;
 import ui.mine.listener.PasswordDetermineToggleListener;
@@ -188,7 +188,7 @@ public class PasswordReviseActivity extends MvpActivity {
                     // Valid only because createPresenter returns a HistoryViewFactory.
                     HistoryViewFactory viewFactory = (HistoryViewFactory) presenter;
                     // The token is read at tap time, so a refreshed login is picked up.
-                    String token = AppUtils.getToken();
+                    String token = AppUtils.getUserId();
                     PasswordRevisePresenter abstractPresenter = new PasswordRevisePresenter(viewFactory);
                     PasswordRevisePresenterHolder holder = new PasswordRevisePresenterHolder(abstractPresenter);
                     TradeApi.getInstance().requestTrade(token, new PasswordReviseSubmitCallback(holder));

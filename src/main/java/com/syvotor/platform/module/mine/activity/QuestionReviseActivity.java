@@ -30,7 +30,7 @@ import app.mine.presenter.QuestionReviseListCallback;
 import app.mine.presenter.QuestionReviseSubmitCallback;
 import app.widget.dialog.DownloadDialogFragment;
 import app.widget.dialog.ViewHolder;
-import common.utils.AppUtils;
+import b.v.AppUtils;
 import mine.request.VersionManager;
 import ui.mine.listener.QuestionAnswerClearListener;
 import app.util2.CryptoUtil;
@@ -143,7 +143,7 @@ public class QuestionReviseActivity extends MvpActivity {
                 CryptoUtil.showToast(getBaseContext(), R.string.toast_question_type_empty_msg);
             } else {
                 FavoriteViewFactory viewFactory = (FavoriteViewFactory) presenter;
-                String token = AppUtils.getToken();
+                String token = AppUtils.getUserId();
                 QuestionRevisePresenter abstractPresenter = new QuestionRevisePresenter(viewFactory);
                 QuestionRevisePresenterHolder holder = new QuestionRevisePresenterHolder(abstractPresenter);
                 TradeApi.getInstance().requestTrade(token, new QuestionReviseSubmitCallback(holder));
@@ -178,7 +178,7 @@ public class QuestionReviseActivity extends MvpActivity {
                 ((TextView) holder1.findView(R.id.common_cancel)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        popup.dismissDialog(false, false);
+                        popup.dismiss();
                     }
                 });
 
@@ -188,7 +188,7 @@ public class QuestionReviseActivity extends MvpActivity {
                         // Uses the last highlighted position, which carries over from earlier
                         // openings and starts at 0. Confirming without a tap picks the first
                         // question. On an empty list get throws.
-                        popup.dismissDialog(false, false);
+                        popup.dismiss();
                         CommonListBean bean = questionList.get(selectedIndex);
                         // The id string must parse as an int, for example "7" gives 7. Non-numeric
                         // text throws. An id of "0" would read as unselected.

@@ -21,7 +21,7 @@ import app.main.core.model.mine.RealNamePresenter;
 import app.mine.presenter.RealNameCallback;
 import app.mine.presenter.RealNameHolder;
 import app.util2.CryptoUtil;
-import common.utils.AppUtils;
+import b.v.AppUtils;
 
 /**
  * 实名认证
@@ -152,12 +152,12 @@ public class RealNameActivity extends MvpActivity {
             idCardTxt = idCard.getText().toString();
             if (TextUtils.isEmpty(idCardTxt)) {
                 CryptoUtil.showToast(getBaseContext(), R.string.toast_id_card_empty_msg);
-            } else if (!AppUtils.isIdCardValid(idCardTxt)) {
+            } else if (!AppUtils.isValidIdCard(idCardTxt)) {
                 CryptoUtil.showToast(getBaseContext(), R.string.toast_id_card_error_msg);
             } else {
                 CommentViewFactory viewFactory = (CommentViewFactory) presenter;
                 // Valid only because createPresenter returns a CommentViewFactory.
-                String token = AppUtils.getToken();
+                String token = AppUtils.getUserId();
                 RealNamePresenter abstractPresenter = new RealNamePresenter(viewFactory);
                 RealNameHolder holder = new RealNameHolder(abstractPresenter);
                 TradeApi.getInstance().requestTrade(token, new RealNameCallback(holder));

@@ -14,7 +14,7 @@ import app.mine.presenter.SafeSettingModelCallback;
 import app.mine.presenter.SafeSettingRequestCallback;
 import app.util2.CryptoUtil;
 
-import base.util.AppUtils;
+import b.v.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,8 +69,8 @@ public class SafeSettingActivity extends MvpActivity {
         SafeSettingObserver observer = new SafeSettingObserver(requestManager, requestCallback);
         // Set on the shared request params before getSafeSetting reads them. The same id is also
         // passed to the call directly.
-        apiClient.requestParams.setUserId(userId);
-        apiClient.subscribe(ApiClient.apiService.getSafeSetting(apiClient.requestParams.params, userId), observer);
+        apiClient.requestContext.signRequest(userId);
+        apiClient.subscribe(ApiClient.apiService.querySafeSetting(apiClient.requestContext.apkInfo, userId), observer);
     }
 
     @Override
@@ -87,16 +87,16 @@ public class SafeSettingActivity extends MvpActivity {
         // code leaves the screen unchanged.
         switch (itemState.code) {
             case 0:
-                safePasswordState.setText(AppUtils.getResourceString(getBaseContext(), R.string.safe_revise_password)); break;
+                safePasswordState.setText(AppUtils.getString(getBaseContext(), R.string.safe_revise_password)); break;
             case 1:
                 // An unbound phone has no number to show, so the text is cleared.
                 safePhone.setText(null);
-                safePhoneState.setText(AppUtils.getResourceString(getBaseContext(), R.string.safe_bind_text)); break;
+                safePhoneState.setText(AppUtils.getString(getBaseContext(), R.string.safe_bind_text)); break;
             case 2:
                 // The new number goes through CryptoUtil.getSecurityMobile before it is displayed.
                 safePhone.setText(CryptoUtil.getSecurityMobile(itemState.name));
-                safePhoneState.setText(AppUtils.getResourceString(getBaseContext(), R.string.safe_un_bind_text)); break;
-            case 3: safeQuestionState.setText(AppUtils.getResourceString(getBaseContext(), R.string.safe_modify_question)); break;
+                safePhoneState.setText(AppUtils.getString(getBaseContext(), R.string.safe_un_bind_text)); break;
+            case 3: safeQuestionState.setText(AppUtils.getString(getBaseContext(), R.string.safe_modify_question)); break;
         }
     }
 

@@ -22,7 +22,7 @@ import app.mine.presenter.VersionModelCallback;
 import app.mine.presenter.VersionRequestCallback;
 import app.util2.CryptoUtil;
 
-import base.util.AppUtils;
+import b.v.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;

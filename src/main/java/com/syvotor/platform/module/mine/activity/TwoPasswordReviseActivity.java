@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.syvotor.platform.R;
 
-import support.utils.AppUtils;
+import b.v.AppUtils;
 
 import app.base.BasePresenter;
 import app.base.MvpActivity;
@@ -204,7 +204,7 @@ public class TwoPasswordReviseActivity extends MvpActivity {
                         if (pass.equals(determine)) {
                             // Relies on createPresenter returning an AboutViewFactory.
                             AboutViewFactory factory = (AboutViewFactory) presenter;
-                            String token = AppUtils.getUserToken();
+                            String token = AppUtils.getUserId();
                             PasswordHolder holder = new PasswordHolder(new PasswordRequest(factory));
                             // Submission is keyed by the stored user token, and the outcome is
                             // handled through PasswordSubmitCallback wrapping holder.

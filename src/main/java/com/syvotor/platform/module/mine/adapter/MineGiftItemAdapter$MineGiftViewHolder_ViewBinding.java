@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 import com.syvotor.platform.widget.LabelView;
@@ -19,13 +19,13 @@ public class MineGiftItemAdapter$MineGiftViewHolder_ViewBinding implements Unbin
 
             // The "field '…'" text names the holder field this lookup fills, so each one must stay
             // paired with its own id and view class.
-            target.giftAvatar = c_2.a(c_2.b(source, R.id.gift_avatar, "field 'giftAvatar'"), R.id.gift_avatar, "field 'giftAvatar'", ImageView.class);
-            target.giftTrip = c_2.a(c_2.b(source, R.id.gift_trip, "field 'giftTrip'"), R.id.gift_trip, "field 'giftTrip'", ImageView.class);
-            target.giftTitle = c_2.a(c_2.b(source, R.id.gift_title, "field 'giftTitle'"), R.id.gift_title, "field 'giftTitle'", TextView.class);
-            target.giftLabel = c_2.a(c_2.b(source, R.id.gift_label, "field 'giftLabel'"), R.id.gift_label, "field 'giftLabel'", LabelView.class);
-            target.giftEnter = c_2.a(c_2.b(source, R.id.gift_enter, "field 'giftEnter'"), R.id.gift_enter, "field 'giftEnter'", TextView.class);
-            target.giftCopy = c_2.a(c_2.b(source, R.id.gift_copy, "field 'giftCopy'"), R.id.gift_copy, "field 'giftCopy'", TextView.class);
-            target.giftCode = c_2.a(c_2.b(source, R.id.gift_code, "field 'giftCode'"), R.id.gift_code, "field 'giftCode'", TextView.class);
+            target.giftAvatar = Utils.castView(Utils.findRequiredView(source, R.id.gift_avatar, "field 'giftAvatar'"), R.id.gift_avatar, "field 'giftAvatar'", ImageView.class);
+            target.giftTrip = Utils.castView(Utils.findRequiredView(source, R.id.gift_trip, "field 'giftTrip'"), R.id.gift_trip, "field 'giftTrip'", ImageView.class);
+            target.giftTitle = Utils.castView(Utils.findRequiredView(source, R.id.gift_title, "field 'giftTitle'"), R.id.gift_title, "field 'giftTitle'", TextView.class);
+            target.giftLabel = Utils.castView(Utils.findRequiredView(source, R.id.gift_label, "field 'giftLabel'"), R.id.gift_label, "field 'giftLabel'", LabelView.class);
+            target.giftEnter = Utils.castView(Utils.findRequiredView(source, R.id.gift_enter, "field 'giftEnter'"), R.id.gift_enter, "field 'giftEnter'", TextView.class);
+            target.giftCopy = Utils.castView(Utils.findRequiredView(source, R.id.gift_copy, "field 'giftCopy'"), R.id.gift_copy, "field 'giftCopy'", TextView.class);
+            target.giftCode = Utils.castView(Utils.findRequiredView(source, R.id.gift_code, "field 'giftCode'"), R.id.gift_code, "field 'giftCode'", TextView.class);
         }
 
     @Override

@@ -61,15 +61,15 @@ public class MineGiftItemAdapter extends BaseRecyclerAdapter {
     public void bindItem(int position, BaseViewHolder holder, Object data) {
         MineGiftViewHolder viewHolder = (MineGiftViewHolder) holder;
         GiftBean list = (GiftBean) data;
-        b.v.a_2.M(context, viewHolder.giftAvatar, b.v.a_2.V(list.getGift_tag()), 10);
+        b.v.AppUtils.loadRoundedImage(context, viewHolder.giftAvatar, b.v.AppUtils.formatImageUrl(list.getGift_tag()), 10);
         // Only gift_type 2 gets the mobile-game icon and the game_download_type text; every other
         // value, including 0, gets the H5 icon and game_online_type.
         if (list.getGift_type() == 2) {
             viewHolder.giftTrip.setImageResource(R.drawable.common_mobile_game_normal);
-            viewHolder.giftEnter.setText(b.v.a_2.X(context, R.string.game_download_type));
+            viewHolder.giftEnter.setText(b.v.AppUtils.getString(context, R.string.game_download_type));
             viewHolder.giftEnter.setBackgroundResource(R.drawable.game_online_type_shape);
         } else {
-            viewHolder.giftEnter.setText(b.v.a_2.X(context, R.string.game_online_type));
+            viewHolder.giftEnter.setText(b.v.AppUtils.getString(context, R.string.game_online_type));
             viewHolder.giftTrip.setImageResource(R.drawable.common_h5_normal);
             viewHolder.giftEnter.setBackgroundResource(R.drawable.game_download_type_shape);
         }

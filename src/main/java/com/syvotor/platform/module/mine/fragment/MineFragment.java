@@ -37,12 +37,11 @@ import app.ui.event.TaskEvent;
 import app.client.core.ui.mine.closure.LaunchActivityClosure;
 import app.client.core.ui.mine.event.LoginEvent;
 import app.client.core.ui.mine.event.LogoutEvent;
-import app.client.core.util.AppConfig;
 import app.util2.LogUtil;
 import app.client.core.util.ToastUtil;
 
 import i.a.a.a_2;
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Method;
 
@@ -92,9 +91,9 @@ public class MineFragment extends BaseFragment {
         }
         // When this branch is taken, the view is filled straight from the saved preferences, with
         // a blank or 0 default for any missing key.
-        if (b.v.a_2.S()) {
+        if (b.v.AppUtils.isLogin()) {
             MemberBean member = new MemberBean();
-            SharedPreferences preferences = b.v.a_2.W();
+            SharedPreferences preferences = b.v.AppUtils.getPreferences();
             member.setMember_uid(preferences.getString("user_onlyId", ""));
             member.setMember_avatar(preferences.getString("user_avatar", ""));
             member.setMember_account(preferences.getString("user_account", ""));
@@ -126,14 +125,14 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        i.b.a.c_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void R() {
+    public void onDestroy() {
         // 销毁时标记回调已执行并注销事件订阅
-        E = true;
-        i.b.a.c_2.b().m(this);
+        super.onDestroy();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -146,38 +145,38 @@ public class MineFragment extends BaseFragment {
      */
     private void getMember() {
         MemberPresenter memberPresenter = (MemberPresenter) presenter;
-        String token = b.v.a_2.T();
+        String token = b.v.AppUtils.getUserId();
         MemberRequest request = new MemberRequest(memberPresenter);
         MemberRequestCallback requestCallback = new MemberRequestCallback(request);
         MemberModel model = request.model;
         MemberResponseHandler handler = new MemberResponseHandler(requestCallback);
         ApiClient client = ApiClient.getInstance();
         MemberObserver observer = new MemberObserver(model, handler);
-        client.headers.setToken(token);
-        client.execute(ApiClient.api.getMember(AppConfig.getInstance().channelId, token), observer);
+        client.requestContext.signRequest(token);
+        client.subscribe(ApiClient.apiService.queryMine(client.requestContext.apkInfo, token), observer);
     }
 
     /**
      * memberInfo is kept as it is; the logged-out layout below does not read it.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void exitLogin(LogoutEvent event) {
         // 退出登录，显示登录注册
         updateUserInfoView(false);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void initLogin(LoginEvent event) {
         memberInfo = event.member;
         updateUserInfoView(true);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void mineEvent(TaskEvent event) {
         // Type 2 builds the avatar URL by appending event.label to a fixed host; type 5 refreshes
         // the VIP progress and wallet; other types are ignored.
         if (event.type == 2) {
-            b.v.a_2.M(context, mineAvatar, "http://sdk.gamehub.example/" + event.label, 20);
+            b.v.AppUtils.loadRoundedImage(context, mineAvatar, "http://sdk.gamehub.example/" + event.label, 20);
         } else if (event.type == 5) {
             MemberBean bean = (MemberBean) event.data;
             // Current progress comes from the event bean, but the maximum still comes from
@@ -214,7 +213,7 @@ public class MineFragment extends BaseFragment {
             // The interval passed in is read from this method's own @SingleClick annotation, so
             // removing the annotation stops every click from being handled.
             if (method.isAnnotationPresent(SingleClick.class)
-                    && !b.v.a_2.e0(clickedView, method.getAnnotation(SingleClick.class).value())) {
+                    && !b.v.AppUtils.isFastClick(clickedView, method.getAnnotation(SingleClick.class).value())) {
                 switch (view.getId()) {
                     case R.id.mine_setting_linear:
                         launchActivity(7);
@@ -242,16 +241,16 @@ public class MineFragment extends BaseFragment {
                         break;
                     case R.id.mine_quit:
                         ToastUtil.show(context, R.string.mine_quit_success_text);
-                        b.v.a_2.l0(false);
-                        b.v.a_2.C();
+                        b.v.AppUtils.setLogin(false);
+                        b.v.AppUtils.clearUserInfo();
                         // 刷新我的
                         updateUserInfoView(false);
                         break;
                     // With no break outside the if, a logged-out tap falls through to the login
                     // case and opens LoginActivity.
                     case R.id.mine_upload_avatar:
-                        if (b.v.a_2.S()) {
-                            i.b.a.c_2.b().f(new TaskEvent(1));
+                        if (b.v.AppUtils.isLogin()) {
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new TaskEvent(1));
                             break;
                         }
                     case R.id.mine_login:
@@ -262,7 +261,7 @@ public class MineFragment extends BaseFragment {
                         navigateTo(RegisterActivity.class);
                         break;
                     case R.id.mine_do_task:
-                        i.b.a.c_2.b().i(new ItemEvent(2));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ItemEvent(2));
                         break;
                     case R.id.mine_do_invest:
                         navigateTo(PayActivity.class);
@@ -350,7 +349,7 @@ public class MineFragment extends BaseFragment {
             // An empty avatar path skips the load, so the image view keeps whatever it showed
             // before.
             if (!TextUtils.isEmpty(memberInfo.getMember_avatar())) {
-                b.v.a_2.M(context, mineAvatar, b.v.a_2.L(memberInfo.getMember_avatar()), 20);
+                b.v.AppUtils.loadRoundedImage(context, mineAvatar, b.v.AppUtils.formatAvatarUrl(memberInfo.getMember_avatar()), 20);
             }
             minePool.setText(String.format("%s/%s", memberInfo.getMember_vip_current(), memberInfo.getMember_vip_max()));
             mineProgress.setMax(memberInfo.getMember_vip_max());

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeClickListener;
-import binding.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -64,31 +64,31 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mineAvatar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_avatar, "field 'mineAvatar'"), R.id.mine_avatar, "field 'mineAvatar'", ImageView.class);
-    target.mineName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_name, "field 'mineName'"), R.id.mine_name, "field 'mineName'", TextView.class);
-    target.mineVip = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_vip, "field 'mineVip'"), R.id.mine_vip, "field 'mineVip'", ImageView.class);
-    target.mineProgress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_progress, "field 'mineProgress'"), R.id.mine_progress, "field 'mineProgress'", ProgressBar.class);
-    target.minePool = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_pool, "field 'minePool'"), R.id.mine_pool, "field 'minePool'", TextView.class);
-    target.mineWalletMoney = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_wallet_money, "field 'mineWalletMoney'"), R.id.mine_wallet_money, "field 'mineWalletMoney'", TextView.class);
-    target.mineCoupon = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_coupon, "field 'mineCoupon'"), R.id.mine_coupon, "field 'mineCoupon'", TextView.class);
+    target.mineAvatar = Utils.castView(Utils.findRequiredView(source, R.id.mine_avatar, "field 'mineAvatar'"), R.id.mine_avatar, "field 'mineAvatar'", ImageView.class);
+    target.mineName = Utils.castView(Utils.findRequiredView(source, R.id.mine_name, "field 'mineName'"), R.id.mine_name, "field 'mineName'", TextView.class);
+    target.mineVip = Utils.castView(Utils.findRequiredView(source, R.id.mine_vip, "field 'mineVip'"), R.id.mine_vip, "field 'mineVip'", ImageView.class);
+    target.mineProgress = Utils.castView(Utils.findRequiredView(source, R.id.mine_progress, "field 'mineProgress'"), R.id.mine_progress, "field 'mineProgress'", ProgressBar.class);
+    target.minePool = Utils.castView(Utils.findRequiredView(source, R.id.mine_pool, "field 'minePool'"), R.id.mine_pool, "field 'minePool'", TextView.class);
+    target.mineWalletMoney = Utils.castView(Utils.findRequiredView(source, R.id.mine_wallet_money, "field 'mineWalletMoney'"), R.id.mine_wallet_money, "field 'mineWalletMoney'", TextView.class);
+    target.mineCoupon = Utils.castView(Utils.findRequiredView(source, R.id.mine_coupon, "field 'mineCoupon'"), R.id.mine_coupon, "field 'mineCoupon'", TextView.class);
     // This view is both a typed field and a click target, so it is type-checked as TextView and
     // also keeps its listener reference for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.mine_login, "field 'mineLogin' and method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_login, "field 'mineLogin' and method 'onClickViewed'");
     // The type is still checked, but the cast view is not stored on the fragment.
-    ViewFinder.castView(view, R.id.mine_login, "field 'mineLogin'", TextView.class);
+    Utils.castView(view, R.id.mine_login, "field 'mineLogin'", TextView.class);
     viewMineLogin = view;
     // All click targets share one handler, so onClickViewed has to tell them apart using the View
     // it receives.
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_register, "field 'mineRegister' and method 'onClickViewed'");
-    ViewFinder.castView(view, R.id.mine_register, "field 'mineRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_register, "field 'mineRegister' and method 'onClickViewed'");
+    Utils.castView(view, R.id.mine_register, "field 'mineRegister'", TextView.class);
     viewMineRegister = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
@@ -96,126 +96,126 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // mineInfo and mineLinear are typed fields only and get no click listener, so unbind just
     // nulls them.
-    target.mineInfo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_info, "field 'mineInfo'"), R.id.mine_info, "field 'mineInfo'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.mine_upload_avatar, "field 'mineUploadAvatar' and method 'onClickViewed'");
-    ViewFinder.castView(view, R.id.mine_upload_avatar, "field 'mineUploadAvatar'", TextView.class);
+    target.mineInfo = Utils.castView(Utils.findRequiredView(source, R.id.mine_info, "field 'mineInfo'"), R.id.mine_info, "field 'mineInfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_upload_avatar, "field 'mineUploadAvatar' and method 'onClickViewed'");
+    Utils.castView(view, R.id.mine_upload_avatar, "field 'mineUploadAvatar'", TextView.class);
     viewMineUploadAvatar = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    target.mineLinear = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.mine_linear, "field 'mineLinear'"), R.id.mine_linear, "field 'mineLinear'", LinearLayout.class);
+    target.mineLinear = Utils.castView(Utils.findRequiredView(source, R.id.mine_linear, "field 'mineLinear'"), R.id.mine_linear, "field 'mineLinear'", LinearLayout.class);
     // From here on the views are click-only: no cast is done, so any View subclass in the layout
     // is accepted.
-    view = ViewFinder.findRequiredView(source, R.id.mine_i_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_i_linear, "method 'onClickViewed'");
     viewMineILinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_gift_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_gift_linear, "method 'onClickViewed'");
     viewMineGiftLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_task_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_task_linear, "method 'onClickViewed'");
     viewMineTaskLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_game_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_game_linear, "method 'onClickViewed'");
     viewMineGameLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_download_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_download_linear, "method 'onClickViewed'");
     viewMineDownloadLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_coupon_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_coupon_linear, "method 'onClickViewed'");
     viewMineCouponLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_trade_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_trade_linear, "method 'onClickViewed'");
     viewMineTradeLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_setting_linear, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_setting_linear, "method 'onClickViewed'");
     viewMineSettingLinear = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_update_vip, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_update_vip, "method 'onClickViewed'");
     viewMineUpdateVip = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_quit, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_quit, "method 'onClickViewed'");
     viewMineQuit = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_do_task, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_do_task, "method 'onClickViewed'");
     viewMineDoTask = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_do_invest, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_do_invest, "method 'onClickViewed'");
     viewMineDoInvest = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_scan, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_scan, "method 'onClickViewed'");
     viewMineScan = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mine_setting, "method 'onClickViewed'");
+    view = Utils.findRequiredView(source, R.id.mine_setting, "method 'onClickViewed'");
     viewMineSetting = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewed(v);

@@ -23,8 +23,8 @@ import app.trade.role.request.TradeItemRequest;
 import app.trade.role.request.TradeRoleHelper;
 import refresh.api.RefreshableLayout;
 import refresh.listener.RefreshLoadMoreListener;
-import shared.check.RequestArgs;
-import shared.util.AppUtils;
+import app.util.StringUtils;
+import b.v.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class MineTradeItemFragment extends BaseFragment {
   public void initViews() {
     tradeType = h.getString("trade_type");
 
-    accountId = AppUtils.getAccountId();
+    accountId = AppUtils.getUserId();
 
     // The pull-to-refresh and load-more gestures both go through this listener.
     commonRefresh.y(new RefreshLoadMoreListener() {
@@ -91,8 +91,8 @@ public class MineTradeItemFragment extends BaseFragment {
           TradeRequest request = new TradeRequest(holder);
           ApiClient client = ApiClient.getInstance();
           TradeItemRequest observer = new TradeItemRequest(helper, request);
-          RequestArgs.check(accountId, tradeType, client.session);
-          client.subscribe(ApiClient.service.getTradeList(client.session.token, accountId, tradeType, pageIndex, 10), observer);
+          StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+          client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
         } else {
           ((SmartRefreshLayout) refreshLayout).x(true);
         }
@@ -112,13 +112,13 @@ public class MineTradeItemFragment extends BaseFragment {
         TradeRequest request = new TradeRequest(holder);
         ApiClient client = ApiClient.getInstance();
         TradeItemRequest observer = new TradeItemRequest(helper, request);
-        RequestArgs.check(accountId, tradeType, client.session);
-        client.subscribe(ApiClient.service.getTradeList(client.session.token, accountId, tradeType, pageIndex, 10), observer);
+        StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+        client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
       }
     });
 
     adapter = new TradeItemAdapter(activity, trades);
-    adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+    adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(int position) {
         // position indexes the same trades list the adapter was built with, and the trade id is
@@ -149,8 +149,8 @@ public class MineTradeItemFragment extends BaseFragment {
     TradeRequest request = new TradeRequest(holder);
     ApiClient client = ApiClient.getInstance();
     TradeItemRequest observer = new TradeItemRequest(helper, request);
-    RequestArgs.check(accountId, tradeType, client.session);
-    client.subscribe(ApiClient.service.getTradeList(client.session.token, accountId, tradeType, pageIndex, 10), observer);
+    StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+    client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
   }
 
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,8 +21,8 @@ public class MineTradeItemFragment_ViewBinding implements Unbinder {
   public MineTradeItemFragment_ViewBinding(MineTradeItemFragment target, View source) {
     this.target = target;
 
-    target.commonRefresh = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
-    target.commonRecycler = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
+    target.commonRefresh = Utils.castView(Utils.findRequiredView(source, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
+    target.commonRecycler = Utils.castView(Utils.findRequiredView(source, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
   }
 
   @Override

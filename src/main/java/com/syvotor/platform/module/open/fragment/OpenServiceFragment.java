@@ -22,7 +22,7 @@ import app.open.pager.OpenServicePagerAdapter;
 import app.open.message.OpenServiceMessageAction;
 import app.util2.LogUtil;
 
-import support.res.AppUtils;
+import b.v.AppUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -98,7 +98,7 @@ public class OpenServiceFragment extends BaseFragment {
                 case R.id.common_message:
                     // Runs "lunchMessage" through the login check advice
                     JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this);
-                    CheckLoginAspect aspect = CheckLoginAspect.getInstance();
+                    CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
                     Object[] state = {this, joinPoint};
                     aspect.checkLogin(new OpenServiceMessageAction(state).linkClosureAndJoinPoint(69648));
                     break;

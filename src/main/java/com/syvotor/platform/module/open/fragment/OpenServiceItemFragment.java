@@ -74,8 +74,8 @@ public class OpenServiceItemFragment extends BaseFragment {
     OpenServiceRequestCallback requestCallback = new OpenServiceRequestCallback(repository, callback);
     // sign(label) must run before signature is read, because the request carries the signature the
     // signer has just produced.
-    apiClient.signer.sign(label);
-    apiClient.execute(ApiClient.service.getOpenServiceList(apiClient.signer.signature, label, page, pageSize), requestCallback);
+    apiClient.requestContext.sign(label);
+    apiClient.subscribe(ApiClient.apiService.queryOpenService(apiClient.requestContext.apkInfo, label, page, pageSize), requestCallback);
   }
   
   @Override
@@ -102,8 +102,8 @@ public class OpenServiceItemFragment extends BaseFragment {
           OpenServiceCallback callback = new OpenServiceCallback(resultHandler);
           ApiClient apiClient = ApiClient.getInstance();
           OpenServiceRequestCallback requestCallback = new OpenServiceRequestCallback(repository, callback);
-          apiClient.signer.sign(label);
-          apiClient.execute(ApiClient.service.getOpenServiceList(apiClient.signer.signature, label, page, pageSize), requestCallback);
+          apiClient.requestContext.sign(label);
+          apiClient.subscribe(ApiClient.apiService.queryOpenService(apiClient.requestContext.apkInfo, label, page, pageSize), requestCallback);
         } else {
           ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
         }
@@ -123,8 +123,8 @@ public class OpenServiceItemFragment extends BaseFragment {
         OpenServiceCallback callback = new OpenServiceCallback(resultHandler);
         ApiClient apiClient = ApiClient.getInstance();
         OpenServiceRequestCallback requestCallback = new OpenServiceRequestCallback(repository, callback);
-        apiClient.signer.sign(label);
-        apiClient.execute(ApiClient.service.getOpenServiceList(apiClient.signer.signature, label, page, pageSize), requestCallback);
+        apiClient.requestContext.sign(label);
+        apiClient.subscribe(ApiClient.apiService.queryOpenService(apiClient.requestContext.apkInfo, label, page, pageSize), requestCallback);
       }
     });
   }

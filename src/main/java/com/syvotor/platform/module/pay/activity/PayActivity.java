@@ -26,7 +26,7 @@ import app.http.ApiClient;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
 
-import support.util.AppUtils;
+import b.v.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,7 +114,7 @@ public class PayActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setupToolbar(this, getResources().getString(R.string.pay_toolbar), 17);
+        AppUtils.initToolbar(this, getResources().getString(R.string.pay_toolbar), 17);
     }
 
     /**
@@ -213,9 +213,9 @@ public class PayActivity extends MvpActivity {
                 // "12" + "30" gives "A11230". In target 2 gameId can still be null, and Java then
                 // joins the text "null". Sign and setData both change the shared
                 // ApiClient.request, so they must come before execute.
-                apiClient.request.sign(payBean.getOrder_only() + payBean.getOrder_gid() + payBean.getOrder_amount());
-                apiClient.request.params.setData(payBean);
-                apiClient.execute(ApiClient.service.payOrder(apiClient.request.params), orderObserver);
+                apiClient.requestContext.signRequest(payBean.getOrder_only() + payBean.getOrder_gid() + payBean.getOrder_amount());
+                apiClient.requestContext.apkInfo.setData(payBean);
+                apiClient.subscribe(ApiClient.apiService.requestPay(apiClient.requestContext.apkInfo), orderObserver);
                 break;
             // Opens the chooser in game mode (pay_choose 1); the choice comes back as TaskEvent 6.
             case R.id.pay_game:
@@ -255,7 +255,7 @@ public class PayActivity extends MvpActivity {
     @Override
     public void onVisible() {
         // 获取订单号
-        orderOnly = AppUtils.getOrderOnly();
+        orderOnly = AppUtils.getUserId();
     }
 
     /**
@@ -271,7 +271,7 @@ public class PayActivity extends MvpActivity {
         // 更新按钮状态
         updatePayTarget();
         // 设置当前用户
-        payUser.setText(AppUtils.getUserName());
+        payUser.setText(AppUtils.getAccount());
         // 初始化CountDownTimer
         payTimer = new CountDownTimer(30000, 1000) {
             // Each tick sends a new getPayResult request with a new observer chain; a tick does
@@ -284,7 +284,7 @@ public class PayActivity extends MvpActivity {
                 PayResultCallback resultCallback = new PayResultCallback(dispatcher);
                 ApiClient apiClient = ApiClient.getInstance();
                 ResultObserver observer = new ResultObserver(hub, resultCallback);
-                apiClient.execute(ApiClient.service.getPayResult(sharedTarget, "app"), observer);
+                apiClient.subscribe(ApiClient.apiService.setPayResult(sharedTarget, "app"), observer);
             }
 
             @Override
@@ -387,8 +387,8 @@ public class PayActivity extends MvpActivity {
             RoleObserver observer = new RoleObserver(hub, roleCallback);
             // Signs order number + game id + server id in the same order they are passed to
             // getRoleList.
-            apiClient.request.sign(orderOnly + gameId + serviceId);
-            apiClient.execute(ApiClient.service.getRoleList(apiClient.request.params, orderOnly, gameId, serviceId),
+            apiClient.requestContext.signRequest(orderOnly + gameId + serviceId);
+            apiClient.subscribe(ApiClient.apiService.queryGameRole(apiClient.requestContext.apkInfo, orderOnly, gameId, serviceId),
                     observer);
         }
     }

@@ -20,7 +20,7 @@ import app.ui.event.TaskEvent;
 import app.pay.listener.PayChooseSelectListener;
 import app.util.StringUtils;
 
-import support.util.AppUtils;
+import b.v.AppUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -108,7 +108,7 @@ public class PayChooseActivity extends MvpActivity {
     @Override
     public void initViews() {
         // 获取订单号
-        orderOnly = AppUtils.getOrderOnly();
+        orderOnly = AppUtils.getUserId();
         // 获取类型
         payChoose = getIntent().getIntExtra("pay_choose", 1);
         // 获取游戏ID
@@ -119,7 +119,7 @@ public class PayChooseActivity extends MvpActivity {
         adapter = new ChooseItemAdapter(getBaseContext(), items);
         commonRecycler.setAdapter(adapter);
         // 设置监听
-        adapter.selectListener = new PayChooseSelectListener(this);
+        adapter.listener = new PayChooseSelectListener(this);
     }
 
     /**
@@ -136,8 +136,8 @@ public class PayChooseActivity extends MvpActivity {
             PayGameCallback gameCallback = new PayGameCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
             GameListObserver observer = new GameListObserver(hub, gameCallback);
-            apiClient.request.sign(orderOnly);
-            apiClient.execute(ApiClient.service.getGameList(apiClient.request.params, orderOnly), observer);
+            apiClient.requestContext.signRequest(orderOnly);
+            apiClient.subscribe(ApiClient.apiService.queryGameList(apiClient.requestContext.apkInfo, orderOnly), observer);
         } else {
             PayChooseHolder holder = new PayChooseHolder((PayChooseView) presenter);
             PayChooseDispatcher dispatcher = new PayChooseDispatcher(holder);
@@ -145,8 +145,8 @@ public class PayChooseActivity extends MvpActivity {
             PayServiceCallback serviceCallback = new PayServiceCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
             ServiceListObserver observer = new ServiceListObserver(hub, serviceCallback);
-            StringUtils.signConcat(orderOnly, gameId, apiClient.request);
-            apiClient.execute(ApiClient.service.getServiceList(apiClient.request.params, orderOnly, gameId), observer);
+            StringUtils.sendMessage(orderOnly, gameId, apiClient.requestContext);
+            apiClient.subscribe(ApiClient.apiService.queryGameServiceList(apiClient.requestContext.apkInfo, orderOnly, gameId), observer);
         }
     }
 

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import app.base.BaseActivity;
 
-import app.utils.AppUtils;
+import b.v.AppUtils;
 
 import com.syvotor.platform.R;
 import com.syvotor.platform.model.pay.bean.PayResultBean;
@@ -77,6 +77,6 @@ public class PayFailActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        AppUtils.setupToolbar(this, AppUtils.getString(getBaseContext(), R.string.pay_fail_toolbar), 3);
+        AppUtils.initToolbar(this, AppUtils.getString(getBaseContext(), R.string.pay_fail_toolbar), 3);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import app.base.BaseActivity;
 
-import app.utils.AppUtils;
+import b.v.AppUtils;
 
 import com.syvotor.platform.R;
 import com.syvotor.platform.model.pay.bean.PayResultBean;
@@ -86,6 +86,6 @@ public class PaySuccessActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        AppUtils.setupToolbar(this, AppUtils.getString(getBaseContext(), R.string.pay_success_toolbar), 3);
+        AppUtils.initToolbar(this, AppUtils.getString(getBaseContext(), R.string.pay_success_toolbar), 3);
     }
 }

@@ -79,7 +79,7 @@ public class TaskFragment extends BaseFragment {
         LabelModelListener modelListener = new LabelModelListener(labelModel);
         TaskRepository repository = TaskRepository.getInstance();
         LabelListListener listListener = new LabelListListener(modelListener);
-        ApiClient.getInstance().getLabels(5, new LabelRequestCallback(repository, listListener));
+        ApiClient.getInstance().getHomeLabels(5, new LabelRequestCallback(repository, listListener));
     }
 
    @OnClick({R.id.common_message, R.id.common_download})

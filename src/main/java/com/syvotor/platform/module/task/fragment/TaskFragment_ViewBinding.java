@@ -24,16 +24,16 @@ public class TaskFragment_ViewBinding implements Unbinder {
       this.target = target;
       // findRequiredView throws when an id is not in the layout, so every id bound here must exist
       // in fragment_task.
-      target.slidingTab = Utils.a(Utils.findRequiredView(root, R.id.sliding_tab, "field 'slidingTab'"), R.id.sliding_tab, "field 'slidingTab'", SlidingTabLayout.class);
-      target.commonEdit = Utils.a(Utils.findRequiredView(root, R.id.common_edit, "field 'commonEdit'"), R.id.common_edit, "field 'commonEdit'", TextView.class);
-      target.viewPager = Utils.a(Utils.findRequiredView(root, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.slidingTab = Utils.castView(Utils.findRequiredView(root, R.id.sliding_tab, "field 'slidingTab'"), R.id.sliding_tab, "field 'slidingTab'", SlidingTabLayout.class);
+      target.commonEdit = Utils.castView(Utils.findRequiredView(root, R.id.common_edit, "field 'commonEdit'"), R.id.common_edit, "field 'commonEdit'", TextView.class);
+      target.viewPager = Utils.castView(Utils.findRequiredView(root, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
       View view = Utils.findRequiredView(root, R.id.common_message, "method 'onClickViewed'");
       this.commonMessageView = view;
       // Both views route to onClickViewed, which tells them apart by view id. The debouncing
       // listener ignores rapid repeat clicks.
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View clicked) {
+         public void doClick(View clicked) {
             target.onClickViewed(clicked);
          }
       });
@@ -41,7 +41,7 @@ public class TaskFragment_ViewBinding implements Unbinder {
       this.commonDownloadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override
-         public void a(View clicked) {
+         public void doClick(View clicked) {
             target.onClickViewed(clicked);
          }
       });

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.helper.AppUtils;
+import b.v.AppUtils;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
@@ -83,16 +83,16 @@ public class TaskItemFragment extends BaseFragment {
         TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
         // The label goes into the shared client params before the call, and those params are sent
         // with the request.
-        apiClient.params.putLabel(labelId);
+        apiClient.requestContext.sign(labelId);
         // The page size is fixed at 10, which the load-more paging check assumes.
-        apiClient.execute(ApiClient.service.getTaskList(apiClient.params.values, labelId, taskTag, pageIndex, 10), callback);
+        apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
     }
 
     @Override
     public void initViews() {
 
         // 注册事件
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         taskTag = AppUtils.getUserTag();
         labelId = h.getInt("label", 0);
@@ -118,8 +118,8 @@ public class TaskItemFragment extends BaseFragment {
                     TaskListListener listListener = new TaskListListener(modelListener);
                     ApiClient apiClient = ApiClient.getInstance();
                     TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
-                    apiClient.params.putLabel(labelId);
-                    apiClient.execute(ApiClient.service.getTaskList(apiClient.params.values, labelId, taskTag, pageIndex, 10), callback);
+                    apiClient.requestContext.sign(labelId);
+                    apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
                 } else
                     ((SmartRefreshLayout) refreshlayout).x(true);
             }
@@ -137,12 +137,12 @@ public class TaskItemFragment extends BaseFragment {
                 TaskListListener listListener = new TaskListListener(modelListener);
                 ApiClient apiClient = ApiClient.getInstance();
                 TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
-                apiClient.params.putLabel(labelId);
-                apiClient.execute(ApiClient.service.getTaskList(apiClient.params.values, labelId, taskTag, pageIndex, 10), callback);
+                apiClient.requestContext.sign(labelId);
+                apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
             }
         });
 
-        adapter.onItemClickListener = new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.listener = new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
@@ -199,9 +199,9 @@ public class TaskItemFragment extends BaseFragment {
      * Unregisters from EventBus, pairing the registration in initViews.
      */
     @Override
-    public void R() {
-        E = true;
-        EventBus.b().m(this); // 取消事件注册
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this); // 取消事件注册
     }
 
     /*收到类型为 9 的事件时重新请求任务列表*/
@@ -217,8 +217,8 @@ public class TaskItemFragment extends BaseFragment {
             TaskListListener listListener = new TaskListListener(modelListener);
             ApiClient apiClient = ApiClient.getInstance();
             TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
-            apiClient.params.putLabel(labelId);
-            apiClient.execute(ApiClient.service.getTaskList(apiClient.params.values, labelId, taskTag, pageIndex, 10), callback);
+            apiClient.requestContext.sign(labelId);
+            apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
         }
     }
 }

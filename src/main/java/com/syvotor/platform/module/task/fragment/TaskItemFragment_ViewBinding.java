@@ -19,8 +19,8 @@ public class TaskItemFragment_ViewBinding implements Unbinder {
 
    public TaskItemFragment_ViewBinding(TaskItemFragment target, View root) {
       this.target = target;
-      target.commonRefresh = Utils.a(Utils.findRequiredView(root, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
-      target.commonRecycler = Utils.a(Utils.findRequiredView(root, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
+      target.commonRefresh = Utils.castView(Utils.findRequiredView(root, R.id.common_refresh, "field 'commonRefresh'"), R.id.common_refresh, "field 'commonRefresh'", SmartRefreshLayout.class);
+      target.commonRecycler = Utils.castView(Utils.findRequiredView(root, R.id.common_recycler, "field 'commonRecycler'"), R.id.common_recycler, "field 'commonRecycler'", RecyclerView.class);
    }
 
    @Override

@@ -14,7 +14,7 @@ import com.syvotor.platform.module.trade.adapter.ChooseItemAdapter;
 
 import app.base.BasePresenter;
 import app.base.MvpActivity;
-import app.common.AppUtils;
+import b.v.AppUtils;
 import app.factory.widgets.TradeChooseFactory;
 import app.http.ApiClient;
 import app.trade.listener.TradeChooseListener;
@@ -67,8 +67,8 @@ public class TradeChooseActivity extends MvpActivity {
         CommonListRequest request = new CommonListRequest(repository, callback);
         // sign must run before signer.signature is read, because the request takes the signature
         // from the shared signer. The signed text is the userId alone.
-        client.signer.sign(userId);
-        client.execute(ApiClient.service.getCommonList(client.signer.signature, userId), request);
+        client.requestContext.signRequest(userId);
+        client.subscribe(ApiClient.apiService.queryTradeRoleList(client.requestContext.apkInfo, userId), request);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.youth.banner.Banner;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.base.PopupDialog;
-import app.common.AppUtils;
+import b.v.AppUtils;
 import app.factory.widgets.TradeDetailsFactory;
 import app.http.ApiClient;
 import app.trade.listener.TradeConfirmDialog;
@@ -131,8 +131,8 @@ public class TradeDetailsActivity extends MvpActivity {
         TradeDetailsRequest request = new TradeDetailsRequest(repository, callback);
         // As in the list request, sign first and then read signature. The signed text is userId
         // and tradeId joined as strings, so userId "u7" with trade 15 signs "u715".
-        client.signer.sign(userId + tradeId);
-        client.execute(ApiClient.service.getTradeDetails(client.signer.signature, userId, tradeId), request);
+        client.requestContext.signRequest(userId + tradeId);
+        client.subscribe(ApiClient.apiService.queryTradeDetails(client.requestContext.apkInfo, userId, tradeId), request);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class TradeDetailsActivity extends MvpActivity {
         userId = AppUtils.getUserId();
         // Captured once. A later login updates the buttons through commonEvent but leaves this
         // field unchanged.
-        isLoggedIn = AppUtils.isLoggedIn();
+        isLoggedIn = AppUtils.isLogin();
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getBaseContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -195,7 +195,7 @@ public class TradeDetailsActivity extends MvpActivity {
                 TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
                 TradeRepository repository = model.repository;
                 GameListCallback callback = new GameListCallback(detailsPresenter);
-                ApiClient.getInstance().getRecommendList(tradeKey, new GameListRequest(repository, callback));
+                ApiClient.getInstance().getRecommendGames(tradeKey, new GameListRequest(repository, callback));
                 break;
             }
 
@@ -275,8 +275,8 @@ public class TradeDetailsActivity extends MvpActivity {
                 ApiClient client = ApiClient.getInstance();
                 TradeResultRequest request = new TradeResultRequest(repository, callback);
                 // Signed exactly like the details request: userId followed by tradeId.
-                client.signer.sign(userId + tradeId);
-                client.execute(ApiClient.service.buyTrade(client.signer.signature, userId, tradeId), request);
+                client.requestContext.signRequest(userId + tradeId);
+                client.subscribe(ApiClient.apiService.insertBuyTrade(client.requestContext.apkInfo, userId, tradeId), request);
                 break;
             }
 

@@ -37,9 +37,9 @@ import app.widget.dialog.DownloadDialogFragment;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
 
-import base.util.AppUtils;
+import b.v.AppUtils;
 
-import common.util.ParamsUtils;
+import app.util.StringUtils;
 
 import picture.entity.PictureItem;
 
@@ -134,7 +134,7 @@ public class TradeEditorActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        AppUtils.setToolbar(this, getResources().getString(R.string.trade_role_toolbar), 3);
+        AppUtils.initToolbar(this, getResources().getString(R.string.trade_role_toolbar), 3);
 
     }
 
@@ -143,7 +143,7 @@ public class TradeEditorActivity extends MvpActivity {
         /* 注册事件 */
         EventBus.getDefault().register(this);
 
-        roleUid = AppUtils.getUid();
+        roleUid = AppUtils.getUserId();
         editorBean = new TradeEditorBean();
         editorBean.setTrade_role_uid(roleUid);
 
@@ -221,8 +221,8 @@ public class TradeEditorActivity extends MvpActivity {
         RoleInfoRequest request = new RoleInfoRequest(requests, callback);
         // Must run before enqueue, because client.config.params is read as the first argument of
         // the call.
-        ParamsUtils.fillParams(roleUid, label, client.config);
-        client.enqueue(ApiClient.service.roleInfo(client.config.params, roleUid, label), request);
+        StringUtils.sendMessage(roleUid, label, client.requestContext);
+        client.subscribe(ApiClient.apiService.queryTradeRole(client.requestContext.apkInfo, roleUid, label), request);
     }
 
 
@@ -319,8 +319,8 @@ public class TradeEditorActivity extends MvpActivity {
                                 SellConfirmRequest request = new SellConfirmRequest(requests, callback);
                                 // Fills params from the same uid and password as the call, and
                                 // must come before enqueue.
-                                ParamsUtils.fillParams(uid, password, client.config);
-                                client.enqueue(ApiClient.service.sellRole(client.config.params, uid, password), request);
+                                StringUtils.sendMessage(uid, password, client.requestContext);
+                                client.subscribe(ApiClient.apiService.queryTradePassword(client.requestContext.apkInfo, uid, password), request);
                             }
                         });
                     }

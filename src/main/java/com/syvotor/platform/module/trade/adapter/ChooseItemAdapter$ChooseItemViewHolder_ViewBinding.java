@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -16,8 +16,8 @@ public class ChooseItemAdapter$ChooseItemViewHolder_ViewBinding implements Unbin
     public ChooseItemAdapter$ChooseItemViewHolder_ViewBinding(ChooseItemAdapter.ChooseItemViewHolder chooseItemViewHolder, View view) {
         this.target = chooseItemViewHolder;
         // Each field gets the view with its @BindView id, cast to the type it is declared as.
-        chooseItemViewHolder.dataCheck = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.data_check, "field 'dataCheck'"), R.id.data_check, "field 'dataCheck'", CheckBox.class);
-        chooseItemViewHolder.dataText = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.data_text, "field 'dataText'"), R.id.data_text, "field 'dataText'", TextView.class);
+        chooseItemViewHolder.dataCheck = Utils.castView(Utils.findRequiredView(view, R.id.data_check, "field 'dataCheck'"), R.id.data_check, "field 'dataCheck'", CheckBox.class);
+        chooseItemViewHolder.dataText = Utils.castView(Utils.findRequiredView(view, R.id.data_text, "field 'dataText'"), R.id.data_text, "field 'dataText'", TextView.class);
     }
 
     @Override

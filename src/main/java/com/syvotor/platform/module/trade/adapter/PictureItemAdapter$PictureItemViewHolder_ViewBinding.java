@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.syvotor.platform.R;
 
@@ -18,9 +18,9 @@ public class PictureItemAdapter$PictureItemViewHolder_ViewBinding implements Unb
     public PictureItemAdapter$PictureItemViewHolder_ViewBinding(PictureItemAdapter.PictureItemViewHolder pictureItemViewHolder, View view) {
         // The holder is kept so unbind can null the fields of the same instance it filled.
         this.target = pictureItemViewHolder;
-        pictureItemViewHolder.commonDelete = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.common_delete, "field 'commonDelete'"), R.id.common_delete, "field 'commonDelete'", ImageView.class);
-        pictureItemViewHolder.commonAdd = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.common_add, "field 'commonAdd'"), R.id.common_add, "field 'commonAdd'", ImageView.class);
-        pictureItemViewHolder.commonImage = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.common_image, "field 'commonImage'"), R.id.common_image, "field 'commonImage'", ImageView.class);
+        pictureItemViewHolder.commonDelete = Utils.castView(Utils.findRequiredView(view, R.id.common_delete, "field 'commonDelete'"), R.id.common_delete, "field 'commonDelete'", ImageView.class);
+        pictureItemViewHolder.commonAdd = Utils.castView(Utils.findRequiredView(view, R.id.common_add, "field 'commonAdd'"), R.id.common_add, "field 'commonAdd'", ImageView.class);
+        pictureItemViewHolder.commonImage = Utils.castView(Utils.findRequiredView(view, R.id.common_image, "field 'commonImage'"), R.id.common_image, "field 'commonImage'", ImageView.class);
     }
 
     @Override
