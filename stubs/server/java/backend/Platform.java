@@ -760,9 +760,10 @@ final class Platform {
         return common(data, data.size());
     }
 
+    /** A newer version (its download as a full address: the app fetches it as is), else refused. */
     private Object updateApk(int version) {
         if (version >= seed.version.code) throw new Fail(1001, "当前已是最新版本");
-        return obj("version_code", seed.version.code, "version_download", seed.version.download,
+        return obj("version_code", seed.version.code, "version_download", base + seed.version.download,
                 "version_name", seed.version.name);
     }
 
@@ -1119,6 +1120,7 @@ final class Platform {
                     + (price - fee) + "平台币已到账。");
         }
         role(t.outUid).account = user.account;
+        t.price = price;
         t.state = 2;
         t.buyer = user.account;
         message(user, 0, "购买成功", "您已购买【" + t.title + "】，角色已转入您的账号。");

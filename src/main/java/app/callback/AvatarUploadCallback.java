@@ -49,7 +49,7 @@ public class AvatarUploadCallback extends ApiCallback<String> {
 
         // notify listeners of the uploaded avatar
         TaskEvent event = new TaskEvent(2);
-        event.data = data;
+        event.label = data;
         EventBus.getDefault().post(event);
         CryptoUtil.showToast(mainActivity.getBaseContext(), R.string.toast_upload_avatar_success);
         File avatar = new File(mainActivity.avatarPath);

@@ -20,7 +20,7 @@ public class MemberFetchCallback extends ApiCallback<MemberBean> {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onFailure(int code, String message) {
         MemberInfoTask presenter = holder.presenter.presenter;
         Objects.requireNonNull(presenter);
         LoginActivity loginActivity = (LoginActivity) presenter.getView();

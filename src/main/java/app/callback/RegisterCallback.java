@@ -66,7 +66,7 @@ public class RegisterCallback extends ApiCallback<MemberBean> {
                 activity1.finish();
             }
         }
-        if (data.isMember_certify()) {
+        if (!data.isMember_certify()) {
             registerActivity.navigateTo(RealNameActivity.class);
         }
     }

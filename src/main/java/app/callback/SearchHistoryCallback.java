@@ -33,9 +33,9 @@ public class SearchHistoryCallback extends ApiCallback<CommonBean<HistoryLabelBe
     public void onEmpty() {
         SearchActivity activity = (SearchActivity) searchHolder.presenter.presenter.getView();
         if (activity.refreshing) {
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
@@ -52,7 +52,7 @@ public class SearchHistoryCallback extends ApiCallback<CommonBean<HistoryLabelBe
             // it.
             activity.historyList.clear();
             activity.historyList.addAll(result);
-            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
+            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.instance);
         } else {
             activity.searchHistory.setVisibility(View.GONE);
             activity.searchHistoryLabel.setVisibility(View.GONE);

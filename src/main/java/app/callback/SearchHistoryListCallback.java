@@ -57,9 +57,9 @@ public class SearchHistoryListCallback extends ApiCallback<List<HistoryLabelBean
         // The refreshing flag selects between commonRefresh.p() and k(). History views stay
         // unchanged on an empty response.
         if (activity.refreshing) {
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
@@ -75,7 +75,7 @@ public class SearchHistoryListCallback extends ApiCallback<List<HistoryLabelBean
             // rebuilt from historyList.
             activity.historyList.clear();
             activity.historyList.addAll(result);
-            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.INSTANCE);
+            activity.searchHistoryLabel.setItems(activity.historyList, HistoryLabelViewAdapter.instance);
         } else {
             activity.searchHistory.setVisibility(View.GONE);
             activity.searchHistoryLabel.setVisibility(View.GONE);

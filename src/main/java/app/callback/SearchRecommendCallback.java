@@ -27,9 +27,9 @@ public class SearchRecommendCallback extends ApiCallback<CommonBean<CommonListBe
     public void onEmpty() {
         SearchActivity activity = (SearchActivity) searchHolder.presenter.presenter.getView();
         if (activity.refreshing) {
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 

@@ -50,9 +50,9 @@ public class SearchResetCallback extends ApiCallback<Object> {
         // The refreshing flag selects between commonRefresh.p() and k(). Lists and visibility stay
         // unchanged on an empty response.
         if (activity.refreshing) {
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 

@@ -57,9 +57,9 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
     public void onEmpty() {
         SearchActivity activity = (SearchActivity) searchHolder.presenter.presenter.getView();
         if (activity.refreshing) {
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
@@ -85,7 +85,7 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             // The getter for the active type must return a non-null list, or addAll throws. The
             // same holds in every branch.
             activity.gameList.addAll(data.getGames());
-            adapter = new GameItemAdapter(activity.getBaseContext(), activity.gameList, new d.a.a.a.m.g_2());
+            adapter = new GameItemAdapter(activity.getBaseContext(), activity.gameList, new com.alibaba.android.vlayout.layout.LinearLayoutHelper());
             activity.commonRecycler.setAdapter(adapter);
         }
 
@@ -103,7 +103,7 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
                 activity.informationList.clear();
             }
             activity.informationList.addAll(data.getInformation());
-            adapter = new InformationItemAdapter(activity.getBaseContext(), activity.informationList);
+            adapter = new InformationItemAdapter(activity, activity.informationList);
             activity.commonRecycler.setAdapter(adapter);
         }
 
@@ -112,7 +112,7 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
                 activity.tradeList.clear();
             }
             activity.tradeList.addAll(data.getTrades());
-            adapter = new TradeItemAdapter(activity.getBaseContext(), activity.tradeList);
+            adapter = new TradeItemAdapter(activity, activity.tradeList);
             activity.commonRecycler.setAdapter(adapter);
         }
 

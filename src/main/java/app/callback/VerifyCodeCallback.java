@@ -1,6 +1,7 @@
 package app.callback;
 
 import app.http.ApiCallback;
+import app.login.task.MemberInfoTask;
 import app.util2.ApiSigner;
 import app.util2.CryptoUtil;
 

@@ -58,13 +58,13 @@ public class VersionCheckCallback extends ApiCallback<VersionBean> {
         if (AppUtils.getUpdateMode() == 1) {
             MainActivityHolder mainActivityHolder = activity;
             MainActivity mainActivity1 = mainActivityHolder.activity;
-            mainActivity1.sdkManager.startUpdate(mainActivity1);
+            mainActivity1.sdkManager.checkWifiAndDownload(mainActivity1);
         } else if (AppUtils.getUpdateMode() == 2) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setTitle(R.string.update_whether_text);
             dialog.setPositiveButton(R.string.update_now_text, new MainDialogClickListener(activity));
 
-            dialog.setNegativeButton(R.string.update_later_text, DelayUpdateClickListener.INSTANCE);
+            dialog.setNegativeButton(R.string.update_later_text, DelayUpdateClickListener.instance);
 
             dialog.setCancelable(false);
             activity.activity.discountDialog = dialog.create();

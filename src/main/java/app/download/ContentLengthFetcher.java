@@ -1,12 +1,14 @@
 package app.download;
 
-import g.a0;
-import g.b0;
-import g.d0;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class ContentLengthFetcher implements e.a.n.b_2<String, e.a.d_2<DownloadTask>> {
+public final class ContentLengthFetcher implements Function<String, Observable<DownloadTask>> {
 
     public final DownloadManager manager;
 
@@ -15,18 +17,18 @@ public final class ContentLengthFetcher implements e.a.n.b_2<String, e.a.d_2<Dow
     }
 
     @Override
-    public e.a.d_2<DownloadTask> a(final String url) {
+    public Observable<DownloadTask> apply(final String url) {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.fileName = url.substring(url.lastIndexOf("/") + 1);
         downloadTask.url = url;
-        b0.a_2 builder = new b0.a_2();
-        final b0 request = builder.d(url).a();
+        Request.Builder builder = new Request.Builder();
+        final Request request = builder.url(url).build();
 
         long contentLength = -1L;
         try {
-            d0 response = ((a0) manager.httpClient.a(request)).execute();
-            if (response.G()) {
-                contentLength = response.h.contentLength();
+            Response response = manager.httpClient.newCall(request).execute();
+            if (response.isSuccessful()) {
+                contentLength = response.body().contentLength();
                 response.close();
                 if (contentLength == 0) {
                     contentLength = -1L;
@@ -36,6 +38,6 @@ public final class ContentLengthFetcher implements e.a.n.b_2<String, e.a.d_2<Dow
             e.printStackTrace();
         }
         downloadTask.totalLength = contentLength;
-        return e.a.p.a_2.c(new e.a.o.e.b.g_2<>(downloadTask));
+        return Observable.just(downloadTask);
     }
 }

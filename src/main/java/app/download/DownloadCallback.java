@@ -1,17 +1,17 @@
 package app.download;
 
-public abstract class DownloadCallback implements e.a.h_2<DownloadTask> {
+public abstract class DownloadCallback implements io.reactivex.Observer<DownloadTask> {
 
-    public e.a.l.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public DownloadTask task;
 
     @Override
-    public void e(e.a.l.b_2 subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
         this.subscription = subscription;
     }
 
     @Override
-    public void d(DownloadTask downloadTask) {
+    public void onNext(DownloadTask downloadTask) {
         task = downloadTask;
         onProgress(task.url, task.totalLength, task.downloadedLength);
     }
@@ -19,12 +19,12 @@ public abstract class DownloadCallback implements e.a.h_2<DownloadTask> {
     public abstract void onProgress(String request, long totalLength, long downloadedLength);
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         onFinished(task.url);
     }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-public final class DownloadFlowMapper implements e.a.n.b_2<DownloadTask, e.a.d_2<DownloadTask>> {
+public final class DownloadFlowMapper implements io.reactivex.functions.Function<DownloadTask, io.reactivex.Observable<DownloadTask>> {
 
     public final DownloadManager manager;
 
@@ -9,8 +9,8 @@ public final class DownloadFlowMapper implements e.a.n.b_2<DownloadTask, e.a.d_2
     }
 
     @Override
-    public e.a.d_2<DownloadTask> a(final DownloadTask task) {
+    public io.reactivex.Observable<DownloadTask> apply(final DownloadTask task) {
         DownloadManager.DownloadWorker downloadWorker = manager.new DownloadWorker(task);
-        return e.a.p.a_2.c(new e.a.o.e.b.b_2<>(downloadWorker));
+        return io.reactivex.Observable.create(downloadWorker);
     }
 }

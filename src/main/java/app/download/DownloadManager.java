@@ -21,10 +21,17 @@ import com.syvotor.platform.widget.dialog.DownloadApkDialog;
 import app.util2.NetworkUtil;
 import app.widget.dialog.DownloadProgressUpdater;
 
-import g.a0;
-import g.b0;
-import g.d0;
-import g.y;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,14 +44,14 @@ public class DownloadManager {
 
     public static final AtomicReference<DownloadManager> instance = new AtomicReference<>();
 
-    public y httpClient;
-    public HashMap<String, g.d_2> downloadCalls = new HashMap<>();
+    public OkHttpClient httpClient;
+    public HashMap<String, Call> downloadCalls = new HashMap<>();
     public String downloadDir;
     public com.syvotor.platform.widget.dialog.DownloadApkDialog dialog;
 
     public DownloadManager() {
-        y.b_2 builder = new y.b_2();
-        httpClient = new y(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        httpClient = builder.build();
     }
 
     public static DownloadManager getInstance() {
@@ -103,7 +110,7 @@ public class DownloadManager {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         install(activity, fileName);
                         dialog.dismiss();
                     }
@@ -190,24 +197,23 @@ public class DownloadManager {
      */
     public final void download(final String url, final DownloadCallback callback) {
         Objects.requireNonNull(url, "The item is null");
-        e.a.d_2 flow = new e.a.o.e.b.g_2<>(url);
-        flow = new e.a.o.e.b.d_2<>(flow, new FileAbsentPredicate(this, url))
-                .b(new ContentLengthFetcher(this));
-        flow = new e.a.o.e.b.h_2<>(flow, new FileLengthMapper(this))
-                .b(new DownloadFlowMapper(this));
-        e.a.i_2 scheduler = e.a.k.a.a_2.a;
+        Observable flow = Observable.just(url);
+        flow = flow.filter(new FileAbsentPredicate(this, url))
+                .flatMap(new ContentLengthFetcher(this));
+        flow = flow.map(new FileLengthMapper(this))
+                .flatMap(new DownloadFlowMapper(this));
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(scheduler, "scheduler == null");
-        int bufferSize = e.a.b_2.a;
-        e.a.o.b.b_2.a(bufferSize, "bufferSize");
-        new e.a.o.e.b.i_2<>(flow, scheduler, false, bufferSize)
-                .d(e.a.q.a_2.a)
-                .a(callback);
+        int bufferSize = Observable.bufferSize();
+        flow.observeOn(scheduler, false, bufferSize)
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     /**
      * 实际进行下载操作的 RxJava 对象
      */
-    public class DownloadWorker implements e.a.f_2<DownloadTask> {
+    public class DownloadWorker implements ObservableOnSubscribe<DownloadTask> {
 
         public DownloadTask task;
 
@@ -218,25 +224,27 @@ public class DownloadManager {
         }
 
         @Override
-        public void a(e.a.e_2<DownloadTask> emitter) throws Exception {
+        public void subscribe(ObservableEmitter<DownloadTask> emitter) throws Exception {
             final String url = task.url;
             long downloadedLength = task.downloadedLength;
             long contentLength = task.totalLength;
-            e.a.o.e.b.b_2.a_2 createEmitter = (e.a.o.e.b.b_2.a_2) emitter;
-            createEmitter.d(task);
-            b0.a_2 builder = new b0.a_2();
-            String range = "bytes=" + downloadedLength + "-" + contentLength;
-            builder.c.a("RANGE", range);
-            final b0 request = builder.d(url).a();
-            final g.d_2 call = httpClient.a(request);
+            ObservableEmitter<DownloadTask> createEmitter = emitter;
+            createEmitter.onNext(task);
+            Request.Builder builder = new Request.Builder();
+            String range = "bytes=" + downloadedLength + "-";
+            builder.addHeader("RANGE", range);
+            final Request request = builder.url(url).build();
+            final Call call = httpClient.newCall(request);
             downloadCalls.put(url, call);
-            d0 response = ((a0) call).execute();
+            Response response = call.execute();
             InputStream is = null;
             FileOutputStream fos = null;
             try {
-                is = response.h.byteStream();
+                is = response.body().byteStream();
                 File file = new File(downloadDir, task.fileName);
-                fos = new FileOutputStream(file, true);
+                // Only a 206 reply continues the partial file; a 200 reply is the whole file again.
+                if (response.code() != 206) downloadedLength = 0;
+                fos = new FileOutputStream(file, response.code() == 206);
                 byte[] buffer = new byte[2048];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
@@ -244,7 +252,7 @@ public class DownloadManager {
                     downloadedLength += len;
                     if (writeCount > 60) {
                         task.downloadedLength = downloadedLength;
-                        createEmitter.d(task);
+                        createEmitter.onNext(task);
                         writeCount = 0;
                     }
                     writeCount++;
@@ -260,13 +268,7 @@ public class DownloadManager {
                 }
             }
             // 未被取消时通知完成, 随后释放
-            if (!createEmitter.a()) {
-                try {
-                    createEmitter.b.a();
-                } finally {
-                    e.a.o.a.b_2.a(createEmitter);
-                }
-            }
+            createEmitter.onComplete();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-public final class FileAbsentPredicate implements e.a.n.c_2<String> {
+public final class FileAbsentPredicate implements io.reactivex.functions.Predicate<String> {
 
     public final DownloadManager manager;
     public final String url;
@@ -12,7 +12,7 @@ public final class FileAbsentPredicate implements e.a.n.c_2<String> {
 
     // 同一地址已在下载时不再重复发起
     @Override
-    public boolean a(final String s) {
+    public boolean test(final String s) {
         return !manager.downloadCalls.containsKey(url);
     }
 }

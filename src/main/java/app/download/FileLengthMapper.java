@@ -2,7 +2,7 @@ package app.download;
 
 import java.io.File;
 
-public final class FileLengthMapper implements e.a.n.b_2<DownloadTask, DownloadTask> {
+public final class FileLengthMapper implements io.reactivex.functions.Function<DownloadTask, DownloadTask> {
 
     public final DownloadManager manager;
 
@@ -11,7 +11,7 @@ public final class FileLengthMapper implements e.a.n.b_2<DownloadTask, DownloadT
     }
 
     @Override
-    public DownloadTask a(final DownloadTask task) {
+    public DownloadTask apply(final DownloadTask task) {
         String fileName = task.fileName;
         File file = new File(manager.downloadDir, fileName);
         task.downloadedLength = file.exists() ? file.length() : 0L;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import b.v.AppUtils;
 
@@ -15,7 +15,7 @@ import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.module.mine.activity.SafeSettingActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
-import d.j.a.a.k1.c_2;
+import com.luck.picture.lib.tools.DateUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -42,7 +42,7 @@ public class StringUtils {
      * snapshot of the whole builder.
      */
     public static String appendEncoded(String value1, StringBuilder sb, String value2) {
-        sb.append(c_2.c(value1));
+        sb.append(DateUtils.getCreateFileName(value1));
         sb.append(value2);
         return sb.toString();
     }
@@ -92,7 +92,7 @@ public class StringUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -101,7 +101,7 @@ public class StringUtils {
     }
 
     public static void bindClickListener(PictureSelectorActivity pictureSelectorActivity, String value, TextView textView) {
-        textView.setOnClickListener(pictureSelectorActivity.new e_2(value));
+        textView.setOnClickListener(pictureSelectorActivity.new onAudioOnClick(value));
     }
 
     /**
@@ -150,7 +150,7 @@ public class StringUtils {
         return base + uri;
     }
 
-    public static String concatModel(String prefix, m model, String suffix) {
+    public static String concatModel(String prefix, Fragment model, String suffix) {
         return prefix + model + suffix;
     }
 

@@ -87,6 +87,13 @@ public class AppUtils {
         return getPreferences().getString("user_account", "");
     }
 
+    /**
+     * The saved login password, or "" when none is saved.
+     */
+    public static String getSavedPassword() {
+        return getPreferences().getString("user_password", "");
+    }
+
     public static int getMoney() {
         return getPreferences().getInt("platform_coin", 0);
     }

@@ -21,14 +21,10 @@ public class BooleanAuthCallback extends ApiSubscriber<BaseBean<Boolean>> {
         this.callback.onData(obj.getData());
     }
 
-    /**
-     * Unlike the sibling callbacks, failure goes to onFailure with the code kept, not to
-     * onMessage.
-     */
     @Override
     public void onApiFailure(int code, String message) {
         // 请求失败
-        this.callback.onFailure(code, message);
+        this.callback.onMessage(message);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package mine.request;
 
 import com.syvotor.platform.http.BaseBean;
+import com.syvotor.platform.model.common.bean.CommonListBean;
 import com.syvotor.platform.model.common.bean.VersionBean;
+import com.syvotor.platform.model.home.bean.CommonBean;
 
 import app.download.DownloadInfo;
 import app.http.ApiCallback;
@@ -65,6 +67,13 @@ public class VersionManager {
         // getVersion.
         request.requestContext.sign(type);
         request.subscribe(ApiClient.apiService.updateApk(request.requestContext.apkInfo, type), s);
+    }
+
+    // 请求密保问题列表接口
+    public void requestQuestions(String onlyId, ApiCallback<CommonBean<CommonListBean>> callback) {
+        ApiClient request = ApiClient.getInstance();
+        request.requestContext.signRequest(onlyId);
+        request.subscribe(ApiClient.apiService.queryQuestionList(request.requestContext.apkInfo, onlyId), new CommonListCallback(this, callback));
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.syvotor.platform.module.common.activity.MainActivity;
 
 /**
- * Closes the dialog, then forwards the confirm action to the main activity's dialog helper.
+ * Closes the dialog, then starts the update download through the main activity's DownloadManager.
  */
 public final class MainDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         dialog.dismiss();
         // The activity is read from the holder at click time.
         MainActivity mainActivity = activity.activity;
-        mainActivity.dialogHelper.onConfirm(mainActivity);
+        mainActivity.sdkManager.checkWifiAndDownload(mainActivity);
     }
 
 }

@@ -15,20 +15,20 @@ public class HallListCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onMessage(String message) {
-        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.task.getView();
-        CryptoUtil.showToast(view.g(), message);
+        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.presenter.getView();
+        CryptoUtil.showToast(view.getActivity(), message);
         // Clears the games without notifying the adapter, because the redraw happens in onEmpty.
         view.games.clear();
     }
 
     @Override
     public void onEmpty() {
-        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.task.getView();
+        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.presenter.getView();
         // Finish the pull-to-refresh or the load-more state.
         if (view.refreshing) {
-            view.commonRefresh.p();
+            view.commonRefresh.finishRefresh();
         } else {
-            view.commonRefresh.k();
+            view.commonRefresh.finishLoadMore();
         }
         // The redraw happens here because onData and onMessage change the list without notifying
         // the adapter.
@@ -37,7 +37,7 @@ public class HallListCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onData(CommonBean<GameBean> data) {
-        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.task.getView();
+        GameHallItemFragment view = (GameHallItemFragment) holder.presenter.presenter.getView();
         // A refresh replaces the games, and any other load appends the new page.
         view.total = data.getTotal();
         if (view.refreshing) view.games.clear();

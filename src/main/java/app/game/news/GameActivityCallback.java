@@ -25,9 +25,9 @@ public class GameActivityCallback extends ApiCallback<GameBean> {
 
     @Override
     public void onData(GameBean info) {
-        GameActivity content = owner.owner.presenter.getView();
-        // The game's address is stored as gameTag and is the URL loaded below.
-        content.gameTag = info.getGame_address();
+        GameActivity content = (GameActivity) owner.owner.presenter.getView();
+        // The game's address is stored as gameUrl and is the URL loaded below.
+        content.gameUrl = info.getGame_address();
         // 1 为横屏游戏
         if (info.getGame_direction() == 1) {
             // Landscape is requested only while portrait, so an already landscape screen is left
@@ -43,12 +43,12 @@ public class GameActivityCallback extends ApiCallback<GameBean> {
         }
         // An empty or null address closes the activity with the fail toast instead of loading a
         // blank page.
-        if (TextUtils.isEmpty(content.gameTag)) {
+        if (TextUtils.isEmpty(content.gameUrl)) {
             CryptoUtil.showToast(content.getBaseContext(), R.string.toast_game_load_fail_msg);
             content.finish();
         } else {
             //来加载游戏网页
-            content.commonWebView.loadUrl(content.gameTag);
+            content.commonWebView.loadUrl(content.gameUrl);
             //设置Web视图
             WebSettings webSettings = content.commonWebView.getSettings();
             webSettings.setJavaScriptEnabled(true);//是否允许执行js代码
@@ -61,7 +61,7 @@ public class GameActivityCallback extends ApiCallback<GameBean> {
 
     @Override
     public void onMessage(String message) {
-        GameActivity content = owner.owner.presenter.getView();
+        GameActivity content = (GameActivity) owner.owner.presenter.getView();
         // The server's message is replaced by the fixed load-fail toast, and the activity closes.
         CryptoUtil.showToast(content.getBaseContext(), R.string.toast_game_load_fail_msg);
         content.finish();

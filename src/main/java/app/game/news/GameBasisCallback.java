@@ -23,19 +23,20 @@ public class GameBasisCallback extends ApiCallback<GameBasisBean> {
     public void onData(GameBasisBean info) {
         // The fragment is reached through holder, presenter and its view, so all three must be set
         // before a result arrives.
-        GameBasisFragment content = owner.owner.presenter.getView();
+        GameBasisFragment content = (GameBasisFragment) owner.owner.presenter.getView();
         // 段落首行缩进两个全角空格
         content.gameBasisContent.setText(Html.fromHtml(StringUtils.startBuilder("\u3000\u3000")
             .append(info.getGame_content())
             .toString()));
-        // Banners are appended, not replaced, so a second load adds to the banners already shown.
+        // Banners are replaced, so a second load does not add to the banners already shown.
+        content.bannerList.clear();
         content.bannerList.addAll(info.getGame_banner());
         content.loopAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.owner.presenter.getView().g(), message);
+        CryptoUtil.showToast(((GameBasisFragment) owner.owner.presenter.getView()).getActivity(), message);
     }
 
     @Override

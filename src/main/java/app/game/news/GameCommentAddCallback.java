@@ -19,8 +19,8 @@ public class GameCommentAddCallback extends ApiCallback<CommentBean> {
 
     @Override
     public void onData(CommentBean info) {
-        GameCommentFragment comment = owner.owner.presenter.getView();
-        CryptoUtil.showToast(comment.context, R.string.toast_comment_success_msg);
+        GameCommentFragment comment = (GameCommentFragment) owner.owner.presenter.getView();
+        CryptoUtil.showToast(comment.activity, R.string.toast_comment_success_msg);
         // The input is cleared only after the server accepted the comment, so a failed post keeps
         // the text.
         comment.commentEdit.setText(null);
@@ -31,17 +31,17 @@ public class GameCommentAddCallback extends ApiCallback<CommentBean> {
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.owner.presenter.getView().context, message);
+        CryptoUtil.showToast(((GameCommentFragment) owner.owner.presenter.getView()).activity, message);
     }
 
     @Override
     public void onEmpty() {
-        GameCommentFragment content = owner.owner.presenter.getView();
+        GameCommentFragment content = (GameCommentFragment) owner.owner.presenter.getView();
         // Same end-of-request handling as the comment list, keyed on refreshing.
         if (content.refreshing) {
-            content.commonRefresh.p();
+            content.commonRefresh.finishRefresh();
         } else {
-            content.commonRefresh.k();
+            content.commonRefresh.finishLoadMore();
         }
     }
 }

@@ -19,7 +19,7 @@ public class GameCommentListCallback extends ApiCallback<CommonBean<CommentBean>
 
     @Override
     public void onData(CommonBean<CommentBean> data) {
-        GameCommentFragment content = owner.owner.presenter.getView();
+        GameCommentFragment content = (GameCommentFragment) owner.owner.presenter.getView();
         // The total is overwritten from every page, so the latest response always wins.
         content.total = data.getTotal();
         // A refresh replaces the list; otherwise this page is appended to the comments already
@@ -33,17 +33,17 @@ public class GameCommentListCallback extends ApiCallback<CommonBean<CommentBean>
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.owner.presenter.getView().context, message);
+        CryptoUtil.showToast(((GameCommentFragment) owner.owner.presenter.getView()).activity, message);
     }
 
     @Override
     public void onEmpty() {
-        GameCommentFragment content = owner.owner.presenter.getView();
+        GameCommentFragment content = (GameCommentFragment) owner.owner.presenter.getView();
         // The finishing call is chosen by refreshing, the same flag that decided clear or append.
         if (content.refreshing) {
-            content.commonRefresh.p();
+            content.commonRefresh.finishRefresh();
         } else {
-            content.commonRefresh.k();
+            content.commonRefresh.finishLoadMore();
         }
     }
 }

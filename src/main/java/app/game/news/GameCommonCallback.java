@@ -19,7 +19,7 @@ public class GameCommonCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onData(CommonBean<GameBean> info) {
-        GameBasisFragment content = owner.owner.presenter.getView();
+        GameBasisFragment content = (GameBasisFragment) owner.owner.presenter.getView();
         // The list is cleared before adding, so each load replaces the recommendations and
         // repeated loads never duplicate entries.
         content.gameList.clear();
@@ -29,7 +29,7 @@ public class GameCommonCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.owner.presenter.getView().g(), message);
+        CryptoUtil.showToast(((GameBasisFragment) owner.owner.presenter.getView()).getActivity(), message);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class GameDetailsCallback extends ApiCallback<GameBean> {
 
     @Override
     public void onData(GameBean info) {
-        GameDetailsActivity content = owner.presenter.presenter.getView();
+        GameDetailsActivity content = (GameDetailsActivity) owner.presenter.presenter.getView();
         content.gameInfo = info;
         // The avatar's tag records which game_tag its image was loaded for; the image reloads only
         // when the tag is unset or differs.
@@ -58,12 +58,12 @@ public class GameDetailsCallback extends ApiCallback<GameBean> {
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.presenter.presenter.getView().getBaseContext(), message);
+        CryptoUtil.showToast(((GameDetailsActivity) owner.presenter.presenter.getView()).getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
         // The enter button is made clickable again in onEmpty, at the request's end.
-        owner.presenter.presenter.getView().gameEnter.setClickable(true);
+        ((GameDetailsActivity) owner.presenter.presenter.getView()).gameEnter.setClickable(true);
     }
 }

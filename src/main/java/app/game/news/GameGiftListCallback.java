@@ -19,7 +19,7 @@ public class GameGiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
 
     @Override
     public void onData(CommonBean<GiftBean> data) {
-        GameGiftFragment content = owner.owner.presenter.getView();
+        GameGiftFragment content = (GameGiftFragment) owner.owner.presenter.getView();
         // The total count is overwritten from every page, so the latest response always wins.
         content.totalCount = data.getTotal();
         // A refresh replaces the gifts; otherwise this page is appended to those already shown.
@@ -32,17 +32,17 @@ public class GameGiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
 
     @Override
     public void onMessage(String message) {
-        CryptoUtil.showToast(owner.owner.presenter.getView().context, message);
+        CryptoUtil.showToast(((GameGiftFragment) owner.owner.presenter.getView()).activity, message);
     }
 
     @Override
     public void onEmpty() {
-        GameGiftFragment content = owner.owner.presenter.getView();
+        GameGiftFragment content = (GameGiftFragment) owner.owner.presenter.getView();
         // The finishing call is chosen by isRefresh, the same flag that decided clear or append.
         if (content.isRefresh) {
-            content.commonRefresh.p();
+            content.commonRefresh.finishRefresh();
         } else {
-            content.commonRefresh.k();
+            content.commonRefresh.finishLoadMore();
         }
     }
 }

@@ -19,24 +19,24 @@ public class TradeCallback extends ApiCallback<CommonBean<TradeBean>> {
 
     @Override
     public void onMessage(String message) {
-        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.presenter.getView();
         CryptoUtil.showToast(view.activity, message);
     }
 
     @Override
     public void onEmpty() {
-        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.presenter.getView();
         // Finish the pull-to-refresh or the load-more state.
         if (view.isRefresh) {
-            view.commonRefresh.p();
+            view.commonRefresh.finishRefresh();
         } else {
-            view.commonRefresh.k();
+            view.commonRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onData(CommonBean<TradeBean> data) {
-        GameTradeFragment view = (GameTradeFragment) holder.presenter.task.getView();
+        GameTradeFragment view = (GameTradeFragment) holder.presenter.presenter.getView();
         // A refresh replaces the list and other loads append, so 10 shown plus 10 loaded gives 20.
         view.totalCount = data.getTotal();
         if (view.isRefresh) {

@@ -35,12 +35,12 @@ public class BannerCallback extends ApiCallback<CommonBean<BannerBean>> {
     }
 
     /**
-     * Appends to banners without clearing them, then hands the whole list to the banner and starts
-     * it.
+     * Replaces the banners, then hands the whole list to the banner and starts it.
      */
     @Override
     public void onData(CommonBean<BannerBean> data) {
         HomeFragment fragment = (HomeFragment) holder.model.presenter.getView();
+        fragment.banners.clear();
         fragment.banners.addAll(data.getData());
         fragment.homeBanner.setDatas(fragment.banners);
         fragment.homeBanner.start();

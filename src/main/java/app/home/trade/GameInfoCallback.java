@@ -21,7 +21,7 @@ public class GameInfoCallback extends ApiCallback<CommonBean<GameBean>> {
     @Override
     public void onMessage(String msg) {
         InformationDetailsActivity activity = (InformationDetailsActivity) holder.presenter.presenter.getView();
-        CryptoUtil.showMessage(activity.getBaseContext(), msg);
+        CryptoUtil.showToast(activity.getBaseContext(), msg);
     }
 
     @Override
@@ -34,8 +34,8 @@ public class GameInfoCallback extends ApiCallback<CommonBean<GameBean>> {
         InformationDetailsActivity activity = (InformationDetailsActivity) holder.presenter.presenter.getView();
         // Clear, then add, so a repeated response does not duplicate entries. The adapter is
         // notified only after both steps.
-        activity.games.clear();
-        activity.games.addAll(data.getData());
-        activity.adapter.notifyDataSetChanged();
+        activity.gameList.clear();
+        activity.gameList.addAll(data.getData());
+        activity.recommendAdapter.notifyDataSetChanged();
     }
 }

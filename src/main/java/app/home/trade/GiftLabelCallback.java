@@ -30,7 +30,7 @@ public class GiftLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
     @Override
     public void onMessage(String msg) {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
-        HomeGiftFragment.setGiftData(fragment, null);
+        HomeGiftFragment.updateGiftList(fragment, null);
         if (fragment.isRefreshing) {
             CryptoUtil.showToast(fragment.activity, msg);
         }
@@ -40,9 +40,9 @@ public class GiftLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
     public void onEmpty() {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
         if (fragment.isRefreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 
@@ -57,7 +57,7 @@ public class GiftLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         fragment.isRefreshing = true;
         // labels are in place, now load the gift list
         StatsTask presenter = (StatsTask) fragment.presenter;
-        String keyword = fragment.keyword;
+        String keyword = fragment.type;
         int categoryId = fragment.categoryId;
         int page = fragment.page;
         GiftModel model = new GiftModel(presenter);

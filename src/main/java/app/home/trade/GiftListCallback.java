@@ -22,7 +22,7 @@ public class GiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
     @Override
     public void onMessage(String msg) {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
-        HomeGiftFragment.setGiftData(fragment, null);
+        HomeGiftFragment.updateGiftList(fragment, null);
         if (fragment.isRefreshing) {
             CryptoUtil.showToast(fragment.activity, msg);
         }
@@ -32,9 +32,9 @@ public class GiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
     public void onEmpty() {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
         if (fragment.isRefreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 
@@ -46,14 +46,14 @@ public class GiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
     public void onData(CommonBean<GiftBean> data) {
         if (data.getData() == null) {
             HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
-            HomeGiftFragment.setGiftData(fragment, null);
+            HomeGiftFragment.updateGiftList(fragment, null);
             if (fragment.isRefreshing) {
                 CryptoUtil.showToast(fragment.activity, "无数据");
             }
         } else {
             HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
             fragment.totalCount = data.getTotal();
-            HomeGiftFragment.setGiftData(fragment, data);
+            HomeGiftFragment.updateGiftList(fragment, data);
         }
     }
 }

@@ -37,9 +37,9 @@ public class GiftReceiveCallback extends ApiCallback<String> {
     public void onEmpty() {
         HomeGiftFragment fragment = (HomeGiftFragment) holder.model.presenter.getView();
         if (fragment.isRefreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 
@@ -56,6 +56,6 @@ public class GiftReceiveCallback extends ApiCallback<String> {
         clipboardManager.setPrimaryClip(clipData);
         CryptoUtil.showToast(fragment.activity, R.string.toast_gift_receive_success_msg);
         fragment.gifts.remove(fragment.clickedPosition);
-        fragment.adapter.notifyItemChanged(fragment.clickedPosition);
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -31,7 +31,7 @@ public class InformationDetailsCallback extends ApiCallback<InformationDetailsBe
     @Override
     public void onMessage(String msg) {
         InformationDetailsActivity activity = (InformationDetailsActivity) holder.presenter.presenter.getView();
-        CryptoUtil.showMessage(activity.getBaseContext(), msg);
+        CryptoUtil.showToast(activity.getBaseContext(), msg);
     }
 
     @Override
@@ -42,18 +42,18 @@ public class InformationDetailsCallback extends ApiCallback<InformationDetailsBe
     @Override
     public void onData(InformationDetailsBean data) {
         InformationDetailsActivity activity = (InformationDetailsActivity) holder.presenter.presenter.getView();
-        // All later reads go through activity.game, so game must be assigned before them.
-        activity.gameAppId = data.getGame().getGame_app_id();
-        activity.game = data.getGame();
+        // All later reads go through activity.gameBean, so gameBean must be assigned before them.
+        activity.informationKey = data.getGame().getGame_app_id();
+        activity.gameBean = data.getGame();
         // reload the avatar only when the game tag changed
-        if (activity.gameAvatar.getTag() == null || !activity.gameAvatar.getTag().equals(activity.game.getGame_tag())) {
-            AppUtils.loadRoundedImage(activity.getBaseContext(), activity.gameAvatar, AppUtils.formatImageUrl(activity.game.getGame_tag()), 10);
-            activity.gameAvatar.setTag(activity.game.getGame_tag());
+        if (activity.gameAvatar.getTag() == null || !activity.gameAvatar.getTag().equals(activity.gameBean.getGame_tag())) {
+            AppUtils.loadRoundedImage(activity.getBaseContext(), activity.gameAvatar, AppUtils.formatImageUrl(activity.gameBean.getGame_tag()), 10);
+            activity.gameAvatar.setTag(activity.gameBean.getGame_tag());
         }
         int background;
         // Device 2 gets the mobile icon, text and download shape. Every other value gets the H5
         // set.
-        if (activity.game.getGame_device() == 2) {
+        if (activity.gameBean.getGame_device() == 2) {
             activity.gameTrip.setImageResource(R.drawable.common_mobile_game_normal);
             activity.gameEnter.setText(AppUtils.getString(activity.getBaseContext(), R.string.mine_game_mobile_text));
             background = R.drawable.game_download_type_shape;
@@ -65,21 +65,21 @@ public class InformationDetailsCallback extends ApiCallback<InformationDetailsBe
         // Both buttons share the background chosen above.
         activity.gameEnter.setBackgroundResource(background);
         activity.gameUnderStand.setBackgroundResource(background);
-        activity.gameLabel.setLabels(activity.game.getGameLabels());
+        activity.gameLabel.setLabels(activity.gameBean.getGameLabels());
         activity.gameEnter.setOnClickListener(new InformationGameClickListener(activity));
         activity.gameUnderStand.setOnClickListener(new InformationPostEventClickListener(activity));
         TextView gameTitle = activity.gameTitle;
-        String type = StringUtils.bindTitle(activity.game, gameTitle).append(activity.game.getGame_type()).append("\u00b7")
-                .append(activity.game.getGame_theme()).toString();
+        String type = StringUtils.bindGameTitle(activity.gameBean, gameTitle).append(activity.gameBean.getGame_type()).append("\u00b7")
+                .append(activity.gameBean.getGame_theme()).toString();
         activity.gameType.setText(Html.fromHtml(type));
-        // This assigns activity.information, which the next lines read. Only &lt;, &gt; and &nbsp;
+        // This assigns activity.informationBean, which the next lines read. Only &lt;, &gt; and &nbsp;
         // are unescaped before Html.fromHtml, so stored markup renders as tags. For example,
         // "&lt;b&gt;hi&lt;/b&gt;" becomes "<b>hi</b>".
-        String content = (activity.information = data.getInformation()).getInformation_content().replace("&lt;", "<")
+        String content = (activity.informationBean = data.getInformation()).getInformation_content().replace("&lt;", "<")
                 .replace("&gt;", ">").replace("&nbsp;", " ");
         activity.contentHtml.setText(Html.fromHtml(content));
-        activity.contentTitle.setText(activity.information.getInformation_title());
+        activity.contentTitle.setText(activity.informationBean.getInformation_title());
         // The information time is taken as epoch milliseconds by new Date.
-        activity.contentTime.setText(activity.dateFormat.format(new Date(activity.information.getInformation_time())));
+        activity.contentTime.setText(activity.dateFormat.format(new Date(activity.informationBean.getInformation_time())));
     }
 }

@@ -41,9 +41,9 @@ public class InformationLabelCallback extends ApiCallback<CommonBean<LabelBean>>
     public void onEmpty() {
         HomeInformationFragment fragment = (HomeInformationFragment) holder.model.presenter.getView();
         if (fragment.isRefreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 

@@ -32,9 +32,9 @@ public class InformationListCallback extends ApiCallback<CommonBean<InformationB
     public void onEmpty() {
         HomeInformationFragment fragment = (HomeInformationFragment) holder.model.presenter.getView();
         if (fragment.isRefreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 

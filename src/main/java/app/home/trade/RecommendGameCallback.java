@@ -33,9 +33,9 @@ public class RecommendGameCallback extends ApiCallback<CommonBean<GameBean>> {
     public void onEmpty() {
         HomeRecommendFragment fragment = (HomeRecommendFragment) holder.model.presenter.getView();
         if (fragment.refreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 

@@ -32,9 +32,9 @@ public class RecommendListCallback extends ApiCallback<CommonBean<GameBean>> {
     public void onEmpty() {
         HomeRecommendFragment fragment = (HomeRecommendFragment) holder.model.presenter.getView();
         if (fragment.refreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 

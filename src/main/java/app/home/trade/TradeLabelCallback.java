@@ -9,8 +9,8 @@ import app.http.ApiCallback;
 import app.http.ApiClient;
 import app.listener.home.TradeLabelViewAdapter;
 import app.task.stats.StatsExportTask;
-import app.trade.role.request.TradeListApi;
-import app.trade.role.request.TradeListObserver;
+import app.home.api.TradeApi;
+import app.trade.role.request.TradeSummaryRequest;
 import app.util2.CryptoUtil;
 
 /**
@@ -28,7 +28,7 @@ public class TradeLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
     @Override
     public void onMessage(String msg) {
         HomeTradeFragment fragment = (HomeTradeFragment) holder.presenter.presenter.getView();
-        CryptoUtil.showMessage(fragment.g(), msg);
+        CryptoUtil.showToast(fragment.getActivity(), msg);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class TradeLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         // refreshing decides which refresh-layout call ends the pending gesture. onData sets it to
         // true before it sends the list request.
         if (refreshing) {
-            commonRefresh.p();
+            commonRefresh.finishRefresh();
         } else {
-            commonRefresh.k();
+            commonRefresh.finishLoadMore();
         }
     }
 
@@ -50,20 +50,20 @@ public class TradeLabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         HomeTradeFragment fragment = (HomeTradeFragment) holder.presenter.presenter.getView();
         // Clearing first makes a repeated response replace the labels rather than append
         // duplicates.
-        fragment.labels.clear();
-        fragment.labels.addAll(data.getData());
-        fragment.commonLabel.setItems(fragment.labels, new TradeLabelViewAdapter(fragment));
+        fragment.labelList.clear();
+        fragment.labelList.addAll(data.getData());
+        fragment.commonLabel.setItems(fragment.labelList, new TradeLabelViewAdapter(fragment));
         fragment.refreshing = true;
         // labels are shown, now request the trade list for the current filter and page
         StatsExportTask presenter = (StatsExportTask) fragment.presenter;
-        String filter = fragment.filter;
-        int page = fragment.page;
+        String filter = fragment.keyword;
+        int page = fragment.pageNo;
         TradeListPresenter listPresenter = new TradeListPresenter(presenter);
         TradePresenterHolder listHolder = new TradePresenterHolder(listPresenter);
-        TradeListApi api = TradeListApi.getInstance();
+        TradeApi api = TradeApi.getInstance();
         TradeListCallback callback = new TradeListCallback(listHolder);
         ApiClient apiClient = ApiClient.getInstance();
-        TradeListObserver observer = new TradeListObserver(api, callback);
+        TradeSummaryRequest observer = new TradeSummaryRequest(api, callback);
         // The tag is "0" followed by the filter, so filter "abc" gives "0abc". The list request
         // asks for the fragment's current page with a fixed size of 10.
         apiClient.requestContext.signRequest("0" + filter);

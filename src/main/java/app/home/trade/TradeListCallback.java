@@ -23,17 +23,17 @@ public class TradeListCallback extends ApiCallback<CommonBean<TradeBean>> {
      */
     @Override
     public void onMessage(String msg) {
-        b.m.b.m fragment = (HomeTradeFragment) holder.model.presenter.getView();
-        CryptoUtil.showToast(fragment.g(), msg);
+        androidx.fragment.app.Fragment fragment = (HomeTradeFragment) holder.presenter.presenter.getView();
+        CryptoUtil.showToast(fragment.getActivity(), msg);
     }
 
     @Override
     public void onEmpty() {
-        HomeTradeFragment fragment = (HomeTradeFragment) holder.model.presenter.getView();
+        HomeTradeFragment fragment = (HomeTradeFragment) holder.presenter.presenter.getView();
         if (fragment.refreshing) {
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         } else {
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
         }
     }
 
@@ -42,7 +42,7 @@ public class TradeListCallback extends ApiCallback<CommonBean<TradeBean>> {
      */
     @Override
     public void onData(CommonBean<TradeBean> data) {
-        HomeTradeFragment fragment = (HomeTradeFragment) holder.model.presenter.getView();
+        HomeTradeFragment fragment = (HomeTradeFragment) holder.presenter.presenter.getView();
         fragment.totalCount = data.getTotal();
         if (fragment.refreshing) {
             fragment.tradeList.clear();

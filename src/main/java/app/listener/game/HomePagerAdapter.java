@@ -1,8 +1,8 @@
 package app.listener.game;
 
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.syvotor.platform.module.home.fragment.HomeGiftFragment;
 import com.syvotor.platform.module.home.fragment.HomeInformationFragment;
@@ -10,27 +10,27 @@ import com.syvotor.platform.module.home.fragment.HomeRecommendFragment;
 import com.syvotor.platform.module.home.fragment.HomeTradeFragment;
 
 /** 类描述: 首页 ViewPager */
-public class HomePagerAdapter extends h0 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
   public final int count;
   /**
    * Has one slot per tab. Its length comes from the count passed in.
    */
-  public final m[] fragments;
+  public final Fragment[] fragments;
 
-  public HomePagerAdapter(c0 fm, int count) {
+  public HomePagerAdapter(FragmentManager fm, int count) {
     super(fm);
     this.count = count;
-    this.fragments = new m[count];
+    this.fragments = new Fragment[count];
   }
 
   @Override
-  public int c() {
+  public int getCount() {
     return count;
   }
 
   @Override
-  public m m(int position) {
+  public Fragment getItem(int position) {
     // Each tab is created once and then reused. The order is 0 recommend, 1 gift, 2 information, 3
     // trade. Positions from 4 upward match no case and stay null.
     if (fragments[position] == null) {

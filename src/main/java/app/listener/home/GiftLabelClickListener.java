@@ -5,11 +5,11 @@ import android.view.View;
 import com.syvotor.platform.module.home.fragment.HomeGiftFragment;
 
 import app.http.ApiClient;
-import app.platform.client.model.home.GiftListPresenterCallback;
-import app.platform.client.model.home.GiftListRequestCallback;
-import app.platform.client.model.home.GiftListResultCallback;
-import app.platform.client.model.home.data.GiftDataSource;
-import app.platform.client.model.home.data.GiftListObserver;
+import app.home.trade.GiftModel;
+import app.home.trade.GiftModelHolder;
+import app.home.trade.GiftListCallback;
+import app.home.api.GiftApi;
+import app.home.api.GiftListObserver;
 import app.task.stats.StatsTask;
 
 import java.util.Objects;
@@ -44,10 +44,10 @@ public class GiftLabelClickListener implements View.OnClickListener {
     int categoryId = labelAdapter.fragment.categoryId;
     int page = labelAdapter.fragment.page;
     // 按选中的标签重新请求礼包列表, 每页 10 条
-    GiftListPresenterCallback presenterCallback = new GiftListPresenterCallback(presenter);
-    GiftListResultCallback resultCallback = new GiftListResultCallback(presenterCallback);
-    GiftDataSource dataSource = GiftDataSource.getInstance();
-    GiftListRequestCallback requestCallback = new GiftListRequestCallback(resultCallback);
+    GiftModel presenterCallback = new GiftModel(presenter);
+    GiftModelHolder resultCallback = new GiftModelHolder(presenterCallback);
+    GiftApi dataSource = GiftApi.getInstance();
+    GiftListCallback requestCallback = new GiftListCallback(resultCallback);
     Objects.requireNonNull(dataSource);
     ApiClient client = ApiClient.getInstance();
     GiftListObserver observer = new GiftListObserver(dataSource, requestCallback);

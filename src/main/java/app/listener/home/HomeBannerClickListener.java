@@ -25,7 +25,7 @@ public final class HomeBannerClickListener implements OnBannerListener {
     Intent inetnt = new Intent();
     inetnt.putExtra("gid", gid);
     inetnt.setClass(fragment.activity, GameDetailsActivity.class);
-    fragment.y0(inetnt);
+    fragment.startActivity(inetnt);
     // This runs after the intent is handed to y0. It sets the enter animation for the new screen
     // and the no-op animation for the current one.
     fragment.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);

@@ -5,10 +5,10 @@ import android.view.View;
 import com.syvotor.platform.module.home.fragment.HomeInformationFragment;
 
 import app.http.ApiClient;
-import app.platform.client.model.home.InformationListPresenterCallback;
-import app.platform.client.model.home.InformationListRequestCallback;
-import app.platform.client.model.home.InformationListResultCallback;
-import app.platform.client.model.home.data.InformationDataSource;
+import app.home.trade.InformationModel;
+import app.home.trade.InformationModelHolder;
+import app.home.trade.InformationListCallback;
+import app.home.api.DataSource;
 import app.home.api.InformationListObserver;
 import app.task.stats.StatsDetailTask;
 
@@ -41,12 +41,12 @@ public class InformationLabelClickListener implements View.OnClickListener {
     int categoryId = labelAdapter.fragment.categoryId;
     int page = labelAdapter.fragment.page;
     // 按选中的标签重新请求资讯列表, 每页 10 条
-    InformationListPresenterCallback presenterCallback = new InformationListPresenterCallback(presenter);
-    InformationListResultCallback resultCallback = new InformationListResultCallback(presenterCallback);
+    InformationModel presenterCallback = new InformationModel(presenter);
+    InformationModelHolder resultCallback = new InformationModelHolder(presenterCallback);
     // Unlike the gift and trade lists, the data source here is taken from the presenter callback
     // and must be non-null.
-    InformationDataSource dataSource = presenterCallback.dataSource;
-    InformationListRequestCallback requestCallback = new InformationListRequestCallback(resultCallback);
+    DataSource dataSource = presenterCallback.repository;
+    InformationListCallback requestCallback = new InformationListCallback(resultCallback);
     Objects.requireNonNull(dataSource);
     ApiClient client = ApiClient.getInstance();
     InformationListObserver observer = new InformationListObserver(dataSource, requestCallback);

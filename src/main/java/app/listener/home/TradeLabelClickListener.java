@@ -5,11 +5,11 @@ import android.view.View;
 import com.syvotor.platform.module.home.fragment.HomeTradeFragment;
 
 import app.http.ApiClient;
-import app.platform.client.model.home.TradeListPresenterCallback;
-import app.platform.client.model.home.TradeListRequestCallback;
-import app.platform.client.model.home.TradeListResultCallback;
-import app.platform.client.model.trade.data.TradeDataSource;
-import app.platform.client.model.trade.data.TradeListObserver;
+import app.home.trade.TradeListPresenter;
+import app.home.trade.TradePresenterHolder;
+import app.home.trade.TradeListCallback;
+import app.home.api.TradeApi;
+import app.trade.role.request.TradeSummaryRequest;
 import app.task.stats.StatsExportTask;
 
 import java.util.Objects;
@@ -43,13 +43,13 @@ public class TradeLabelClickListener implements View.OnClickListener {
     String keyword = labelAdapter.fragment.keyword;
     int pageNo = labelAdapter.fragment.pageNo;
     // 按选中的标签重新请求交易列表, 每页 10 条
-    TradeListPresenterCallback presenterCallback = new TradeListPresenterCallback(presenter);
-    TradeListResultCallback resultCallback = new TradeListResultCallback(presenterCallback);
-    TradeDataSource dataSource = TradeDataSource.getInstance();
-    TradeListRequestCallback requestCallback = new TradeListRequestCallback(resultCallback);
+    TradeListPresenter presenterCallback = new TradeListPresenter(presenter);
+    TradePresenterHolder resultCallback = new TradePresenterHolder(presenterCallback);
+    TradeApi dataSource = TradeApi.getInstance();
+    TradeListCallback requestCallback = new TradeListCallback(resultCallback);
     Objects.requireNonNull(dataSource);
     ApiClient client = ApiClient.getInstance();
-    TradeListObserver observer = new TradeListObserver(dataSource, requestCallback);
+    TradeSummaryRequest observer = new TradeSummaryRequest(dataSource, requestCallback);
     // Signs tradeType joined to keyword as text. For example, type 2 with keyword "abc" signs
     // "2abc", and a null keyword gives "2null". The sign field is read after this call.
     client.requestContext.signRequest(tradeType + keyword);

@@ -22,7 +22,7 @@ public class InformationGameClickListener implements View.OnClickListener {
   public void onClick(View view) {
     if (activity.gameBean.getGame_device() == 2) {
       EventBus.getDefault()
-          .i(new GameAppIdEvent(activity.gameBean.getGame_app_id()));
+          .post(new GameAppIdEvent(activity.gameBean.getGame_app_id()));
     } else {
       EventBus.getDefault()
           .post(new GameEvent(2, activity.gameBean.getGame_app_id()));

@@ -12,7 +12,7 @@ import com.syvotor.platform.module.mine.activity.SafeSettingActivity;
 import com.syvotor.platform.module.mine.fragment.MineFragment;
 
 import app.mine.presenter.MemberPresenter;
-import app.data.mine.MemberResultHandler;
+import app.mine.presenter.MemberHolder;
 import app.mine.presenter.VipUpdateCallback;
 import mine.request.StringCallback;
 import mine.request.VersionManager;
@@ -93,7 +93,7 @@ public class MineItemAction extends org.aspectj.runtime.internal.AroundClosure {
                     Objects.requireNonNull(factory);
                     final String token = AppUtils.getUserId();
                     final MemberPresenter presenter = new MemberPresenter(factory);
-                    final MemberResultHandler handler = new MemberResultHandler(presenter);
+                    final MemberHolder handler = new MemberHolder(presenter);
                     final VersionManager repository = presenter.repository;
                     final VipUpdateCallback callback = new VipUpdateCallback(handler);
                     final ApiClient client = ApiClient.getInstance();

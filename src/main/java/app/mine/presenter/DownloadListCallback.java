@@ -24,27 +24,27 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (DownloadActivity) holder.presenter.factory.getView();
+        Activity activity = (DownloadActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
         // Branches on autoLoad, not on a refresh flag.
-        DownloadActivity activity = (DownloadActivity) holder.presenter.factory.getView();
+        DownloadActivity activity = (DownloadActivity) holder.presenter.presenter.getView();
         // -------------------------------- 停止下拉刷新/上拉加载 --------------------------------
         if (activity.autoLoad) {
             // -------------------------------- 停止下拉刷新 --------------------------------
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
             // -------------------------------- 停止上拉加载 --------------------------------
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onData(List<DownloadInfo> data) {
-        DownloadActivity activity = (DownloadActivity) holder.presenter.factory.getView();
+        DownloadActivity activity = (DownloadActivity) holder.presenter.presenter.getView();
         // 依据接口数据更新页面
         activity.downloadTasks.clear();
         // The list is fully replaced each time. taskIndexMap is only added to, so entries for URLs
@@ -68,7 +68,7 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
             // Only status 2 starts a download. The call uses downloadUrl even when the fallback
             // item has another URL.
             if (downloadInfo != null && downloadInfo.download_state == 2) {
-                activity.downloadManager.download(activity, activity.downloadUrl, activity.downloadListener);
+                activity.downloadManager.downloadWithConfirm(activity, activity.downloadUrl, activity.downloadListener);
             }
         }
     }

@@ -62,9 +62,9 @@ public class GiftListCallback extends ApiCallback<CommonBean<GiftBean>> {
         if (context.isRefresh) {
             // The branch follows isRefresh, the same flag onData uses to choose between clear and
             // append.
-            context.commonRefresh.p();
+            context.commonRefresh.finishRefresh();
         } else {
-            context.commonRefresh.k();
+            context.commonRefresh.finishLoadMore();
         }
     }
 }

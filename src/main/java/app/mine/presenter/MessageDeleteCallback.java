@@ -27,9 +27,9 @@ public class MessageDeleteCallback extends ApiCallback<Boolean> {
     public void onEmpty() {
         MessageActivity activity = (MessageActivity) holder.request.presenter.getView();
         if (activity.refreshing)
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         else
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
     }
 
     @Override

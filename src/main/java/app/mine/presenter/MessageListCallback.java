@@ -28,9 +28,9 @@ public class MessageListCallback extends ApiCallback<CommonBean<MessageBean>> {
         // On an empty reply, p() is called when refreshing and k() otherwise. The list is
         // untouched.
         if (activity.refreshing)
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         else
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
     }
 
     @Override

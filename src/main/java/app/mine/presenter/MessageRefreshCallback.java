@@ -28,9 +28,9 @@ public class MessageRefreshCallback extends ApiCallback<Boolean> {
     public void onEmpty() {
         MessageActivity activity = (MessageActivity) holder.request.presenter.getView();
         if (activity.refreshing)
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         else
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
     }
 
     @Override

@@ -23,27 +23,27 @@ public class MineCouponListCallback extends ApiCallback<CommonBean<CouponBean>> 
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (MineCouponActivity) holder.presenter.factory.getView();
+        Activity activity = (MineCouponActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
         // The refreshing flag picks which of the two commonRefresh calls ends the pending gesture.
-        MineCouponActivity activity = (MineCouponActivity) holder.presenter.factory.getView();
+        MineCouponActivity activity = (MineCouponActivity) holder.presenter.presenter.getView();
         // -------------------------------- 停止下拉刷新/上拉加载 --------------------------------
         if (activity.refreshing) {
             // -------------------------------- 停止下拉刷新 --------------------------------
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
             // -------------------------------- 停止上拉加载 --------------------------------
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onData(CommonBean<CouponBean> data) {
-        MineCouponActivity activity = (MineCouponActivity) holder.presenter.factory.getView();
+        MineCouponActivity activity = (MineCouponActivity) holder.presenter.presenter.getView();
         // 依据接口数据更新页面
         activity.totalCount = data.getTotal();
 

@@ -22,27 +22,27 @@ public class MineGameListCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (MineGameActivity) holder.presenter.factory.getView();
+        Activity activity = (MineGameActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
         // isRefresh picks which commonRefresh call ends the pending gesture.
-        MineGameActivity activity = (MineGameActivity) holder.presenter.factory.getView();
+        MineGameActivity activity = (MineGameActivity) holder.presenter.presenter.getView();
         // -------------------------------- 停止下拉刷新/上拉加载 --------------------------------
         if (activity.isRefresh) {
             // -------------------------------- 停止下拉刷新 --------------------------------
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         } else {
             // -------------------------------- 停止上拉加载 --------------------------------
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onData(CommonBean<GameBean> data) {
-        MineGameActivity activity = (MineGameActivity) holder.presenter.factory.getView();
+        MineGameActivity activity = (MineGameActivity) holder.presenter.presenter.getView();
         // 依据接口数据更新页面
         activity.total = data.getTotal();
 

@@ -1,7 +1,7 @@
 package app.mine.presenter;
 
 /**
- * Wraps the presenter so callbacks reach its view through holder.presenter.factory.
+ * Wraps the presenter so callbacks reach its view through holder.presenter.presenter.
  */
 public class MineGamePresenterHolder {
 

@@ -26,8 +26,8 @@ public class MineTaskCallback extends ApiCallback<CommonBean<TaskBean>> {
 	@Override
 	public void onEmpty() {
 		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
-		if (view.isRefresh) view.commonRefresh.p();
-		else view.commonRefresh.k();
+		if (view.isRefresh) view.commonRefresh.finishRefresh();
+		else view.commonRefresh.finishLoadMore();
 		// The adapter is notified only here, so list changes from onData and onMessage appear once
 		// onEmpty runs.
 		view.adapter.notifyDataSetChanged();

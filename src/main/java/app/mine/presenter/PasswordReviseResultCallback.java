@@ -11,7 +11,7 @@ import app.mine.model.ItemState;
 import app.util2.CryptoUtil;
 
 /**
- * Handles the password-change result. The view behind holder.presenter.factory must be a
+ * Handles the password-change result. The view behind holder.presenter.presenter must be a
  * PasswordReviseActivity, or the casts throw.
  */
 public class PasswordReviseResultCallback extends ApiCallback<Boolean> {
@@ -24,7 +24,7 @@ public class PasswordReviseResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (PasswordReviseActivity) holder.presenter.factory.getView();
+        Activity activity = (PasswordReviseActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
@@ -32,7 +32,7 @@ public class PasswordReviseResultCallback extends ApiCallback<Boolean> {
     public void onEmpty() {
         // An empty result resets the form: both inputs are cleared, their delete icons hidden, and
         // submit is disabled and greyed.
-        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.factory.getView());
+        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.presenter.getView());
         // 清空编辑框的输入内容
         activity.password.setText(null);
         activity.passwordDelete.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public class PasswordReviseResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onData(Boolean data) {
-        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.factory.getView());
+        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.presenter.getView());
         // data is unboxed here, so a null Boolean throws. Success posts ItemState(0); failure only
         // disables submit and keeps the input.
         if (data) {

@@ -29,13 +29,13 @@ public class PasswordReviseSubmitCallback extends ApiCallback<String> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (PasswordReviseActivity) holder.presenter.factory.getView();
+        Activity activity = (PasswordReviseActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
-        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.factory.getView());
+        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.presenter.getView());
         // 清空编辑框的输入内容
         activity.password.setText(null);
         activity.passwordDelete.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class PasswordReviseSubmitCallback extends ApiCallback<String> {
     public void onData(String data) {
         // Any exception from encryption or request setup is caught and shown as the
         // password-change failure toast.
-        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.factory.getView());
+        PasswordReviseActivity activity = ((PasswordReviseActivity) holder.presenter.presenter.getView());
         try {
             // ------------------------------------ 加密处理 ------------------------------------
             SafeBean safeBean = new SafeBean();

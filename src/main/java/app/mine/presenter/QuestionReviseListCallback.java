@@ -24,7 +24,7 @@ public class QuestionReviseListCallback extends ApiCallback<CommonBean<CommonLis
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (QuestionReviseActivity) holder.presenter.factory.getView();
+        Activity activity = (QuestionReviseActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
@@ -32,7 +32,7 @@ public class QuestionReviseListCallback extends ApiCallback<CommonBean<CommonLis
     public void onEmpty() {
         // An empty result resets the whole form, including selectedQuestionId back to 0, as the
         // submit callbacks do.
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         // 清空编辑框的输入内容
         activity.questionAnswer.setText(null);
         activity.questionAnswerDelete.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public class QuestionReviseListCallback extends ApiCallback<CommonBean<CommonLis
     @Override
     public void onData(CommonBean<CommonListBean> data) {
         // questionList is replaced, never appended, and no adapter is notified here.
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         // 清空所有列表中的数据
         activity.questionList.clear();
         // 添加新列表数据到原始列表中

@@ -24,7 +24,7 @@ public class QuestionReviseResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (QuestionReviseActivity) holder.presenter.factory.getView();
+        Activity activity = (QuestionReviseActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
@@ -32,7 +32,7 @@ public class QuestionReviseResultCallback extends ApiCallback<Boolean> {
     public void onEmpty() {
         // An empty result clears answer and title, resets selectedQuestionId to 0, and disables
         // submit.
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         // 清空编辑框的输入内容
         activity.questionAnswer.setText(null);
         activity.questionAnswerDelete.setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public class QuestionReviseResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onData(Boolean data) {
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         // Unboxing null data throws. Success posts ItemState(3); failure disables submit and keeps
         // the input.
         if (data) {

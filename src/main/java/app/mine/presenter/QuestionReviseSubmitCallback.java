@@ -29,13 +29,13 @@ public class QuestionReviseSubmitCallback extends ApiCallback<String> {
 
     @Override
     public void onMessage(String message) {
-        Activity activity = (QuestionReviseActivity) holder.presenter.factory.getView();
+        Activity activity = (QuestionReviseActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(), message);
     }
 
     @Override
     public void onEmpty() {
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         // 清空编辑框的输入内容
         activity.questionAnswer.setText(null);
         activity.questionAnswerDelete.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class QuestionReviseSubmitCallback extends ApiCallback<String> {
     @Override
     public void onData(String data) {
         // Setup failures show toast_two_password_modify_fail_msg, not a question-specific text.
-        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.factory.getView());
+        QuestionReviseActivity activity = ((QuestionReviseActivity) holder.presenter.presenter.getView());
         try {
             // ------------------------------------ 加密处理 ------------------------------------
             SafeBean safeBean = new SafeBean();

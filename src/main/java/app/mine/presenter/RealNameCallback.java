@@ -35,15 +35,15 @@ public class RealNameCallback extends ApiCallback<String> {
             SafeBean req = new SafeBean();
             req.setAccount(AppUtils.getAccount());
             // 真实姓名加密
-            req.setName(CryptoUtil.encryptRsa(key, context.realNameInput));
+            req.setName(CryptoUtil.encryptRsa(key, context.realNameTxt));
             // 身份证加密
-            req.setId_card(CryptoUtil.encryptRsa(key, context.idCardInput));
+            req.setId_card(CryptoUtil.encryptRsa(key, context.idCardTxt));
             req.setTag("www");
             // 发起申请请求
             String userId = context.userId;
             // The submit result gets its own holder and presenter, so RealNameResultCallback never
             // shares this callback's holder.
-            RealNameHolder resultHolder = new RealNameHolder(new BoolPresenter(context.presenter));
+            RealNameHolder resultHolder = new RealNameHolder(new BoolPresenter(mvp.presenter));
             BooleanObserverA observer = new BooleanObserverA(
                     TradeApi.getInstance(), new RealNameResultCallback(resultHolder)
             );

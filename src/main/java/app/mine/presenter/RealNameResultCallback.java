@@ -31,7 +31,7 @@ public class RealNameResultCallback extends ApiCallback<Boolean> {
     public void onMessage(String message) {
         // The server message is ignored. A fixed failure text is shown, and both inputs are
         // cleared.
-        RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.factory.getView();
+        RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(mRealNameActivity.getBaseContext(), R.string.real_name_fail_text);
         mRealNameActivity.realName.setText(null);
         mRealNameActivity.idCard.setText(null);
@@ -39,21 +39,21 @@ public class RealNameResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onEmpty() {
-        RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.factory.getView();
+        RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.presenter.getView();
     }
 
     @Override
     public void onData(Boolean data) {
-        final RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.factory.getView();
+        final RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(mRealNameActivity.getBaseContext(), R.string.real_name_success_text);
         // 成人标志，默认未成年
         boolean adult = false;
         // Needs a nonempty name and an ID of at least 18 characters, or substring throws. "ABC"
         // becomes "A**". An ID keeps its first two characters and characters 16 and 17 around six
         // stars.
-        String realNameSecret = mRealNameActivity.realNameInput.substring(0, 1) + "**";
-        String idCardSecret = mRealNameActivity.idCardInput.substring(0, 2) + "******"
-                + mRealNameActivity.idCardInput.substring(16, 18);
+        String realNameSecret = mRealNameActivity.realNameTxt.substring(0, 1) + "**";
+        String idCardSecret = mRealNameActivity.idCardTxt.substring(0, 2) + "******"
+                + mRealNameActivity.idCardTxt.substring(16, 18);
         // 隐藏输入框，显示脱敏结果
         mRealNameActivity.realName.setVisibility(View.GONE);
         mRealNameActivity.realNameHint.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class RealNameResultCallback extends ApiCallback<Boolean> {
         certify.putBoolean("user_certify", true);
         certify.apply();
         // 获取年龄
-        int age = getAge(mRealNameActivity.idCardInput);
+        int age = getAge(mRealNameActivity.idCardTxt);
         // A 0 from getAge for a short ID counts as a minor.
         if (age >= 18) {
             // 成人标志

@@ -27,9 +27,9 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
     public void onEmpty() {
         MineTaskActivity activity = (MineTaskActivity) holder.request.presenter.getView();
         if (activity.isRefresh)
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         else
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -30,9 +30,9 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
     public void onEmpty() {
         MineTaskActivity activity = (MineTaskActivity) holder.request.presenter.getView();
         if (activity.isRefresh)
-            activity.commonRefresh.p();
+            activity.commonRefresh.finishRefresh();
         else
-            activity.commonRefresh.k();
+            activity.commonRefresh.finishLoadMore();
         activity.adapter.notifyDataSetChanged();
     }
 

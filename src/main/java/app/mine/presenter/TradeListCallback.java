@@ -31,9 +31,9 @@ public class TradeListCallback extends ApiCallback<CommonBean<TradeBean>> {
         // On an empty reply, p() is called after a refresh and k() otherwise. The trades stay
         // unchanged.
         if (fragment.fromRefresh)
-            fragment.commonRefresh.p();
+            fragment.commonRefresh.finishRefresh();
         else
-            fragment.commonRefresh.k();
+            fragment.commonRefresh.finishLoadMore();
     }
 
     @Override

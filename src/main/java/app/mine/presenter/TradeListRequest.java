@@ -2,7 +2,7 @@ package app.mine.presenter;
 
 import app.base.BaseModel;
 import app.factory.views.SearchViewFactory;
-import app.mine.trade.request.TradeListRepository;
+import app.home.api.TradeApi;
 
 /**
  * Request model bound to a SearchViewFactory presenter.
@@ -12,7 +12,7 @@ public class TradeListRequest extends BaseModel<SearchViewFactory, Object> {
     public TradeListRequest(SearchViewFactory presenter) {
         super(presenter);
         // makes sure the shared repository exists
-        TradeListRepository.getInstance();
+        TradeApi.getInstance();
     }
 
 }

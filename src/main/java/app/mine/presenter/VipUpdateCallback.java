@@ -35,11 +35,11 @@ public class VipUpdateCallback extends ApiCallback<String> {
 		final String message = (String) data;
 		MineFragment fragment = (MineFragment) holder.presenter.presenter.getView();
 		// data is substituted into the success text, and then member info is fetched again.
-		String tips = String.format(fragment.C(R.string.toast_vip_update_success), message);
+		String tips = String.format(fragment.getString(R.string.toast_vip_update_success), message);
 		CryptoUtil.showToast(fragment.activity, tips);
 
-		// The fragment's viewFactory must be a ShareViewFactory or this cast throws.
-		ShareViewFactory factory = (ShareViewFactory) fragment.viewFactory;
+		// The fragment's presenter must be a ShareViewFactory or this cast throws.
+		ShareViewFactory factory = (ShareViewFactory) fragment.presenter;
 		String token = AppUtils.getUserId();
 		MemberPresenter presenter = new MemberPresenter(factory);
 		// This is fully qualified because the imported MemberCallback is the mine.request

@@ -25,18 +25,18 @@ public class OpenServiceCallback extends ApiCallback<CommonBean<OpenServiceBean>
 
     @Override
     public void onMessage(String message) {
-        OpenServiceItemView view = holder.presenter.getView();
+        OpenServiceItemView view = holder.presenter.presenter;
         // Every handler requires both the view and its fragment, so a detached view throws
         // NullPointerException instead of being skipped.
         Objects.requireNonNull(view);
         OpenServiceItemFragment activity = (OpenServiceItemFragment) view.getView();
         Objects.requireNonNull(activity);
-        CryptoUtil.showToast(activity.context, message);
+        CryptoUtil.showToast(activity.activity, message);
     }
 
     @Override
     public void onEmpty() {
-        OpenServiceItemView view = holder.presenter.getView();
+        OpenServiceItemView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         OpenServiceItemFragment activity = (OpenServiceItemFragment) view.getView();
         Objects.requireNonNull(activity);
@@ -44,9 +44,9 @@ public class OpenServiceCallback extends ApiCallback<CommonBean<OpenServiceBean>
         SmartRefreshLayout layout = activity.commonRefresh;
         // The fragment's refreshing flag picks which of the layout's two finishing calls runs.
         if (refreshing) {
-            layout.p();
+            layout.finishRefresh();
         } else {
-            layout.k();
+            layout.finishLoadMore();
         }
     }
 
@@ -54,7 +54,7 @@ public class OpenServiceCallback extends ApiCallback<CommonBean<OpenServiceBean>
     public void onData(CommonBean<OpenServiceBean> object) {
 
         CommonBean<OpenServiceBean> bean = (CommonBean<OpenServiceBean>) object;
-        OpenServiceItemView view = holder.presenter.getView();
+        OpenServiceItemView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         OpenServiceItemFragment activity = (OpenServiceItemFragment) view.getView();
         Objects.requireNonNull(activity);

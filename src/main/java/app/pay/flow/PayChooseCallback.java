@@ -24,7 +24,7 @@ public class PayChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
 
     @Override
     public void onMessage(String message) {
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -36,7 +36,7 @@ public class PayChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
     @Override
     public void onEmpty() {
         // On completion it only checks that the view and activity are still there.
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -46,7 +46,7 @@ public class PayChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
     public void onData(CommonBean<CommonListBean> object) {
 
         CommonBean<CommonListBean> bean = (CommonBean<CommonListBean>) object;
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -54,8 +54,8 @@ public class PayChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
         // them.
         activity.items.clear();
         activity.items.addAll(bean.getData());
-        // The adapter is given the activity's own list before it is told to redraw.
-        activity.adapter.setData(activity.items);
+        // The check states are built from the activity's own list before the adapter redraws.
+        activity.adapter.initCheckStates(activity.items);
         activity.adapter.notifyDataSetChanged();
 
     }

@@ -25,7 +25,7 @@ public class PayChooseFallbackCallback extends ApiCallback<CommonBean<CommonList
 
     @Override
     public void onMessage(String message) {
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -36,7 +36,7 @@ public class PayChooseFallbackCallback extends ApiCallback<CommonBean<CommonList
 
     @Override
     public void onEmpty() {
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -45,14 +45,14 @@ public class PayChooseFallbackCallback extends ApiCallback<CommonBean<CommonList
     @Override
     public void onData(CommonBean<CommonListBean> object) {
         CommonBean<CommonListBean> bean = (CommonBean<CommonListBean>) object;
-        PayChooseView view = holder.presenter.getView();
+        PayChooseView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayChooseActivity activity = (PayChooseActivity) view.getView();
         Objects.requireNonNull(activity);
         // Clearing first means a repeated response replaces the choices instead of adding to them.
         activity.items.clear();
         activity.items.addAll(bean.getData());
-        activity.adapter.setData(activity.items);
+        activity.adapter.initCheckStates(activity.items);
         activity.adapter.notifyDataSetChanged();
     }
 

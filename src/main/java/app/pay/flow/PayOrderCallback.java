@@ -26,7 +26,7 @@ public class PayOrderCallback extends ApiCallback<PayOrderBean> {
 
     @Override
     public void onMessage(String message) {
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayActivity activity = (PayActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -35,7 +35,7 @@ public class PayOrderCallback extends ApiCallback<PayOrderBean> {
 
     @Override
     public void onEmpty() {
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
     }
 
@@ -43,7 +43,7 @@ public class PayOrderCallback extends ApiCallback<PayOrderBean> {
     public void onData(PayOrderBean object) {
 
         PayOrderBean bean = (PayOrderBean) object;
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayActivity activity = (PayActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -70,7 +70,7 @@ public class PayOrderCallback extends ApiCallback<PayOrderBean> {
             break;
 
             case 3: {
-                activity.payTimer.start();
+                // Settled by the server; the start below polls it, once.
             }
             break;
 

@@ -33,13 +33,13 @@ public class PayResultCallback extends ApiCallback<PayResultBean> {
     @Override
     public void onMessage(String message) {
         // Failure and completion only check that a view is still attached.
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
     }
 
     @Override
     public void onEmpty() {
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
     }
 
@@ -47,11 +47,12 @@ public class PayResultCallback extends ApiCallback<PayResultBean> {
     public void onData(PayResultBean object) {
 
         PayResultBean bean = (PayResultBean) object;
-        // A result_state of 0 counts as failure; any other state, and a null bean too, goes to the
-        // success screen.
+        // A result_state of 0 counts as failure; any other state goes to the success screen. A
+        // null bean is no result: the poll goes on.
+        if (bean == null) return;
         if (bean != null && bean.getResult_state() == 0) {
 
-            PayView activity = holder.presenter.getView();
+            PayView activity = holder.presenter.presenter;
             Objects.requireNonNull(activity);
             PayActivity instance = (PayActivity) activity.getView();
             Objects.requireNonNull(instance);
@@ -67,7 +68,7 @@ public class PayResultCallback extends ApiCallback<PayResultBean> {
 
         } else {
 
-            PayView activity = holder.presenter.getView();
+            PayView activity = holder.presenter.presenter;
             Objects.requireNonNull(activity);
             PayActivity instance = (PayActivity) activity.getView();
             Objects.requireNonNull(instance);
@@ -101,7 +102,7 @@ public class PayResultCallback extends ApiCallback<PayResultBean> {
             memberBean.setMember_money(String.valueOf(coinCurrent));
             // The recomputed balances are posted on the default EventBus as a TaskEvent of type 5.
             TaskEvent event = new TaskEvent(5);
-            event.setData(memberBean);
+            event.data = memberBean;
             EventBus.getDefault().post(event);
             instance.finish();
 

@@ -23,7 +23,7 @@ public class PayRoleCallback extends ApiCallback<CommonListBean> {
 
     @Override
     public void onMessage(String message) {
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayActivity activity = (PayActivity) view.getView();
         Objects.requireNonNull(activity);
@@ -33,7 +33,7 @@ public class PayRoleCallback extends ApiCallback<CommonListBean> {
 
     @Override
     public void onEmpty() {
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
     }
 
@@ -41,7 +41,7 @@ public class PayRoleCallback extends ApiCallback<CommonListBean> {
     public void onData(CommonListBean object) {
 
         CommonListBean bean = (CommonListBean) object;
-        PayView view = holder.presenter.getView();
+        PayView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         PayActivity activity = (PayActivity) view.getView();
         Objects.requireNonNull(activity);

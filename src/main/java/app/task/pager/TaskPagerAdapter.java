@@ -2,9 +2,9 @@ package app.task.pager;
 
 import android.os.Bundle;
 
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.syvotor.platform.model.common.bean.LabelBean;
 import com.syvotor.platform.module.task.fragment.TaskItemFragment;
@@ -14,37 +14,37 @@ import java.util.List;
 /**
  * Pager with one TaskItemFragment per label. Each fragment is cached after first use.
  */
-public class TaskPagerAdapter extends h0 {
+public class TaskPagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
-    public final m[] fragments;
+    public final Fragment[] fragments;
 
     public List<LabelBean> labels;
 
-    public TaskPagerAdapter(c0 fm, List<LabelBean> labels) {
+    public TaskPagerAdapter(FragmentManager fm, List<LabelBean> labels) {
         super(fm);
         this.labels = labels;
         // Count is taken once. Changing labels later resizes neither the page count nor the cache.
         this.count = this.labels.size();
-        this.fragments = new m[count];
+        this.fragments = new Fragment[count];
     }
 
     @Override
-    public m m(int position) {
+    public Fragment getItem(int position) {
         if (fragments[position] == null) {
             // The "label" argument is the label's id, not the page position.
             final int label = labels.get(position).getId();
             final TaskItemFragment fragment = new TaskItemFragment();
             final Bundle args = new Bundle();
             args.putInt("label", label);
-            fragment.r0(args);
+            fragment.setArguments(args);
             fragments[position] = fragment;
         }
         return fragments[position];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
@@ -52,7 +52,7 @@ public class TaskPagerAdapter extends h0 {
      * Page titles come from the same labels list, by position.
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return labels.get(position).getText();
     }
 

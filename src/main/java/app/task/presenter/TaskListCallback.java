@@ -30,7 +30,7 @@ public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
     public void onMessage(String message) {
         TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
-        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).g(), message);
+        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
     }
 
@@ -42,9 +42,9 @@ public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
         // isRefresh picks which refresh-layout call ends the load; the whole list is redrawn
         // either way.
         if (itemFragment.isRefresh) {
-            commonRefresh.p();
+            commonRefresh.finishRefresh();
         } else {
-            commonRefresh.k();
+            commonRefresh.finishLoadMore();
         }
         itemFragment.adapter.notifyDataSetChanged();
     }

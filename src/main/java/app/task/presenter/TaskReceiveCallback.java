@@ -30,7 +30,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
     public void onMessage(String message) {
         TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
-        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).g(), message);
+        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
     }
 
@@ -41,9 +41,9 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
         SmartRefreshLayout commonRefresh = Objects.requireNonNull(itemFragment).commonRefresh;
         // isRefresh selects which refresh-layout call ends the load; the list is always redrawn.
         if (itemFragment.isRefresh) {
-            commonRefresh.p();
+            commonRefresh.finishRefresh();
         } else {
-            commonRefresh.k();
+            commonRefresh.finishLoadMore();
         }
         itemFragment.adapter.notifyDataSetChanged();
     }
@@ -61,10 +61,10 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
         // Only codes 2 and 3 show a toast and set the item's state to that code; other values
         // change nothing but the row is still redrawn.
         if (task_data == 2) {
-            CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_receive);
+            CryptoUtil.showToast(itemFragment.getActivity(), R.string.toast_task_receive);
             taskBean.setTask_complete(2);
         } else if (task_data == 3) {
-            CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_not_receive_reward);
+            CryptoUtil.showToast(itemFragment.getActivity(), R.string.toast_task_not_receive_reward);
             taskBean.setTask_complete(3);
         }
         itemFragment.adapter.notifyItemChanged(itemFragment.clickPosition);

@@ -35,7 +35,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
     public void onMessage(String message) {
         TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
-        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).g(), message);
+        CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
     }
 
@@ -45,9 +45,9 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         SmartRefreshLayout commonRefresh = Objects.requireNonNull(itemFragment).commonRefresh;
         if (itemFragment.isRefresh) {
-            commonRefresh.p();
+            commonRefresh.finishRefresh();
         } else {
-            commonRefresh.k();
+            commonRefresh.finishLoadMore();
         }
         itemFragment.adapter.notifyDataSetChanged();
     }
@@ -63,7 +63,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
         // checked.
         TaskBean taskBean = Objects.requireNonNull(itemFragment).taskList.get(itemFragment.clickPosition);
         if (task_data == 4) { //领取成功
-            CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_receive_reward_success);
+            CryptoUtil.showToast(itemFragment.getActivity(), R.string.toast_task_receive_reward_success);
             taskBean.setTask_complete(4);
             //刷新余额
             int money = AppUtils.getMoney();
@@ -85,10 +85,10 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
             event.data = memberBean;
             EventBus.getDefault().post(event);
         } else if (task_data == 2) { //领取失败
-            CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_receive_reward_fail);
+            CryptoUtil.showToast(itemFragment.getActivity(), R.string.toast_task_receive_reward_fail);
             taskBean.setTask_complete(2);
         } else if (task_data == 5) {
-            CryptoUtil.showToast(itemFragment.g(), R.string.toast_task_report_receive);
+            CryptoUtil.showToast(itemFragment.getActivity(), R.string.toast_task_report_receive);
             taskBean.setTask_complete(4);
         }
         // The row is redrawn even for codes not handled above.

@@ -22,8 +22,8 @@ public final class TradeChooseListener implements BaseRecyclerAdapter.OnItemClic
     @Override
     public final void onItemClick(int index) {
         activity.selectedIndex = index;
-        activity.adapter.clearSelection();
-        activity.adapter.selectedMap.put((String) activity.items.get(index).getId(), Boolean.TRUE);
+        activity.adapter.clearChecked();
+        activity.adapter.checkStates.put((String) activity.items.get(index).getId(), Boolean.TRUE);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -11,9 +11,9 @@ import app.base.PopupDialog;
 import app.trade.page.TradeCutCallback;
 import app.trade.page.TradeDetailsModel;
 import app.trade.page.TradeDetailsPresenter;
-import app.data.trade.request.TradeRepository;
+import app.home.api.TradeApi;
 import app.trade.role.request.TradeStatusRequest;
-import app.factory.widgets.TradePresenter;
+import app.factory.widgets.TradeDetailsView;
 import app.http.ApiClient;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
@@ -56,16 +56,16 @@ public class TradeConfirmDialog extends DownloadListener {
             @Override
             public void onClick(View v) {
                 MvpActivity mvpActivity = activity;
-                // Throws ClassCastException if the activity's presenter is not a TradePresenter,
+                // Throws ClassCastException if the activity's presenter is not a TradeDetailsView,
                 // and NullPointerException if it is null.
-                TradePresenter presenter = (TradePresenter) mvpActivity.presenter;
+                TradeDetailsView presenter = (TradeDetailsView) mvpActivity.presenter;
                 Objects.requireNonNull(presenter);
                 String userId = activity.userId;
                 int tradeId = activity.tradeId;
                 int price = amount;
                 TradeDetailsModel model = new TradeDetailsModel(presenter);
                 TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
-                TradeRepository repository = model.repository;
+                TradeApi repository = model.repository;
                 TradeCutCallback cutCallback = new TradeCutCallback(detailsPresenter);
                 ApiClient client = ApiClient.getInstance();
                 TradeStatusRequest request = new TradeStatusRequest(repository, cutCallback);

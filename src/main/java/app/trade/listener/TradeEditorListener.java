@@ -1,39 +1,39 @@
 package app.trade.listener;
 
-import com.syvotor.platform.module.trade.activity.TradeEditorActivity.Owner;
+import com.syvotor.platform.module.trade.activity.TradeEditorActivity;
 
-import d.j.a.a.b1.a_2;
-import d.j.a.a.e1.g_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
-public class TradeEditorListener implements g_2<a_2> {
+public class TradeEditorListener implements OnResultCallbackListener<LocalMedia> {
 
-    public final Owner owner;
+    public final TradeEditorActivity owner;
 
-    public TradeEditorListener(Owner owner) {
+    public TradeEditorListener(TradeEditorActivity owner) {
         this.owner = owner;
     }
 
     /**
-     * allItems receives exactly datas. items receives datas plus one extra a_2 at the end, so its
-     * size is datas.size() + 1.
+     * uploadedPictures receives exactly datas. pictures receives datas plus one empty LocalMedia at
+     * the end (the add slot), so its size is datas.size() + 1.
      */
     @Override
-    public void b(List<a_2> datas) {
-        owner.activity.allItems.clear();
-        owner.activity.allItems.addAll(datas);
-        owner.activity.items.clear();
-        owner.activity.items.addAll(datas);
-        owner.activity.items.add(new a_2());
-        owner.activity.adapter.notifyDataSetChanged();
+    public void onResult(List<LocalMedia> datas) {
+        owner.uploadedPictures.clear();
+        owner.uploadedPictures.addAll(datas);
+        owner.pictures.clear();
+        owner.pictures.addAll(datas);
+        owner.pictures.add(new LocalMedia());
+        owner.pictureAdapter.notifyDataSetChanged();
     }
 
     /**
      * Intentionally empty.
      */
     @Override
-    public void a() {
+    public void onCancel() {
     }
 
 }

@@ -16,7 +16,7 @@ public class TradeLabelAdapter implements LabelView.ItemViewCreator {
      * throw.
      */
     @Override
-    public View getView(View selfContainer, int position, Object data) {
+    public View createItemView(View selfContainer, int position, Object data) {
         final View view = selfContainer;
         ((TextView) view).setText((String) data);
         return view;

@@ -5,7 +5,7 @@ import com.syvotor.platform.module.trade.activity.TradeEditorActivity;
 
 import app.factory.widgets.TradeEditorView;
 import app.http.ApiCallback;
-import app.util2.ToastUtil;
+import app.util2.CryptoUtil;
 
 /**
  * Reports the role submission result on the trade editor. The presenter's view must be hosted by a
@@ -21,28 +21,28 @@ public class RoleSubmitCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onData(Boolean data) {
-        TradeEditorView view = this.holder.presenter.view;
+        TradeEditorView view = this.holder.presenter.presenter;
         TradeEditorActivity activity = (TradeEditorActivity) view.getView();
         // On true, confirm and close the editor. On false, show the failure text and keep the
         // activity open.
         if (data) {
-            ToastUtil.showToastRes(activity.getBaseContext(), R.string.trade_role_success);
+            CryptoUtil.showToast(activity.getBaseContext(), R.string.trade_role_success);
             activity.finish();
         } else {
-            ToastUtil.showToastRes(activity.getBaseContext(), R.string.trade_role_fail);
+            CryptoUtil.showToast(activity.getBaseContext(), R.string.trade_role_fail);
         }
     }
 
     @Override
     public void onMessage(String hint) {
-        TradeEditorView view = this.holder.presenter.view;
+        TradeEditorView view = this.holder.presenter.presenter;
         TradeEditorActivity activity = (TradeEditorActivity) view.getView();
-        ToastUtil.showToast(activity.getBaseContext(), hint);
+        CryptoUtil.showToast(activity.getBaseContext(), hint);
     }
 
     @Override
     public void onEmpty() {
-        TradeEditorView view = this.holder.presenter.view;
+        TradeEditorView view = this.holder.presenter.presenter;
         TradeEditorActivity activity = (TradeEditorActivity) view.getView();
     }
 

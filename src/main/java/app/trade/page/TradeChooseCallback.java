@@ -12,7 +12,7 @@ import app.http.ApiCallback;
 import app.util2.CryptoUtil;
 
 /**
- * Fills the trade-choose list. The activity is reached through presenter.model.view, cast to
+ * Fills the trade-choose list. The activity is reached through presenter.model.presenter, cast to
  * TradeChooseView, whose getView is a TradeChooseActivity.
  */
 public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
@@ -25,7 +25,7 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
 
     @Override
     public void onMessage(String msg) {
-        final TradeChooseView view = (TradeChooseView) presenter.model.view;
+        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
         final Context context = tradeChooseActivity.getBaseContext();
         CryptoUtil.showToast(context, R.string.trade_choose_fail);
@@ -34,20 +34,20 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
 
     @Override
     public void onEmpty() {
-        final TradeChooseView view = (TradeChooseView) presenter.model.view;
+        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
     }
 
     @Override
     public void onData(CommonBean<CommonListBean> object) {
         final CommonBean<CommonListBean> commonBean = (CommonBean<CommonListBean>) object;
-        final TradeChooseView view = (TradeChooseView) presenter.model.view;
+        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
         // Clear and then addAll replace the list, so a repeated response does not duplicate rows.
         tradeChooseActivity.items.clear();
         tradeChooseActivity.items.addAll(commonBean.getData());
 
-        tradeChooseActivity.adapter.g(tradeChooseActivity.items);
+        tradeChooseActivity.adapter.initCheckStates(tradeChooseActivity.items);
         // Notified after the list is handed over, so the redraw sees the new rows.
         tradeChooseActivity.adapter.notifyDataSetChanged();
     }

@@ -1,7 +1,7 @@
 package app.trade.page;
 
 /**
- * Holds only the model. Callbacks reach the view through presenter.model.view.
+ * Holds only the model. Callbacks reach the view through presenter.model.presenter.
  */
 public class TradeChoosePresenter {
 

@@ -22,7 +22,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -31,7 +31,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 
@@ -41,7 +41,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
     public void onData(Boolean object) {
         // Unboxing a null result throws NullPointerException here.
         final boolean needCut = (boolean) object;
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 
@@ -49,7 +49,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
         // toast.
         if (needCut) {
             CryptoUtil.showToast(tradeDetailsActivity.getBaseContext(), R.string.trade_cut_operate_success_text);
-            tradeDetailsActivity.tradeBuy.setText(tradeDetailsActivity.getString(R.string.trade_again_cut));
+            tradeDetailsActivity.tradeCut.setText(tradeDetailsActivity.getString(R.string.trade_again_cut));
         } else {
             CryptoUtil.showToast(tradeDetailsActivity.getBaseContext(), R.string.trade_cut_operate_fail_text);
         }

@@ -35,7 +35,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -44,7 +44,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 
@@ -57,7 +57,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
     @Override
     public void onData(TradeDetailsBean object) {
         final TradeDetailsBean tradeDetailsBean = (TradeDetailsBean) object;
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         tradeDetailsActivity.details = tradeDetailsBean;
@@ -102,7 +102,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
         if (!tradeDetailsActivity.isLoggedIn) {
             tradeDetailsActivity.tradeLogin.setVisibility(View.VISIBLE);
             tradeDetailsActivity.tradeCut.setVisibility(View.GONE);
-            tradeDetailsActivity.tradeCut.setVisibility(View.GONE);
+            tradeDetailsActivity.tradeBuy.setVisibility(View.GONE);
         } else {
             tradeDetailsActivity.tradeLogin.setVisibility(View.GONE);
             // userId is the receiver of equals, so it must be non-null whenever isLoggedIn is

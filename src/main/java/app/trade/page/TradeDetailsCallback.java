@@ -25,7 +25,7 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -35,23 +35,23 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
     }
 
     @Override
     public void onData(CommonBean<GameBean> object) {
         final CommonBean<GameBean> commonBean = (CommonBean<GameBean>) object;
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.view;
+        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
-        tradeDetailsActivity.adapter.b();
+        tradeDetailsActivity.adapter.clear();
         // games is cleared before addAll, so each response replaces the list rather than appending
         // to it.
         tradeDetailsActivity.games.clear();
         tradeDetailsActivity.games.addAll(commonBean.getData());
         // A new RecommendGameAdapter is built on the same games list on every response.
-        tradeDetailsActivity.adapter.a(new RecommendGameAdapter(tradeDetailsActivity.getBaseContext(), tradeDetailsActivity.games, new d.a.a.a.m.e_2(4)));
+        tradeDetailsActivity.adapter.addAdapter(new RecommendGameAdapter(tradeDetailsActivity.getBaseContext(), tradeDetailsActivity.games, new com.alibaba.android.vlayout.layout.GridLayoutHelper(4)));
         tradeDetailsActivity.adapter.notifyDataSetChanged();
     }
 

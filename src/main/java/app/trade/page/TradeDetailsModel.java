@@ -4,18 +4,18 @@ import com.syvotor.platform.model.trade.bean.TradeDetailsBean;
 
 import app.base.BaseModel;
 import app.factory.widgets.TradeDetailsView;
-import app.trade.role.request.TradeRoleRequest;
+import app.home.api.TradeApi;
 
 /**
- * Pairs TradeDetailsView with TradeDetailsBean and holds the shared TradeRoleRequest used for
+ * Pairs TradeDetailsView with TradeDetailsBean and holds the shared TradeApi used for
  * follow-up requests.
  */
 public class TradeDetailsModel extends BaseModel<TradeDetailsView, TradeDetailsBean> {
 
-    public TradeRoleRequest repository;
+    public TradeApi repository;
 
     public TradeDetailsModel(TradeDetailsView view) {
         super(view);
-        repository = TradeRoleRequest.getInstance();
+        repository = TradeApi.getInstance();
     }
 }

@@ -10,7 +10,7 @@ import app.factory.widgets.TradeEditorView;
 import app.http.ApiCallback;
 import app.http.ApiClient;
 import app.trade.role.request.IntegerRequest;
-import app.trade.role.request.TradeRoleRequest;
+import app.home.api.TradeApi;
 import app.util2.CryptoUtil;
 
 /**
@@ -27,7 +27,7 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -37,7 +37,7 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
     }
@@ -45,7 +45,7 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
     @Override
     public void onData(Boolean object) {
         final Boolean result = (Boolean) object;
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         editorActivity.sureDialog.dismiss();
@@ -54,9 +54,9 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
         final TradeEditorView editorView = (TradeEditorView) editorActivity.presenter;
         final String roleUid = editorActivity.roleUid;
         final TradeEditorBean editorBean = editorActivity.editorBean;
-        final TradeEditorModel model = new TradeEditorModel(editorView);
+        final TradeRolePresenter model = new TradeRolePresenter(editorView);
         final RoleHolder holder = new RoleHolder(model);
-        final TradeRoleRequest repository = model.repository;
+        final TradeApi repository = model.request;
         final TradeUploadCallback uploadCallback = new TradeUploadCallback(holder);
         final ApiClient apiClient = ApiClient.getInstance();
         final IntegerRequest request = new IntegerRequest(repository, uploadCallback);

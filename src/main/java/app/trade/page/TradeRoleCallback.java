@@ -16,7 +16,7 @@ import app.util2.CryptoUtil;
 public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
 
     /**
-     * The view is reached through presenter.presenter.view and cast to TradeEditorView.
+     * The view is reached through presenter.presenter.presenter and cast to TradeEditorView.
      */
     public final RoleHolder presenter;
 
@@ -26,7 +26,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -35,7 +35,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
@@ -48,7 +48,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
     @Override
     public void onData(TradeRoleBean object) {
         final TradeRoleBean tradeRoleBean = (TradeRoleBean) object;
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 

@@ -2,7 +2,7 @@ package app.trade.page;
 
 import app.base.BaseModel;
 import app.factory.widgets.TradeEditorView;
-import app.trade.page.request.TradeApi;
+import app.home.api.TradeApi;
 
 /**
  * Presenter for the trade editor view. Object fills BaseModel's second type parameter.

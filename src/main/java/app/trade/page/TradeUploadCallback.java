@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import app.factory.widgets.TradeEditorView;
 import app.http.ApiCallback;
 import app.http.ApiClient;
-import app.trade.role.request.TradeRoleRequest;
+import app.home.api.TradeApi;
 import app.trade.role.request.TradeSwitchRequest;
 import app.util2.CryptoUtil;
 
@@ -33,7 +33,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -42,7 +42,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
@@ -50,30 +50,30 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
 
     /**
      * Takes the trade id from editTrade, uploads every picture in uploadedPictures as a multipart
-     * request, and hands the result to TradeUploadResultCallback.
+     * request, and hands the result to RoleSubmitCallback.
      */
     @Override
     public void onData(Integer object) {
         // Unboxing a null result throws NullPointerException here.
         final int id = (int) object;
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.view;
+        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
         // Files are built from each picture's path without an existence check. OkHttp reads the
         // file only when the body is written, so a missing file fails then.
         final ArrayList<File> files = new ArrayList<>();
-        for (d.j.a.a.b1.a_2 path : editorActivity.uploadedPictures) {
-            File file = new File(path.f);
+        for (com.luck.picture.lib.entity.LocalMedia path : editorActivity.uploadedPictures) {
+            File file = new File(path.getPath());
             files.add(file);
         }
 
         final TradeEditorView editorView = (TradeEditorView) editorActivity.presenter;
         final String roleUid = editorActivity.roleUid;
-        final TradeEditorModel model = new TradeEditorModel(editorView);
+        final TradeRolePresenter model = new TradeRolePresenter(editorView);
         final RoleHolder holder = new RoleHolder(model);
-        final TradeRoleRequest repository = model.repository;
-        final TradeUploadResultCallback resultCallback = new TradeUploadResultCallback(holder);
+        final TradeApi repository = model.request;
+        final RoleSubmitCallback resultCallback = new RoleSubmitCallback(holder);
         final ApiClient apiClient = ApiClient.getInstance();
         final TradeSwitchRequest request = new TradeSwitchRequest(repository, resultCallback);
 

@@ -1,8 +1,8 @@
 package app.ui.listener;
 
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.syvotor.platform.module.hall.fragment.GameHallFragment;
 import com.syvotor.platform.module.home.fragment.HomeFragment;
@@ -13,28 +13,28 @@ import com.syvotor.platform.module.task.fragment.TaskFragment;
 /**
  * Creates the five home tabs lazily and caches them by position.
  */
-public class HomePagerAdapter extends h0 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
-    public final m[] fragments;
+    public final Fragment[] fragments;
     public PagerListener listener;
 
     /**
      * count sizes the cache. Positions at or beyond count throw ArrayIndexOutOfBoundsException.
      */
-    public HomePagerAdapter(c0 fm, int count) {
+    public HomePagerAdapter(FragmentManager fm, int count) {
         super(fm);
-        fragments = new m[count];
+        fragments = new Fragment[count];
         this.count = count;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public m m(int position) {
+    public Fragment getItem(int position) {
         // A cached instance is reused, so repeated calls for one position return the same object.
         if (fragments[position] == null) {
             switch (position) {

@@ -22,6 +22,6 @@ public class MessageItemActionListener implements View.OnClickListener {
      * identically.
      */
     @Override public void onClick(View v) {
-        MessageItemAdapter.toggleMessage(adapter, message, holder);
+        MessageItemAdapter.toggleContent(adapter, message, holder);
     }
 }

@@ -19,9 +19,9 @@ public class MessageItemClickListener implements View.OnClickListener {
 
     /**
      * Performs the same toggle as MessageItemActionListener, passing the same adapter, message and
-     * holder to toggleMessage.
+     * holder to toggleContent.
      */
     @Override public void onClick(View v) {
-        MessageItemAdapter.toggleMessage(adapter, message, holder);
+        MessageItemAdapter.toggleContent(adapter, message, holder);
     }
 }

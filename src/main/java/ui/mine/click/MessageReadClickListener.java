@@ -2,17 +2,18 @@ package ui.mine.click;
 
 import android.view.View;
 
+import com.syvotor.platform.module.mine.activity.ItemClickListener;
 import com.syvotor.platform.module.mine.activity.MessageActivity;
 import com.syvotor.platform.module.mine.adapter.MessageItemAdapter;
 
 import app.base.MvpActivity;
 import app.http.ApiClient;
-import app.client.core.model.mine.MessageModel;
-import app.client.core.model.mine.MessageReadCallback;
-import app.client.core.model.mine.MessageResultHandler;
+import app.mine.presenter.MessageDeleteCallback;
+import app.mine.presenter.MessageHolder;
+import mine.request.ModuleHolder;
 import mine.request.BooleanStatusCallback;
 import app.mine.presenter.MessageRequest;
-import app.client.core.presenter.mine.MessagePresenter;
+import app.factory.views.ListViewFactory;
 
 public class MessageReadClickListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public class MessageReadClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        MessageItemAdapter.ItemClickListener listener = adapter.itemListener;
+        MessageItemAdapter.OnItemListener listener = adapter.itemListener;
 
         if (listener == null) {
             return;
@@ -33,23 +34,23 @@ public class MessageReadClickListener implements View.OnClickListener {
         // A positive position is shifted down by one before indexing messageList. Positions 0 and
         // 1 both read entry 0, and position 3 reads entry 2.
         int index = position;
-        MessageActivity.AdapterListener host = (MessageActivity.AdapterListener) listener;
+        ItemClickListener host = (ItemClickListener) listener;
         if (index > 0) {
             index--;
         }
         MvpActivity base = host.getActivity();
-        MessagePresenter presenter = (MessagePresenter) base.presenter;
+        ListViewFactory presenter = (ListViewFactory) base.presenter;
         MessageActivity activity = host.getActivity();
         String userId = activity.userId;
         // The resulting index must lie within messageList, or get throws
         // IndexOutOfBoundsException.
-        int messageId = activity.messageList.get(index).getMessage_id();
-        MessageModel model = new MessageModel(presenter);
-        MessageResultHandler handler = new MessageResultHandler(model);
-        MessageRequest request = model.request;
+        int messageId = activity.messages.get(index).getMessage_id();
+        MessageRequest model = new MessageRequest(presenter);
+        MessageHolder handler = new MessageHolder(model);
+        ModuleHolder request = model.repository;
         // The callback receives the same index, so the result applies to the list entry read
         // above.
-        MessageReadCallback callback = new MessageReadCallback(handler, index);
+        MessageDeleteCallback callback = new MessageDeleteCallback(handler, index);
         ApiClient client = ApiClient.getInstance();
         BooleanStatusCallback observer = new BooleanStatusCallback(request, callback);
         // The signed text is userId followed by messageId with no separator. Example: "7" and 42

@@ -2,39 +2,39 @@ package ui.mine.click;
 
 import android.os.Bundle;
 
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
 
-public class MineTradePagerAdapter extends h0 {
+public class MineTradePagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
-    public final m[] fragments;
+    public final Fragment[] fragments;
 
-    public MineTradePagerAdapter(c0 fm, int count) {
+    public MineTradePagerAdapter(FragmentManager fm, int count) {
         super(fm);
         this.count = count;
-        fragments = new m[count];
+        fragments = new Fragment[count];
     }
 
     /**
      * Fragments are created lazily and cached per position. Position 0 gets "buyer", every other
      * position "seller". position must be below count.
      */
-    @Override public m m(int position) {
+    @Override public Fragment getItem(int position) {
         if (fragments[position] == null) {
             MineTradeItemFragment fragment = new MineTradeItemFragment();
             Bundle bundle = new Bundle();
             bundle.putString("trade_type", position == 0 ? "buyer" : "seller");
-            fragment.r0(bundle);
+            fragment.setArguments(bundle);
             fragments[position] = fragment;
         }
         return fragments[position];
     }
 
-    @Override public int c() {
+    @Override public int getCount() {
         return count;
     }
 }

@@ -3,7 +3,7 @@ package ui.mine.click;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.syvotor.platform.module.mine.activity.MessageActivity;
+import com.syvotor.platform.module.mine.activity.ItemClickListener;
 import com.syvotor.platform.module.mine.adapter.MessageItemAdapter;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
@@ -23,7 +23,7 @@ public class TradeDetailsSpan extends ClickableSpan {
      * With no item listener the click is ignored. Otherwise the trade details screen opens.
      */
     @Override public void onClick(View view) {
-        MessageItemAdapter.ItemClickListener listener = adapter.itemListener;
+        MessageItemAdapter.OnItemListener listener = adapter.itemListener;
 
         if (listener == null) {
             return;
@@ -31,6 +31,6 @@ public class TradeDetailsSpan extends ClickableSpan {
         // Here params[0] is the trade id itself. It must parse as an integer and is passed on
         // under the key "trade_id".
         int tradeId = Integer.parseInt(params[0]);
-        ((MessageActivity.AdapterListener) listener).getActivity().navigateToWithInt(TradeDetailsActivity.class, "trade_id", tradeId);
+        ((ItemClickListener) listener).getActivity().navigateToWithInt(TradeDetailsActivity.class, "trade_id", tradeId);
     }
 }

@@ -13,9 +13,9 @@ public final class SettingLogoutListener implements DialogInterface.OnClickListe
     }
 
     @Override public final void onClick(DialogInterface dialog, int which) {
-        // The dialog is cancelled before the logout runs, so it does not stay on screen while
-        // logoutHelper works.
+        // The dialog is cancelled before the download starts, so it does not stay on screen while
+        // the download is prepared.
         dialog.cancel();
-        activity.logoutHelper.logout(activity);
+        activity.updateChecker.checkWifiAndDownload(activity);
     }
 }

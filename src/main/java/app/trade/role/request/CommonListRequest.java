@@ -4,6 +4,7 @@ import com.syvotor.platform.http.BaseBean;
 import com.syvotor.platform.model.common.bean.CommonListBean;
 import com.syvotor.platform.model.home.bean.CommonBean;
 
+import app.home.api.TradeApi;
 import app.http.ApiCallback;
 import app.http.ApiSubscriber;
 

@@ -3,6 +3,7 @@ package app.trade.role.request;
 import com.syvotor.platform.http.BaseBean;
 import com.syvotor.platform.model.trade.bean.TradeDetailsBean;
 
+import app.home.api.TradeApi;
 import app.http.ApiCallback;
 import app.http.ApiSubscriber;
 

@@ -2,6 +2,7 @@ package app.trade.role.request;
 
 import com.syvotor.platform.http.BaseBean;
 
+import app.home.api.TradeApi;
 import app.http.ApiCallback;
 import app.http.ApiSubscriber;
 

@@ -2,9 +2,9 @@ package app.ui.game.pager;
 
 import android.os.Bundle;
 
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import com.syvotor.platform.module.game.fragment.GameBasisFragment;
 import com.syvotor.platform.module.game.fragment.GameCommentFragment;
@@ -15,29 +15,29 @@ import com.syvotor.platform.module.game.fragment.GameTradeFragment;
 /**
  * Creates the five game-detail tabs lazily and caches them. Each tab gets the same game id.
  */
-public class GameDetailsPagerAdapter extends h0 {
+public class GameDetailsPagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
     public final String gameId;
-    public final m[] fragments;
+    public final Fragment[] fragments;
 
     /**
      * count sizes the cache. A position at or beyond count throws ArrayIndexOutOfBoundsException.
      */
-    public GameDetailsPagerAdapter(c0 fm, int count, String gameId) {
+    public GameDetailsPagerAdapter(FragmentManager fm, int count, String gameId) {
         super(fm);
         this.count = count;
         this.gameId = gameId;
-        fragments = new m[count];
+        fragments = new Fragment[count];
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public m m(int position) {
+    public Fragment getItem(int position) {
         // The cached fragment is reused, so its arguments bundle is attached only once per
         // position.
         if (fragments[position] == null) {
@@ -66,11 +66,11 @@ public class GameDetailsPagerAdapter extends h0 {
     }
 
     // passes the game id to the fragment as its "gid" argument
-    private m withGameId(m fragment) {
+    private Fragment withGameId(Fragment fragment) {
         // Each fragment gets its own Bundle. A null gameId is stored as null under "gid".
         Bundle bundle = new Bundle();
         bundle.putString("gid", gameId);
-        fragment.r0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -22,9 +22,9 @@ import d.d.a.j.AuthResult;
 import d.d.a.l.PrefsHelper;
 import d.d.a.l.ToastUtil;
 import d.d.a.l.Logger;
-import d.n.c.UiListener;
-import d.n.c.TencentAuth;
-import d.n.c.UiError;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class SdkLoginActivity extends Activity {
     public static final int defaultCode = 0;
-    public TencentAuth tencentAuth;
+    public Tencent tencentAuth;
     public String gameId;
     public Handler loginHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -92,7 +92,7 @@ public class SdkLoginActivity extends Activity {
                 SdkManager.getInstance().aliAuth(new AliLoginCallback(this));
                 break;
             case "qq":
-                tencentAuth = TencentAuth.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext(), "com.syvotor.platform.fileprovider");
+                tencentAuth = Tencent.createInstance("YOUR_QQ_APP_ID", this.getApplicationContext(), "com.syvotor.platform.fileprovider");
                 if (!tencentAuth.isSessionValid()) {
                     QqLoginCallback qqLoginCallback = new QqLoginCallback();
                     tencentAuth.login(this, "get_simple_userinfo", qqLoginCallback);
@@ -121,12 +121,12 @@ public class SdkLoginActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (11101 == requestCode) {
-            TencentAuth.onActivityResultData(requestCode, resultCode, data, new QqLoginCallback());
-            TencentAuth.handleResultData(data, new QqLoginCallback());
+            Tencent.onActivityResultData(requestCode, resultCode, data, new QqLoginCallback());
+            Tencent.handleResultData(data, new QqLoginCallback());
         }
     }
 
-    public class QqLoginCallback implements UiListener {
+    public class QqLoginCallback implements IUiListener {
 
         @Override
         public void onComplete(Object o) {

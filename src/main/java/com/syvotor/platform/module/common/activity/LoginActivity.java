@@ -33,20 +33,20 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.callback.LoginCallback;
 import app.callback.LoginRequestHolder;
-import app.core.main.data.callback.LoginResponseHandler;
-import app.callback.LoginSuccessCallback;
+import app.callback.VerifyCodeCallback;
 import app.callback.MemberFetchCallback;
 import app.home.api.MemberObserverA;
 import app.home.api.TradeApi;
 import app.http.ApiClient;
 import app.callback.LoginPresenter;
+import app.login.task.MemberInfoTask;
 import app.core.main.ui.page.event.LoginStartEvent;
 import app.util2.CryptoUtil;
 
 /**
  * Login screen with two modes: account and password (loginMode 2) and phone plus SMS code
  * (loginMode 1). Each submit validates input first and routes the reply through a
- * LoginResponseHandler built on this activity's presenter.
+ * LoginRequestHolder built on this activity's presenter.
  */
 public class LoginActivity extends MvpActivity {
 
@@ -117,8 +117,8 @@ public class LoginActivity extends MvpActivity {
 
     @Override
     public BasePresenter createPresenter() {
-        // The submit branches cast presenter to LoginPresenter, so this must keep returning one.
-        return new LoginPresenter();
+        // The submit branches cast presenter to MemberInfoTask, so this must keep returning one.
+        return new MemberInfoTask();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class LoginActivity extends MvpActivity {
                     return;
                 }
                 TradeApi.getInstance()
-                        .requestTrade(account, new LoginCallback(new LoginResponseHandler(new LoginRequestHolder((LoginPresenter) this.presenter))));
+                        .requestTrade(account, new LoginCallback(new LoginRequestHolder(new LoginPresenter((MemberInfoTask) this.presenter))));
             } else {
                 String phone = loginPhoneEdit.getText().toString();
                 // The test is at least 11 characters, so longer input passes here, while the
@@ -294,7 +294,7 @@ public class LoginActivity extends MvpActivity {
                 SafeBean safeBean = new SafeBean();
                 safeBean.setPhone(phone);
                 safeBean.setCode(account);
-                LoginResponseHandler handler = new LoginResponseHandler(new LoginRequestHolder((LoginPresenter) this.presenter));
+                LoginRequestHolder handler = new LoginRequestHolder(new LoginPresenter((MemberInfoTask) this.presenter));
                 TradeApi tradeApi = TradeApi.getInstance();
                 MemberFetchCallback callback = new MemberFetchCallback(handler);
                 ApiClient apiClient = ApiClient.getInstance();
@@ -317,7 +317,7 @@ public class LoginActivity extends MvpActivity {
                 CryptoUtil.showToast(getBaseContext(),R.string.toast_phone_empty_msg);
                 return;
             }
-            TradeApi.getInstance().requestTradeCheck("", account, 1, new LoginSuccessCallback(new LoginResponseHandler(new LoginRequestHolder((LoginPresenter) this.presenter))));
+            TradeApi.getInstance().requestTradeCheck("", account, 1, new VerifyCodeCallback(new LoginRequestHolder(new LoginPresenter((MemberInfoTask) this.presenter))));
         }
 
     }
@@ -683,9 +683,9 @@ public class LoginActivity extends MvpActivity {
 
     @Override
     public void onBackPressed() {
-        // ActivityStack.finishAll() runs first. GameActivity is then finished by name if it is
-        // still open, and this activity finishes last.
-        ActivityStack.finishAll();
+        // super.onBackPressed() finishes this activity. GameActivity is then finished by name if
+        // it is still open.
+        super.onBackPressed();
         if (isActivityOpen(GameActivity.class)) {
             finishByName(GameActivity.class.getName());
         }

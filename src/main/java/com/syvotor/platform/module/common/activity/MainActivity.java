@@ -54,17 +54,17 @@ import app.ui.event.TaskEvent;
 import app.account.listener.GameRewardBinder;
 import app.account.listener.MainListener;
 import app.util2.ImageLoader;
-import app.client.core.util.ToastUtil;
+import app.util2.CryptoUtil;
 import app.widget.dialog.DownloadDialogFragment;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
 
-import d.j.a.a.h0;
-import d.j.a.a.i0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
-import g.c0;
-import g.w;
-import g.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -144,7 +144,7 @@ public class MainActivity extends MvpActivity {
     public void onVisible() {
         // Keeps the tab icons and labels in step with swipes. Selections are ignored while the
         // adapter's listener is still null, and it is assigned just below.
-        viewPager.b(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -197,7 +197,7 @@ public class MainActivity extends MvpActivity {
                 // GameRewardBinder supplies the dialog's view handling for this activity.
                 dialogFragment.listener = new GameRewardBinder(this);
                 dialogFragment.cancelable = false;
-                dialogFragment.show(o());
+                dialogFragment.show(getSupportFragmentManager());
             }
         }
     }
@@ -220,7 +220,7 @@ public class MainActivity extends MvpActivity {
 
         // Five pages match tab positions 0 to 4 in updateTabState and onClicked. An offscreen
         // limit of 5 keeps every page alive, so switching tabs does not rebuild them.
-        tabAdapter = new HomePagerAdapter(o(), 5);
+        tabAdapter = new HomePagerAdapter(getSupportFragmentManager(), 5);
         viewPager.setAdapter(tabAdapter);
         viewPager.setOffscreenPageLimit(5);
         MainListener listener = (MainListener) tabAdapter.listener;
@@ -255,7 +255,7 @@ public class MainActivity extends MvpActivity {
                     close.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            popup.dismiss(false, false);
+                            popup.dismiss();
                         }
                     });
 
@@ -275,13 +275,13 @@ public class MainActivity extends MvpActivity {
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
                             }
-                            popup.dismiss(false, false);
+                            popup.dismiss();
                         }
                     });
                 }
             };
             dialogFragment.cancelable = false;
-            dialogFragment.show(o());
+            dialogFragment.show(getSupportFragmentManager());
         }
     }
 
@@ -362,8 +362,8 @@ public class MainActivity extends MvpActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1024 resumes the download check; other results are left to the superclass.
-        if (requestCode == 1024) {
+        // Request code 2001 resumes the download check; other results are left to the superclass.
+        if (requestCode == 2001) {
             sdkManager.checkAndDownload(this);
         }
     }
@@ -430,11 +430,11 @@ public class MainActivity extends MvpActivity {
                         if (b.v.AppUtils.getPreferences().getBoolean("user_adult", false)) {
                             target = GameActivity.class;
                         } else {
-                            ToastUtil.showToast(getBaseContext(), R.string.toast_not_adult_msg);
+                            CryptoUtil.showToast(getBaseContext(), R.string.toast_not_adult_msg);
                             return;
                         }
                     } else {
-                        ToastUtil.showToast(getBaseContext(), R.string.toast_not_certify_msg);
+                        CryptoUtil.showToast(getBaseContext(), R.string.toast_not_certify_msg);
                         Intent intent = new Intent();
                         intent.setClass(this, RealNameActivity.class);
                         // Both redirects pass event_from 3 and the game id along with the request.
@@ -445,7 +445,7 @@ public class MainActivity extends MvpActivity {
                         return;
                     }
                 } else {
-                    ToastUtil.showToast(getBaseContext(), R.string.toast_not_login_msg);
+                    CryptoUtil.showToast(getBaseContext(), R.string.toast_not_login_msg);
                     Intent intent = new Intent();
                     intent.setClass(this, LoginActivity.class);
                     intent.putExtra("event_from", 3);
@@ -497,29 +497,29 @@ public class MainActivity extends MvpActivity {
         // discount; other types are ignored.
         if (event.type == 1) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                i0 pictureSelector = new i0(this);
-                h0 selectionBuilder = new h0(pictureSelector, 1);
-                selectionBuilder.a.x = 1;
-                selectionBuilder.a.X = true;
+                PictureSelector pictureSelector = PictureSelector.create(this);
+                PictureSelectionModel selectionBuilder = pictureSelector.openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+                selectionBuilder.selectionMode(com.luck.picture.lib.config.PictureConfig.SINGLE);
+                selectionBuilder.isCamera(true);
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 // Only reassigns the shared static loader when it differs from the current
                 // instance.
-                if (d.j.a.a.x0.a_2.o1 != imageLoader) {
-                    d.j.a.a.x0.a_2.o1 = imageLoader;
+                if (com.luck.picture.lib.config.PictureSelectionConfig.imageEngine != imageLoader) {
+                    com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = imageLoader;
                 }
-                selectionBuilder.a(new d.j.a.a.e1.g_2<d.j.a.a.b1.a_2>() {
+                selectionBuilder.forResult(new com.luck.picture.lib.listener.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>() {
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
 
 
                     @Override
-                    public void b(List<d.j.a.a.b1.a_2> localMediaList) {
+                    public void onResult(List<com.luck.picture.lib.entity.LocalMedia> localMediaList) {
                         try {
                             // Only the first selected item is used, matching the single selection
                             // set above.
-                            avatarPath = localMediaList.get(0).f;
+                            avatarPath = localMediaList.get(0).getPath();
                             Bitmap bitmap = BitmapFactory.decodeFile(avatarPath);
 
                             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -533,15 +533,15 @@ public class MainActivity extends MvpActivity {
                             AvatarUploadCallback uploadCallback = new AvatarUploadCallback(new DownloadRequestHolder(presenterWrapper));
                             ApiClient apiClient = ApiClient.getInstance();
                             StringDataCallback returnCallback = new StringDataCallback(factory, uploadCallback);
-                            HashMap<String, c0> partMap = new HashMap<>();
+                            HashMap<String, RequestBody> partMap = new HashMap<>();
                             // Multipart body: "onlyId" is the user id as text/plain, and "file" is
                             // the picked file sent as image/jpeg under its own name.
-                            partMap.put("onlyId", c0.create(w.c("text/plain"), userId));
-                            c0 fileBody = c0.create(w.c("image/jpeg"), file);
-                            x.b_2 filePart = x.b_2.b("file", file.getName(), fileBody);
+                            partMap.put("onlyId", RequestBody.create(MediaType.parse("text/plain"), userId));
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+                            MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                             apiClient.subscribe(ApiClient.apiService.uploadAvatar(partMap, filePart), returnCallback);
                         } catch (Exception e) {
-                            ToastUtil.showToast(getBaseContext(), R.string.toast_upload_avatar_fail);
+                            CryptoUtil.showToast(getBaseContext(), R.string.toast_upload_avatar_fail);
                         }
                     }
 

@@ -30,9 +30,9 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
 import app.callback.CountdownCallback;
-import app.callback.MemberRegisterCallback;
-import app.client.core.model.account.RegisterCallback;
-import app.client.core.model.account.RegisterModel;
+import app.callback.RegisterCallback;
+import app.callback.RegisterContext;
+import app.callback.RegisterPresenter;
 import app.callback.RegisterSubmitCallback;
 import app.home.api.MemberObserverB;
 import app.home.api.TradeApi;
@@ -283,11 +283,11 @@ public class RegisterActivity extends MvpActivity {
                     // model.
                     CouponTask couponTask = (CouponTask) presenter;
                     Objects.requireNonNull(couponTask);
-                    RegisterModel registerModel = new RegisterModel(couponTask);
-                    RegisterCallback registerCallback = new RegisterCallback(registerModel);
+                    RegisterPresenter registerModel = new RegisterPresenter(couponTask);
+                    RegisterContext registerCallback = new RegisterContext(registerModel);
                     // Only the user name is passed in this call. The password fields are checked
                     // above but not handed over here.
-                    registerModel.api.submitAccount(userName, new RegisterSubmitCallback(registerCallback));
+                    registerModel.repository.requestTrade(userName, new RegisterSubmitCallback(registerCallback));
                 } else {
                     String phone = commonPhoneEdit.getText().toString();
                     // A minimum length only: 10 characters are rejected and 11 or more pass. The
@@ -305,10 +305,10 @@ public class RegisterActivity extends MvpActivity {
                             registerType = "mobile";
                             CouponTask couponTask = (CouponTask) presenter;
                             Objects.requireNonNull(couponTask);
-                            RegisterModel registerModel = new RegisterModel(couponTask);
-                            RegisterCallback registerCallback = new RegisterCallback(registerModel);
-                            TradeApi tradeApi = registerModel.api;
-                            MemberRegisterCallback memberRegisterCallback = new MemberRegisterCallback(registerCallback);
+                            RegisterPresenter registerModel = new RegisterPresenter(couponTask);
+                            RegisterContext registerCallback = new RegisterContext(registerModel);
+                            TradeApi tradeApi = registerModel.repository;
+                            RegisterCallback memberRegisterCallback = new RegisterCallback(registerCallback);
                             Objects.requireNonNull(tradeApi);
                             // ApiClient is one shared instance, so sign, setData and execute act
                             // on the same requestBuilder and run one after another here.
@@ -353,9 +353,9 @@ public class RegisterActivity extends MvpActivity {
                 } else {
                     CouponTask couponTask = (CouponTask) presenter;
                     Objects.requireNonNull(couponTask);
-                    RegisterModel registerModel = new RegisterModel(couponTask);
-                    RegisterCallback registerCallback = new RegisterCallback(registerModel);
-                    TradeApi.getInstance().sendCode("", phone, 1, new CountdownCallback(registerCallback));
+                    RegisterPresenter registerModel = new RegisterPresenter(couponTask);
+                    RegisterContext registerCallback = new RegisterContext(registerModel);
+                    TradeApi.getInstance().requestTradeCheck("", phone, 1, new CountdownCallback(registerCallback));
                 }
                 break;
             case R.id.common_login:

@@ -42,10 +42,9 @@ import app.callback.SearchHistoryCallback;
 import app.callback.SearchPresenter;
 import app.callback.SearchRecommendCallback;
 import app.callback.SearchResetCallback;
-import app.platform.core.model.common.SearchResultCallback;
-import app.platform.core.model.common.impl.RecommendObserver;
-import app.platform.core.model.common.impl.SearchModel;
-import app.platform.core.model.common.impl.SearchResultObserver;
+import app.callback.SearchResultCallback;
+import app.home.request.HomeCommonListCallback;
+import app.home.request.CallbackFactory;
 import app.account.listener.SearchBackClickListener;
 import app.account.listener.SearchDownloadClickListener;
 import app.login.task.HistoryLabelSaver;
@@ -158,17 +157,17 @@ public class SearchActivity extends MvpActivity {
                     HistoryLabelTask task = (HistoryLabelTask) presenter;
                     SearchPresenter searchPresenter = new SearchPresenter(task);
                     SearchContext searchContext = new SearchContext(searchPresenter);
-                    SearchModel model = SearchModel.getInstance();
+                    CallbackFactory model = CallbackFactory.getInstance();
                     SearchRecommendCallback recommendCallback = new SearchRecommendCallback(searchContext);
                     ApiClient client = ApiClient.getInstance();
-                    RecommendObserver observer = new RecommendObserver(model, recommendCallback);
+                    HomeCommonListCallback observer = new HomeCommonListCallback(model, recommendCallback);
                     client.requestContext.signRequest("");
                     client.subscribe(ApiClient.apiService.queryRecommendLabel(client.requestContext.apkInfo), observer);
                 } else if (id == R.id.search_delete) {
                     HistoryLabelTask task = (HistoryLabelTask) presenter;
                     SearchPresenter searchPresenter = new SearchPresenter(task);
                     SearchContext searchContext = new SearchContext(searchPresenter);
-                    SearchModel.getInstance();
+                    CallbackFactory.getInstance();
                     SearchResetCallback resetCallback = new SearchResetCallback(searchContext);
                     GreenDaoRepository repository = DaoManager.getInstance().historyLabelRepository;
                     // Deletes every stored entity of the repository's entity class. An exception
@@ -203,7 +202,7 @@ public class SearchActivity extends MvpActivity {
         HistoryLabelTask historyTask = (HistoryLabelTask) presenter;
         SearchPresenter historyPresenter = new SearchPresenter(historyTask);
         SearchContext historyContext = new SearchContext(historyPresenter);
-        SearchModel.getInstance();
+        CallbackFactory.getInstance();
         SearchHistoryCallback historyCallback = new SearchHistoryCallback(historyContext);
         CommonBean bean = new CommonBean<>();
         GreenDaoRepository repository = DaoManager.getInstance().historyLabelRepository;
@@ -223,10 +222,10 @@ public class SearchActivity extends MvpActivity {
         HistoryLabelTask recommendTask = (HistoryLabelTask) presenter;
         SearchPresenter recommendPresenter = new SearchPresenter(recommendTask);
         SearchContext recommendContext = new SearchContext(recommendPresenter);
-        SearchModel model = SearchModel.getInstance();
+        CallbackFactory model = CallbackFactory.getInstance();
         SearchRecommendCallback recommendCallback = new SearchRecommendCallback(recommendContext);
         ApiClient client = ApiClient.getInstance();
-        RecommendObserver observer = new RecommendObserver(model, recommendCallback);
+        HomeCommonListCallback observer = new HomeCommonListCallback(model, recommendCallback);
         // ApiClient is a shared instance, so params must be set just before the body is passed to
         // the request.
         client.requestContext.signRequest("");
@@ -245,29 +244,29 @@ public class SearchActivity extends MvpActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 SearchActivity activity = SearchActivity.this;
-                // pageIndex moves forward before the check. With totalCount 30, page 3 is
-                // requested (30 <= 30) but page 4 is not (40 > 30). The 10 here must match the
+                // pageIndex moves forward before the check. With totalCount 25, page 3 is
+                // requested (20 < 25) but page 4 is not (30 >= 25). The 10 here must match the
                 // page size passed to search.
                 int nextPage = ++activity.pageIndex;
                 activity.refreshing = false;
-                if (nextPage * 10 <= activity.totalCount) {
+                if ((nextPage - 1) * 10 < activity.totalCount) {
                     HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                     int type = activity.searchType;
                     String keyword = activity.searchKeyword;
                     int page = activity.pageIndex;
                     SearchPresenter searchPresenter = new SearchPresenter(task);
                     SearchContext searchContext = new SearchContext(searchPresenter);
-                    SearchModel model = SearchModel.getInstance();
+                    CallbackFactory model = CallbackFactory.getInstance();
                     SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                     ApiClient client = ApiClient.getInstance();
-                    SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
+                    app.home.request.SearchResultCallback observer = new app.home.request.SearchResultCallback(model, resultCallback);
                     // Type and keyword are written into the shared params body before it is handed
                     // to search().
                     client.requestContext.sign(type);
                     client.requestContext.apkInfo.setData(keyword);
                     client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
@@ -277,17 +276,17 @@ public class SearchActivity extends MvpActivity {
                 // Refresh always restarts at page 1 with the current keyword and type.
                 activity.pageIndex = 1;
                 activity.refreshing = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                 int type = activity.searchType;
                 String keyword = activity.searchKeyword;
                 int page = activity.pageIndex;
                 SearchPresenter searchPresenter = new SearchPresenter(task);
                 SearchContext searchContext = new SearchContext(searchPresenter);
-                SearchModel model = SearchModel.getInstance();
+                CallbackFactory model = CallbackFactory.getInstance();
                 SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                 ApiClient client = ApiClient.getInstance();
-                SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
+                app.home.request.SearchResultCallback observer = new app.home.request.SearchResultCallback(model, resultCallback);
                 client.requestContext.sign(type);
                 client.requestContext.apkInfo.setData(keyword);
                 client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
@@ -315,10 +314,10 @@ public class SearchActivity extends MvpActivity {
                         int page = activity.pageIndex;
                         SearchPresenter searchPresenter = new SearchPresenter(task);
                         SearchContext searchContext = new SearchContext(searchPresenter);
-                        SearchModel model = SearchModel.getInstance();
+                        CallbackFactory model = CallbackFactory.getInstance();
                         SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                         ApiClient client = ApiClient.getInstance();
-                        SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
+                        app.home.request.SearchResultCallback observer = new app.home.request.SearchResultCallback(model, resultCallback);
                         client.requestContext.sign(type);
                         client.requestContext.apkInfo.setData(keyword);
                         client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
@@ -352,10 +351,10 @@ public class SearchActivity extends MvpActivity {
                         int page = activity.pageIndex;
                         SearchPresenter searchPresenter = new SearchPresenter(task);
                         SearchContext searchContext = new SearchContext(searchPresenter);
-                        SearchModel model = SearchModel.getInstance();
+                        CallbackFactory model = CallbackFactory.getInstance();
                         SearchResultCallback resultCallback = new SearchResultCallback(searchContext);
                         ApiClient client = ApiClient.getInstance();
-                        SearchResultObserver observer = new SearchResultObserver(model, resultCallback);
+                        app.home.request.SearchResultCallback observer = new app.home.request.SearchResultCallback(model, resultCallback);
                         client.requestContext.sign(type);
                         client.requestContext.apkInfo.setData(keyword);
                         client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);

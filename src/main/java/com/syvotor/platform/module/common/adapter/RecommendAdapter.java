@@ -48,7 +48,7 @@ public class RecommendAdapter extends BaseRecyclerAdapter {
         /**
          * 设置条目点击事件
          */
-        holder.rootView.setOnClickListener(new GameLaunchListener(data));
+        holder.itemView.setOnClickListener(new GameLaunchListener(data));
         /**
          * 设置游戏头像
          */

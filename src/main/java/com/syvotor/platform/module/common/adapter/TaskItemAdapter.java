@@ -19,10 +19,8 @@ import app.base.BaseRecyclerAdapter;
 import app.ui.listener.TaskItemClickListener;
 import app.widget.RoundedCornersTransform;
 import b.v.AppUtils;
-import d.e.a.g_2;
-import d.e.a.h_2;
-import d.e.a.l.f_2;
-import d.e.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 import java.util.UUID;
@@ -55,47 +53,12 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
             /**
              * 加载应用图标，以应用版本和夜间模式作为图片签名
              */
-            h_2 requestManager = d.e.a.b_2.d(context);
+            RequestManager requestManager = Glide.with(context);
             Integer logo = R.drawable.app_logo;
-            g_2 builder = new g_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c);
-            builder.G = logo;
-            builder.J = true;
-            Context requestContext = builder.B;
-            int resourceSignatureFlag = d.e.a.q.a_2.d_4;
-            ConcurrentMap<String, f_2> versionKeys = d.e.a.q.b_2.a;
-            // Version keys are cached per package name, so the package lookup runs only while the
-            // map has no entry for it.
-            String packageName = requestContext.getPackageName();
-            f_2 versionKey = d.e.a.q.b_2.a.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    // Flag 0 asks only for basic package info. Only versionCode is read from it.
-                    packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            new StringBuilder("Cannot resolve info for").append(requestContext.getPackageName()).toString(), e);
-                    packageInfo = null;
-                }
-                // Without package info, a random UUID stands in for the version, so the key
-                // matches no image cached earlier.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                d.e.a.q.d_2 objectKey = new d.e.a.q.d_2(version);
-                // putIfAbsent keeps concurrent binds consistent: if another key landed first, that
-                // one is used and this one is dropped.
-                versionKey = d.e.a.q.b_2.a.putIfAbsent(packageName, objectKey);
-                if (versionKey == null) {
-                    versionKey = objectKey;
-                }
-            }
-            // 0x30 is the night-mode mask of uiMode. It gives 0x10 for day, 0x20 for night and 0
-            // when undefined, so switching modes changes the signature and forces a fresh load.
-            int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-            d.e.a.q.a_2 signature = new d.e.a.q.a_2(nightMode, versionKey);
-            ((g_2) ((g_2) ((g_2) builder.a((e_2) new e_2().n(signature)).j(R.drawable.perch_image))
-                    .f(R.drawable.perch_image))
-                    .q(transform, true))
-                    .y(holder.taskAvatar);
+            requestManager.load(logo).placeholder(R.drawable.perch_image)
+                    .error(R.drawable.perch_image)
+                    .transform(transform)
+                    .into(holder.taskAvatar);
             // Logo rows have no entry type, area or game type, so those views are hidden.
             holder.taskTrip.setVisibility(View.GONE);
 
@@ -105,6 +68,10 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
             holder.taskTarget.setText(data.getTask_summary());
             holder.taskType.setVisibility(View.GONE);
         } else {
+            // A recycled logo row has these hidden, so game rows show them again.
+            holder.taskTrip.setVisibility(View.VISIBLE);
+            holder.taskGameArea.setVisibility(View.VISIBLE);
+            holder.taskType.setVisibility(View.VISIBLE);
             /**
              * 设置游戏头像
              */

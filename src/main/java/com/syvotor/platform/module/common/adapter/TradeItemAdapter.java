@@ -56,13 +56,13 @@ public class TradeItemAdapter extends BaseRecyclerAdapter {
     }
 
     public static class TradeItemViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.trade_avatar)
         public ImageView tradeAvatar;
-        @BindView
+        @BindView(R.id.trade_trip)
         public ImageView tradeTrip;
-        @BindView
+        @BindView(R.id.trade_title)
         public TextView tradeTitle, tradeHint, tradeMoney, tradeArea, tradeLook;
-        @BindView
+        @BindView(R.id.trade_label)
         public LabelView tradeLabel;
 
         public TradeItemViewHolder(View itemView) {

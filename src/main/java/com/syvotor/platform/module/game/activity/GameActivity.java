@@ -26,9 +26,9 @@ import b.v.AppUtils;
  * 游戏页面
  */
 public class GameActivity extends MvpActivity {
-    @BindView
+    @BindView(R.id.common_webView)
     public WebView commonWebView;
-    @BindView
+    @BindView(R.id.common_logo)
     public ImageView commonLogo;
     public String gameId, userId, gameUrl;
 

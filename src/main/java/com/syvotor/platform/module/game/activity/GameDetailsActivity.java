@@ -34,15 +34,21 @@ public class GameDetailsActivity
         extends MvpActivity {
     public GameDetailsPagerAdapter pagerAdapter;
     public String[] tabTitles;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.sliding_tab)
     public SlidingTabLayout slidingTab;
-    @BindView
-    public ImageView gameTrip, gameAvatar;
-    @BindView
-    public TextView gameTitle, gameType, gameEnter;
-    @BindView
+    @BindView(R.id.game_trip)
+    public ImageView gameTrip;
+    @BindView(R.id.game_avatar)
+    public ImageView gameAvatar;
+    @BindView(R.id.game_title)
+    public TextView gameTitle;
+    @BindView(R.id.game_type)
+    public TextView gameType;
+    @BindView(R.id.game_enter)
+    public TextView gameEnter;
+    @BindView(R.id.game_label)
     public LabelView gameLabel;
     public String gameId;
     public GameBean gameInfo;

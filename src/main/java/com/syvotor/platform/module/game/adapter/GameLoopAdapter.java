@@ -39,7 +39,7 @@ public class GameLoopAdapter extends BaseRecyclerAdapter {
 
     public class LoopViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.loop_image)
         public ImageView loopImage;
 
         public LoopViewHolder(View root) {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.syvotor.platform.R;
+
 import com.syvotor.platform.model.common.bean.GameBean;
 import com.syvotor.platform.module.common.adapter.RecommendAdapter;
 import com.syvotor.platform.module.game.adapter.GameLoopAdapter;
@@ -17,13 +19,12 @@ import app.base.BasePresenter;
 import app.ui.event.TaskEvent;
 import ui.mine.support.IndexHolder;
 import app.http.ApiClient;
-import core.app.lib.model.game.GameBasisCallback;
-import core.app.lib.model.game.GameBasisListener;
-import core.app.lib.model.game.GameBasisModel;
-import core.app.lib.model.game.RecommendGamesCallback;
-import core.app.lib.model.game.source.GameBasisResponseHandler;
-import core.app.lib.model.game.source.GameBasisSource;
-import core.app.lib.model.game.source.RecommendGamesResponseHandler;
+import app.game.news.GameBasisCallback;
+import app.game.news.GameBasisPresenterHolder;
+import app.game.news.GameBasisPresenter;
+import app.game.news.GameCommonCallback;
+import app.game.net.CallbackSingleton;
+import app.game.net.GameListPlainCallback;
 import app.task.content.ContentSearchTask;
 
 import java.util.ArrayList;
@@ -39,11 +40,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GameBasisFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.banner)
     public RecyclerLooperView mBanner;
-    @BindView
+    @BindView(R.id.game_basis_content)
     public TextView gameBasisContent;
-    @BindView
+    @BindView(R.id.common_recycler)
     public RecyclerView commonRecycler;
     public String gameId;
     public List<GameBean> gameList = new ArrayList<>();
@@ -63,12 +64,12 @@ public class GameBasisFragment extends BaseFragment {
         // Local copy of the id read in initViews. A later type 8 event changes the field, not this
         // copy.
         String gameId = this.gameId;
-        GameBasisModel model = new GameBasisModel(task);
-        GameBasisListener listener = new GameBasisListener(model);
-        GameBasisSource source = model.source;
+        GameBasisPresenter model = new GameBasisPresenter(task);
+        GameBasisPresenterHolder listener = new GameBasisPresenterHolder(model);
+        CallbackSingleton source = model.repository;
         GameBasisCallback callback = new GameBasisCallback(listener);
         ApiClient client = ApiClient.getInstance();
-        GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
+        app.game.net.GameBasisCallback handler = new app.game.net.GameBasisCallback(source, callback);
         // Gets the same id as the call below and runs before request.body is read, so the body is
         // prepared for this request.
         client.requestContext.signRequest(gameId);
@@ -77,22 +78,23 @@ public class GameBasisFragment extends BaseFragment {
         // recommended games
         ContentSearchTask recommendTask = (ContentSearchTask) presenter;
         String recommendGameId = this.gameId;
-        GameBasisModel recommendModel = new GameBasisModel(recommendTask);
-        GameBasisListener recommendListener = new GameBasisListener(recommendModel);
-        GameBasisSource recommendSource = recommendModel.source;
-        RecommendGamesCallback recommendCallback = new RecommendGamesCallback(recommendListener);
+        GameBasisPresenter recommendModel = new GameBasisPresenter(recommendTask);
+        GameBasisPresenterHolder recommendListener = new GameBasisPresenterHolder(recommendModel);
+        CallbackSingleton recommendSource = recommendModel.repository;
+        GameCommonCallback recommendCallback = new GameCommonCallback(recommendListener);
         // Unlike the detail call, this call goes through getRecommendGames and does not touch
         // client.request here.
-        ApiClient.getInstance().getRecommendGames(recommendGameId, new RecommendGamesResponseHandler(recommendSource, recommendCallback));
+        ApiClient.getInstance().getRecommendGames(recommendGameId, new GameListPlainCallback(recommendSource, recommendCallback));
     }
 
     @Override
     public void initViews() {
-        gameId = h.getString("gid");
+        gameId = getArguments().getString("gid");
         // Paired with the unregister in R(). EventBus throws on a second register, so this must
         // not run again without R() in between.
         EventBus.getDefault().register(this);
         loopAdapter = new GameLoopAdapter(activity, bannerList);
+        mBanner.setAdapter(loopAdapter);
         mBanner.setGreyItem(true);
 
         recommendAdapter = new RecommendAdapter(activity, gameList);
@@ -124,11 +126,11 @@ public class GameBasisFragment extends BaseFragment {
     public void refresh(IndexHolder index) {
         ContentSearchTask task = (ContentSearchTask) presenter;
         String gameId = this.gameId;
-        GameBasisModel model = new GameBasisModel(task);
-        GameBasisListener listener = new GameBasisListener(model);
-        GameBasisSource source = model.source;
-        RecommendGamesCallback callback = new RecommendGamesCallback(listener);
-        ApiClient.getInstance().getRecommendGames(gameId, new RecommendGamesResponseHandler(source, callback));
+        GameBasisPresenter model = new GameBasisPresenter(task);
+        GameBasisPresenterHolder listener = new GameBasisPresenterHolder(model);
+        CallbackSingleton source = model.repository;
+        GameCommonCallback callback = new GameCommonCallback(listener);
+        ApiClient.getInstance().getRecommendGames(gameId, new GameListPlainCallback(source, callback));
     }
 
 
@@ -140,12 +142,12 @@ public class GameBasisFragment extends BaseFragment {
             this.gameId = task.label;
             ContentSearchTask searchTask = (ContentSearchTask) presenter;
             String gameId = this.gameId;
-            GameBasisModel model = new GameBasisModel(searchTask);
-            GameBasisListener listener = new GameBasisListener(model);
-            GameBasisSource source = model.source;
+            GameBasisPresenter model = new GameBasisPresenter(searchTask);
+            GameBasisPresenterHolder listener = new GameBasisPresenterHolder(model);
+            CallbackSingleton source = model.repository;
             GameBasisCallback callback = new GameBasisCallback(listener);
             ApiClient client = ApiClient.getInstance();
-            GameBasisResponseHandler handler = new GameBasisResponseHandler(source, callback);
+            app.game.net.GameBasisCallback handler = new app.game.net.GameBasisCallback(source, callback);
             client.requestContext.signRequest(gameId);
             client.subscribe(ApiClient.apiService.queryGameBasis(client.requestContext.apkInfo, gameId), handler);
         }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.syvotor.platform.R;
+
 import com.syvotor.platform.model.mine.bean.CommentBean;
 import com.syvotor.platform.module.common.adapter.CommentItemAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,10 +20,10 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.ui.event.TaskEvent;
 import app.http.ApiClient;
-import core.app.lib.model.game.CommentListCallback;
-import core.app.lib.model.game.GameCommentListener;
-import core.app.lib.model.game.GameCommentModel;
-import core.app.lib.model.mine.comment.CommentListResponseHandler;
+import app.game.news.GameCommentListCallback;
+import app.game.news.GameCommentPresenterHolder;
+import app.game.news.GameCommentPresenter;
+import mine.request.CommentPageCallback;
 import mine.request.CommentRequestManager;
 import app.task.content.ContentDetailTask;
 
@@ -39,11 +41,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GameCommentFragment extends BaseFragment {
 
     public final List<CommentBean> comments = new ArrayList<>();
-    @BindView
+    @BindView(R.id.comment_edit)
     public EditText commentEdit;
-    @BindView
+    @BindView(R.id.common_refresh)
     public SmartRefreshLayout commonRefresh;
-    @BindView
+    @BindView(R.id.common_recycler)
     public RecyclerView commonRecycler;
     public CommentItemAdapter commentAdapter;
     public String gameId, userId;
@@ -71,12 +73,12 @@ public class GameCommentFragment extends BaseFragment {
         ContentDetailTask task = (ContentDetailTask) presenter;
         String gameId = this.gameId;
         int page = this.page;
-        GameCommentModel model = new GameCommentModel(task);
-        GameCommentListener listener = new GameCommentListener(model);
+        GameCommentPresenter model = new GameCommentPresenter(task);
+        GameCommentPresenterHolder listener = new GameCommentPresenterHolder(model);
         CommentRequestManager manager = CommentRequestManager.getInstance();
-        CommentListCallback callback = new CommentListCallback(listener);
+        GameCommentListCallback callback = new GameCommentListCallback(listener);
         ApiClient client = ApiClient.getInstance();
-        CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+        CommentPageCallback handler = new CommentPageCallback(manager, callback);
         client.requestContext.signRequest(gameId);
         // The page size 10 must match the 10 in the onLoadMore check, or pages will be skipped or
         // requested past the end.
@@ -87,7 +89,7 @@ public class GameCommentFragment extends BaseFragment {
     public void initViews() {
         // Paired with the unregister in R(). EventBus throws on a second register.
         EventBus.getDefault().register(this);
-        gameId = h.getString("gid");
+        gameId = getArguments().getString("gid");
         userId = AppUtils.getUserId();
         commentAdapter = new CommentItemAdapter(activity, comments);
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -99,16 +101,16 @@ public class GameCommentFragment extends BaseFragment {
                 // for page 1.
                 page = 1;
                 refreshing = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 ContentDetailTask task = (ContentDetailTask) presenter;
                 String gameId = GameCommentFragment.this.gameId;
                 int page = GameCommentFragment.this.page;
-                GameCommentModel model = new GameCommentModel(task);
-                GameCommentListener listener = new GameCommentListener(model);
+                GameCommentPresenter model = new GameCommentPresenter(task);
+                GameCommentPresenterHolder listener = new GameCommentPresenterHolder(model);
                 CommentRequestManager manager = CommentRequestManager.getInstance();
-                CommentListCallback callback = new CommentListCallback(listener);
+                GameCommentListCallback callback = new GameCommentListCallback(listener);
                 ApiClient client = ApiClient.getInstance();
-                CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+                CommentPageCallback handler = new CommentPageCallback(manager, callback);
                 client.requestContext.signRequest(gameId);
                 client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
             }
@@ -125,16 +127,16 @@ public class GameCommentFragment extends BaseFragment {
                     ContentDetailTask task = (ContentDetailTask) presenter;
                     String gameId = GameCommentFragment.this.gameId;
                     int page = GameCommentFragment.this.page;
-                    GameCommentModel model = new GameCommentModel(task);
-                    GameCommentListener listener = new GameCommentListener(model);
+                    GameCommentPresenter model = new GameCommentPresenter(task);
+                    GameCommentPresenterHolder listener = new GameCommentPresenterHolder(model);
                     CommentRequestManager manager = CommentRequestManager.getInstance();
-                    CommentListCallback callback = new CommentListCallback(listener);
+                    GameCommentListCallback callback = new GameCommentListCallback(listener);
                     ApiClient client = ApiClient.getInstance();
-                    CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+                    CommentPageCallback handler = new CommentPageCallback(manager, callback);
                     client.requestContext.signRequest(gameId);
                     client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
         });
@@ -159,12 +161,12 @@ public class GameCommentFragment extends BaseFragment {
             ContentDetailTask detailTask = (ContentDetailTask) presenter;
             String gameId = this.gameId;
             int page = this.page;
-            GameCommentModel model = new GameCommentModel(detailTask);
-            GameCommentListener listener = new GameCommentListener(model);
+            GameCommentPresenter model = new GameCommentPresenter(detailTask);
+            GameCommentPresenterHolder listener = new GameCommentPresenterHolder(model);
             CommentRequestManager manager = CommentRequestManager.getInstance();
-            CommentListCallback callback = new CommentListCallback(listener);
+            GameCommentListCallback callback = new GameCommentListCallback(listener);
             ApiClient client = ApiClient.getInstance();
-            CommentListResponseHandler handler = new CommentListResponseHandler(manager, callback);
+            CommentPageCallback handler = new CommentPageCallback(manager, callback);
             client.requestContext.signRequest(gameId);
             client.subscribe(ApiClient.apiService.queryGameComment(client.requestContext.apkInfo, gameId, page, 10), handler);
         }

@@ -16,13 +16,13 @@ import com.syvotor.platform.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.http.ApiClient;
-import core.app.lib.model.game.CommentAddCallback;
-import core.app.lib.model.game.GameCommentListener;
-import core.app.lib.model.game.GameCommentModel;
-import core.app.lib.model.mine.comment.CommentAddResponseHandler;
+import app.game.news.GameCommentAddCallback;
+import app.game.news.GameCommentPresenterHolder;
+import app.game.news.GameCommentPresenter;
+import mine.request.CommentCallback;
 import mine.request.CommentRequestManager;
 import app.task.content.ContentDetailTask;
-import core.app.lib.util.ToastUtils;
+import app.util2.CryptoUtil;
 
 /**
  * Binds the comment views and handles the send button. A missing user or empty text shows a toast,
@@ -62,12 +62,12 @@ public class GameCommentFragment_ViewBinding implements Unbinder {
                             ContentDetailTask task = (ContentDetailTask) fragment.presenter;
                             String userId = fragment.userId;
                             String gameId = fragment.gameId;
-                            GameCommentModel model = new GameCommentModel(task);
-                            GameCommentListener listener = new GameCommentListener(model);
+                            GameCommentPresenter model = new GameCommentPresenter(task);
+                            GameCommentPresenterHolder listener = new GameCommentPresenterHolder(model);
                             CommentRequestManager manager = CommentRequestManager.getInstance();
-                            CommentAddCallback callback = new CommentAddCallback(listener);
+                            GameCommentAddCallback callback = new GameCommentAddCallback(listener);
                             ApiClient client = ApiClient.getInstance();
-                            CommentAddResponseHandler handler = new CommentAddResponseHandler(manager, callback);
+                            CommentCallback handler = new CommentCallback(manager, callback);
                             // prepare gets userId, content and gameId joined in that order with no
                             // separator, for example "7", "hi", "12" give "7hi12". It runs before
                             // setData and before body is sent.
@@ -81,7 +81,7 @@ public class GameCommentFragment_ViewBinding implements Unbinder {
                         activity = fragment.activity;
                         messageId = R.string.toast_comment_empty_msg;
                     }
-                    ToastUtils.show(activity, messageId);
+                    CryptoUtil.showToast(activity, messageId);
                 }
             }
         });

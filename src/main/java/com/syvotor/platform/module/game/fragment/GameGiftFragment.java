@@ -12,12 +12,12 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.http.ApiClient;
-import app.client.core.model.game.GiftCallback;
-import app.client.core.model.game.GiftListListener;
-import app.client.core.model.game.GiftReceiveListener;
-import app.client.core.model.game.GiftResultHandler;
-import app.client.core.model.gift.api.GiftListObserver;
-import app.client.core.model.gift.api.GiftModel;
+import app.game.news.GameGiftHolder;
+import app.game.news.GameGiftListCallback;
+import app.game.news.GameGiftPresenter;
+import app.game.news.GameGiftReceiveCallback;
+import app.home.api.GiftListObserver;
+import app.home.api.GiftApi;
 import app.task.content.ContentReviewTask;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
@@ -87,10 +87,10 @@ public class GameGiftFragment
     public void loadData() {
         // Requests one page of 10 gifts for the current game.
         ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
-        GiftCallback callback = new GiftCallback(giftPresenter);
-        GiftResultHandler handler = new GiftResultHandler(callback);
-        GiftModel model = GiftModel.getInstance();
-        GiftListListener listener = new GiftListListener(handler);
+        GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
+        GameGiftHolder handler = new GameGiftHolder(giftModel);
+        GiftApi model = GiftApi.getInstance();
+        GameGiftListCallback listener = new GameGiftListCallback(handler);
         ApiClient apiClient = ApiClient.getInstance();
         GiftListObserver observer = new GiftListObserver(model, listener);
         // prepare(gameId) runs before request.params is read for the call. Keep that order.
@@ -106,7 +106,7 @@ public class GameGiftFragment
         EventBus.getDefault().register(this);
 
         // This starts as the "gid" value and is replaced by updateData when the game changes.
-        gameId = h.getString("gid");
+        gameId = getArguments().getString("gid");
         // Read once here and reused for every receive request.
         userId = AppUtils.getUserId();
 
@@ -123,16 +123,16 @@ public class GameGiftFragment
                 isRefresh = false;
                 if (page * 10 <= totalCount) {
                     ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
-                    GiftCallback callback = new GiftCallback(giftPresenter);
-                    GiftResultHandler handler = new GiftResultHandler(callback);
-                    GiftModel model = GiftModel.getInstance();
-                    GiftListListener listener = new GiftListListener(handler);
+                    GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
+                    GameGiftHolder handler = new GameGiftHolder(giftModel);
+                    GiftApi model = GiftApi.getInstance();
+                    GameGiftListCallback listener = new GameGiftListCallback(handler);
                     ApiClient apiClient = ApiClient.getInstance();
                     GiftListObserver observer = new GiftListObserver(model, listener);
                     apiClient.requestContext.signRequest(gameId);
                     apiClient.subscribe(ApiClient.apiService.queryGameGift(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
@@ -142,12 +142,12 @@ public class GameGiftFragment
                 // Set before the request goes out, so it marks the request now in flight as a
                 // refresh.
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
-                GiftCallback callback = new GiftCallback(giftPresenter);
-                GiftResultHandler handler = new GiftResultHandler(callback);
-                GiftModel model = GiftModel.getInstance();
-                GiftListListener listener = new GiftListListener(handler);
+                GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
+                GameGiftHolder handler = new GameGiftHolder(giftModel);
+                GiftApi model = GiftApi.getInstance();
+                GameGiftListCallback listener = new GameGiftListCallback(handler);
                 ApiClient apiClient = ApiClient.getInstance();
                 GiftListObserver observer = new GiftListObserver(model, listener);
                 apiClient.requestContext.signRequest(gameId);
@@ -167,9 +167,9 @@ public class GameGiftFragment
                         clickedPosition = position;
                         ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
                         int giftId = gifts.get(position).getGift_id();
-                        GiftCallback callback = new GiftCallback(giftPresenter);
-                        GiftResultHandler handler = new GiftResultHandler(callback);
-                        GiftModel.getInstance().receiveGift(userId, giftId, new GiftReceiveListener(handler));
+                        GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
+                        GameGiftHolder handler = new GameGiftHolder(giftModel);
+                        GiftApi.getInstance().requestPage(userId, giftId, new GameGiftReceiveCallback(handler));
                     } else {
                         // Puts the gift code on the clipboard as plain text, replacing whatever
                         // was there.
@@ -216,10 +216,10 @@ public class GameGiftFragment
             gifts.clear();
             page = 1;
             ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
-            GiftCallback callback = new GiftCallback(giftPresenter);
-            GiftResultHandler handler = new GiftResultHandler(callback);
-            GiftModel model = GiftModel.getInstance();
-            GiftListListener listener = new GiftListListener(handler);
+            GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
+            GameGiftHolder handler = new GameGiftHolder(giftModel);
+            GiftApi model = GiftApi.getInstance();
+            GameGiftListCallback listener = new GameGiftListCallback(handler);
             ApiClient apiClient = ApiClient.getInstance();
             GiftListObserver observer = new GiftListObserver(model, listener);
             apiClient.requestContext.signRequest(gameId);

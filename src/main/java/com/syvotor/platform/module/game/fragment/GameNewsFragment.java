@@ -8,10 +8,10 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
 import app.game.news.NewsCallback;
-import app.client.core.model.game.NewsListListener;
-import app.client.core.model.game.NewsResultHandler;
-import app.client.core.model.game.api.NewsListObserver;
-import app.client.core.model.game.api.NewsModel;
+import app.game.news.NewsHolder;
+import app.game.news.NewsPresenter;
+import app.game.net.CallbackSingleton;
+import app.game.net.GameInfoCallback;
 import app.task.content.ContentChartTask;
 import app.ui.event.TaskEvent;
 import app.listener.news.NewsItemClickListener;
@@ -71,12 +71,12 @@ public class GameNewsFragment
     public void loadData() {
         // Requests one page of 10 news items for the current game.
         ContentChartTask newsPresenter = (ContentChartTask) presenter;
-        NewsCallback callback = new NewsCallback(newsPresenter);
-        NewsResultHandler handler = new NewsResultHandler(callback);
-        NewsModel model = NewsModel.getInstance();
-        NewsListListener listener = new NewsListListener(handler);
+        NewsPresenter model = new NewsPresenter(newsPresenter);
+        NewsHolder holder = new NewsHolder(model);
+        CallbackSingleton singleton = CallbackSingleton.getInstance();
+        NewsCallback callback = new NewsCallback(holder);
         ApiClient apiClient = ApiClient.getInstance();
-        NewsListObserver observer = new NewsListObserver(model, listener);
+        GameInfoCallback observer = new GameInfoCallback(singleton, callback);
         // prepare(gameId) runs before request.params is read. Keep that order.
         apiClient.requestContext.signRequest(gameId);
         // The page size of 10 must match the 10 in the onLoadMore bound check.
@@ -90,7 +90,7 @@ public class GameNewsFragment
         EventBus.getDefault().register(this);
 
         // This starts as the "gid" value and is replaced by updateData on a game change.
-        gameId = h.getString("gid");
+        gameId = getArguments().getString("gid");
 
         adapter = new InformationItemAdapter(activity, informations);
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -105,16 +105,16 @@ public class GameNewsFragment
                 isRefresh = false;
                 if (page * 10 <= totalCount) {
                     ContentChartTask newsPresenter = (ContentChartTask) presenter;
-                    NewsCallback callback = new NewsCallback(newsPresenter);
-                    NewsResultHandler handler = new NewsResultHandler(callback);
-                    NewsModel model = NewsModel.getInstance();
-                    NewsListListener listener = new NewsListListener(handler);
+                    NewsPresenter model = new NewsPresenter(newsPresenter);
+                    NewsHolder holder = new NewsHolder(model);
+                    CallbackSingleton singleton = CallbackSingleton.getInstance();
+                    NewsCallback callback = new NewsCallback(holder);
                     ApiClient apiClient = ApiClient.getInstance();
-                    NewsListObserver observer = new NewsListObserver(model, listener);
+                    GameInfoCallback observer = new GameInfoCallback(singleton, callback);
                     apiClient.requestContext.signRequest(gameId);
                     apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
@@ -123,14 +123,14 @@ public class GameNewsFragment
                 page = 1;
                 // Set before the request so it describes the request now in flight.
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 ContentChartTask newsPresenter = (ContentChartTask) presenter;
-                NewsCallback callback = new NewsCallback(newsPresenter);
-                NewsResultHandler handler = new NewsResultHandler(callback);
-                NewsModel model = NewsModel.getInstance();
-                NewsListListener listener = new NewsListListener(handler);
+                NewsPresenter model = new NewsPresenter(newsPresenter);
+                NewsHolder holder = new NewsHolder(model);
+                CallbackSingleton singleton = CallbackSingleton.getInstance();
+                NewsCallback callback = new NewsCallback(holder);
                 ApiClient apiClient = ApiClient.getInstance();
-                NewsListObserver observer = new NewsListObserver(model, listener);
+                GameInfoCallback observer = new GameInfoCallback(singleton, callback);
                 apiClient.requestContext.signRequest(gameId);
                 apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
             }
@@ -165,12 +165,12 @@ public class GameNewsFragment
             informations.clear();
             page = 1;
             ContentChartTask newsPresenter = (ContentChartTask) presenter;
-            NewsCallback callback = new NewsCallback(newsPresenter);
-            NewsResultHandler handler = new NewsResultHandler(callback);
-            NewsModel model = NewsModel.getInstance();
-            NewsListListener listener = new NewsListListener(handler);
+            NewsPresenter model = new NewsPresenter(newsPresenter);
+            NewsHolder holder = new NewsHolder(model);
+            CallbackSingleton singleton = CallbackSingleton.getInstance();
+            NewsCallback callback = new NewsCallback(holder);
             ApiClient apiClient = ApiClient.getInstance();
-            NewsListObserver observer = new NewsListObserver(model, listener);
+            GameInfoCallback observer = new GameInfoCallback(singleton, callback);
             apiClient.requestContext.signRequest(gameId);
             apiClient.subscribe(ApiClient.apiService.queryGameNews(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
         }

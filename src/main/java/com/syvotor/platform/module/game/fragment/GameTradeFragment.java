@@ -8,10 +8,10 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
 import app.game.news.TradeCallback;
-import app.client.core.model.game.TradeListListener;
-import app.client.core.model.game.TradeResultHandler;
-import app.client.core.model.trade.request.TradeListObserver;
-import app.client.core.model.trade.request.TradeModel;
+import app.game.news.TradeHolder;
+import app.game.news.TradePresenter;
+import app.home.api.TradeApi;
+import app.trade.role.request.TradeSummaryRequest;
 import app.task.content.ContentBannerTask;
 import app.ui.event.TaskEvent;
 import app.listener.news.TradeItemClickListener;
@@ -71,12 +71,12 @@ public class GameTradeFragment
     public void loadData() {
         // Requests one page of 10 trades for the current game.
         ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
-        TradeCallback callback = new TradeCallback(tradePresenter);
-        TradeResultHandler handler = new TradeResultHandler(callback);
-        TradeModel model = TradeModel.getInstance();
-        TradeListListener listener = new TradeListListener(handler);
+        TradePresenter model = new TradePresenter(tradePresenter);
+        TradeHolder holder = new TradeHolder(model);
+        TradeApi api = TradeApi.getInstance();
+        TradeCallback callback = new TradeCallback(holder);
         ApiClient apiClient = ApiClient.getInstance();
-        TradeListObserver observer = new TradeListObserver(model, listener);
+        TradeSummaryRequest observer = new TradeSummaryRequest(api, callback);
         // prepare(gameId) runs before request.params is read. Keep that order.
         apiClient.requestContext.signRequest(gameId);
         // The page size of 10 must match the 10 in the onLoadMore bound check.
@@ -90,7 +90,7 @@ public class GameTradeFragment
         EventBus.getDefault().register(this);
 
         // This starts as the "gid" value and is replaced by updateData on a game change.
-        gameId = h.getString("gid");
+        gameId = getArguments().getString("gid");
 
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new TradeItemAdapter(activity, trades);
@@ -105,16 +105,16 @@ public class GameTradeFragment
                 isRefresh = false;
                 if (page * 10 <= totalCount) {
                     ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
-                    TradeCallback callback = new TradeCallback(tradePresenter);
-                    TradeResultHandler handler = new TradeResultHandler(callback);
-                    TradeModel model = TradeModel.getInstance();
-                    TradeListListener listener = new TradeListListener(handler);
+                    TradePresenter model = new TradePresenter(tradePresenter);
+                    TradeHolder holder = new TradeHolder(model);
+                    TradeApi api = TradeApi.getInstance();
+                    TradeCallback callback = new TradeCallback(holder);
                     ApiClient apiClient = ApiClient.getInstance();
-                    TradeListObserver observer = new TradeListObserver(model, listener);
+                    TradeSummaryRequest observer = new TradeSummaryRequest(api, callback);
                     apiClient.requestContext.signRequest(gameId);
                     apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
@@ -123,14 +123,14 @@ public class GameTradeFragment
                 page = 1;
                 // Set before the request so it describes the request now in flight.
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
-                TradeCallback callback = new TradeCallback(tradePresenter);
-                TradeResultHandler handler = new TradeResultHandler(callback);
-                TradeModel model = TradeModel.getInstance();
-                TradeListListener listener = new TradeListListener(handler);
+                TradePresenter model = new TradePresenter(tradePresenter);
+                TradeHolder holder = new TradeHolder(model);
+                TradeApi api = TradeApi.getInstance();
+                TradeCallback callback = new TradeCallback(holder);
                 ApiClient apiClient = ApiClient.getInstance();
-                TradeListObserver observer = new TradeListObserver(model, listener);
+                TradeSummaryRequest observer = new TradeSummaryRequest(api, callback);
                 apiClient.requestContext.signRequest(gameId);
                 apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
             }
@@ -168,12 +168,12 @@ public class GameTradeFragment
             trades.clear();
             page = 1;
             ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
-            TradeCallback callback = new TradeCallback(tradePresenter);
-            TradeResultHandler handler = new TradeResultHandler(callback);
-            TradeModel model = TradeModel.getInstance();
-            TradeListListener listener = new TradeListListener(handler);
+            TradePresenter model = new TradePresenter(tradePresenter);
+            TradeHolder holder = new TradeHolder(model);
+            TradeApi api = TradeApi.getInstance();
+            TradeCallback callback = new TradeCallback(holder);
             ApiClient apiClient = ApiClient.getInstance();
-            TradeListObserver observer = new TradeListObserver(model, listener);
+            TradeSummaryRequest observer = new TradeSummaryRequest(api, callback);
             apiClient.requestContext.signRequest(gameId);
             apiClient.subscribe(ApiClient.apiService.queryGameTrade(apiClient.requestContext.apkInfo, gameId, page, 10), observer);
         }

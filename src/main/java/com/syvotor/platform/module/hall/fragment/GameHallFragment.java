@@ -13,7 +13,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.game.hall.HallTabCallback;
 import app.game.hall.HallTabHolder;
-import app.game.hall.HallTabResultCallback;
+import app.game.hall.HallTabPresenter;
 import home.callbacks.HomeLabelCallback;
 import home.callbacks.RequestManager;
 import app.http.ApiClient;
@@ -49,11 +49,11 @@ public class GameHallFragment extends BaseFragment {
 
     // Attribute View
 
-    @BindView
+    @BindView(R.id.sliding_tab)
     public SlidingTabLayout slidingTab;
-    @BindView
+    @BindView(R.id.common_edit)
     public TextView commonEdit;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
     public GameHallPagerAdapter pagerAdapter;
 
@@ -81,14 +81,13 @@ public class GameHallFragment extends BaseFragment {
 
         // 经回调链发起类型为 4 的请求
         ShareLinkTask task = (ShareLinkTask) presenter;
-        // The holder is built first because its requestManager is handed to HomeLabelCallback, and
-        // the result is passed back through HallTabResultCallback and HallTabCallback to this
+        // The holder is built first because its presenter's factory is handed to HomeLabelCallback, and
+        // the result is passed back through HallTabCallback to this
         // holder.
-        HallTabHolder holder = new HallTabHolder(task);
+        HallTabHolder holder = new HallTabHolder(new HallTabPresenter(task));
         HallTabCallback callback = new HallTabCallback(holder);
-        RequestManager requestManager = holder.requestManager;
-        HallTabResultCallback resultCallback = new HallTabResultCallback(callback);
-        ApiClient.getInstance().getHomeLabels(4, new HomeLabelCallback(requestManager, resultCallback));
+        RequestManager requestManager = holder.presenter.factory;
+        ApiClient.getInstance().getHomeLabels(4, new HomeLabelCallback(requestManager, callback));
 
     }
 
@@ -111,7 +110,7 @@ public class GameHallFragment extends BaseFragment {
     public void initViews() {
         // Paging the ViewPager moves the tab, and the tab listener below moves the pager, so both
         // listeners are needed to keep the two in step.
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -130,12 +129,12 @@ public class GameHallFragment extends BaseFragment {
         // Only callback b moves the pager; a is left empty.
         slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // 切换到对应页面
                 viewPager.setCurrentItem(position);
             }

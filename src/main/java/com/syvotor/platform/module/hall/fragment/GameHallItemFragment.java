@@ -9,7 +9,7 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.game.hall.HallListCallback;
 import app.game.hall.HallListHolder;
-import app.game.hall.HallListResultCallback;
+import app.game.hall.HallListPresenter;
 import home.callbacks.HomeGameCallback;
 import home.callbacks.RequestManager;
 import app.http.ApiClient;
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import d.a.a.a.m.g_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +53,9 @@ public class GameHallItemFragment extends BaseFragment {
 
     // Attribute View
 
-    @BindView
+    @BindView(R.id.common_refresh)
     public SmartRefreshLayout commonRefresh;
-    @BindView
+    @BindView(R.id.common_recycler)
     public RecyclerView commonRecycler;
 
     @Override
@@ -72,12 +72,11 @@ public class GameHallItemFragment extends BaseFragment {
         ShareTask task = (ShareTask) presenter;
         int labelId = this.labelId;
         int page = this.page;
-        HallListHolder holder = new HallListHolder(task);
+        HallListHolder holder = new HallListHolder(new HallListPresenter(task));
         HallListCallback callback = new HallListCallback(holder);
         RequestManager requestManager = RequestManager.getInstance();
-        HallListResultCallback resultCallback = new HallListResultCallback(callback);
         ApiClient apiClient = ApiClient.getInstance();
-        HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+        HomeGameCallback gameCallback = new HomeGameCallback(requestManager, callback);
         // setLabel is called before params.data is passed to getGameList; keep this order.
         apiClient.requestContext.sign(labelId);
         apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
@@ -90,14 +89,14 @@ public class GameHallItemFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        labelId = h.getInt("label", 0);
-        adapter = new GameItemAdapter(activity, games, new g_2());
+        labelId = getArguments().getInt("label", 0);
+        adapter = new GameItemAdapter(activity, games, new LinearLayoutHelper());
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
         commonRecycler.setAdapter(adapter);
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the check. With total 25, page 2 is requested (20 ≤
                 // 25) and page 3 is not (30 > 25), which calls x(true) and sends no request. The
                 // page stays advanced until a refresh resets it.
@@ -108,36 +107,34 @@ public class GameHallItemFragment extends BaseFragment {
                     int labelId = GameHallItemFragment.this.labelId;
                     // Copied after the increment, so the new page number is sent.
                     int page = GameHallItemFragment.this.page;
-                    HallListHolder holder = new HallListHolder(task);
+                    HallListHolder holder = new HallListHolder(new HallListPresenter(task));
                     HallListCallback callback = new HallListCallback(holder);
                     RequestManager requestManager = RequestManager.getInstance();
-                    HallListResultCallback resultCallback = new HallListResultCallback(callback);
                     ApiClient apiClient = ApiClient.getInstance();
-                    HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+                    HomeGameCallback gameCallback = new HomeGameCallback(requestManager, callback);
                     apiClient.requestContext.sign(labelId);
                     apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
             // 重新从第一页加载
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The page is reset to 1 before the request below reads it; x(false) here is the
                 // counterpart of the x(true) call in load-more.
                 page = 1;
                 refreshing = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 ShareTask task = (ShareTask) presenter;
                 int labelId = GameHallItemFragment.this.labelId;
                 int page = GameHallItemFragment.this.page;
-                HallListHolder holder = new HallListHolder(task);
+                HallListHolder holder = new HallListHolder(new HallListPresenter(task));
                 HallListCallback callback = new HallListCallback(holder);
                 RequestManager requestManager = RequestManager.getInstance();
-                HallListResultCallback resultCallback = new HallListResultCallback(callback);
                 ApiClient apiClient = ApiClient.getInstance();
-                HomeGameCallback gameCallback = new HomeGameCallback(requestManager, resultCallback);
+                HomeGameCallback gameCallback = new HomeGameCallback(requestManager, callback);
                 apiClient.requestContext.sign(labelId);
                 apiClient.subscribe(ApiClient.apiService.queryGameHall(apiClient.requestContext.apkInfo, labelId, page, 10), gameCallback);
             }

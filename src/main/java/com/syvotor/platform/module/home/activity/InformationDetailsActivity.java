@@ -21,7 +21,7 @@ import app.http.ApiClient;
 import app.home.trade.GameInfoCallback;
 import app.home.trade.InformationDetailsCallback;
 import app.home.trade.InformationDetailsHolder;
-import app.platform.core.model.home.InformationDetailsListener;
+import app.home.trade.InformationDetailsPresenter;
 import app.home.api.DataSource;
 import app.home.api.GameFeedObserver;
 import app.home.api.InformationDetailsObserver;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one information item with a grid of recommended games below it; the presenter it builds is
  * a StatsSummaryTask.
  */
-public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
+public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask, Object> {
 
     @BindView(R.id.common_recycler)
     public RecyclerView commonRecycler;
@@ -99,7 +99,7 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
      */
     public int informationId;
 
-    public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:ss");
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
     /**
      * This same list instance is handed to recommendAdapter, so the adapter reads whatever this
      * list holds.
@@ -125,9 +125,9 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
     public void onVisible() {
         // Request the information details by id
         int id = informationId;
-        InformationDetailsHolder detailsHolder = new InformationDetailsHolder(presenter);
-        InformationDetailsListener detailsListener = new InformationDetailsListener(detailsHolder);
-        DataSource detailsSource = detailsHolder.dataSource;
+        InformationDetailsPresenter detailsHolder = new InformationDetailsPresenter(presenter);
+        InformationDetailsHolder detailsListener = new InformationDetailsHolder(detailsHolder);
+        DataSource detailsSource = detailsHolder.api;
         InformationDetailsCallback detailsCallback = new InformationDetailsCallback(detailsListener);
         ApiClient apiClient = ApiClient.getInstance();
         InformationDetailsObserver detailsObserver = new InformationDetailsObserver(detailsSource, detailsCallback);
@@ -138,9 +138,9 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
 
         // Request the recommended games
         String key = informationKey;
-        InformationDetailsHolder gamesHolder = new InformationDetailsHolder(presenter);
-        InformationDetailsListener gamesListener = new InformationDetailsListener(gamesHolder);
-        DataSource gamesSource = gamesHolder.dataSource;
+        InformationDetailsPresenter gamesHolder = new InformationDetailsPresenter(presenter);
+        InformationDetailsHolder gamesListener = new InformationDetailsHolder(gamesHolder);
+        DataSource gamesSource = gamesHolder.api;
         GameInfoCallback gamesCallback = new GameInfoCallback(gamesListener);
         ApiClient.getInstance().getRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
     }
@@ -177,9 +177,9 @@ public class InformationDetailsActivity extends MvpActivity<StatsSummaryTask> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(IndexHolder holder) {
         String key = informationKey;
-        InformationDetailsHolder gamesHolder = new InformationDetailsHolder(presenter);
-        InformationDetailsListener gamesListener = new InformationDetailsListener(gamesHolder);
-        DataSource gamesSource = gamesHolder.dataSource;
+        InformationDetailsPresenter gamesHolder = new InformationDetailsPresenter(presenter);
+        InformationDetailsHolder gamesListener = new InformationDetailsHolder(gamesHolder);
+        DataSource gamesSource = gamesHolder.api;
         GameInfoCallback gamesCallback = new GameInfoCallback(gamesListener);
         ApiClient.getInstance().getRecommendGames(key, new GameFeedObserver(gamesSource, gamesCallback));
     }

@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment {
         StatsChartTask task = (StatsChartTask) presenter;
         BannerModel model = new BannerModel(task);
         BannerModelHolder holder = new BannerModelHolder(model);
-        BannerApi api = model.api;
+        BannerApi api = model.repository;
         BannerCallback callback = new BannerCallback(holder);
         ApiClient client = ApiClient.getInstance();
         BannerListObserver observer = new BannerListObserver(api, callback);
@@ -153,12 +153,12 @@ public class HomeFragment extends BaseFragment {
         homeBanner.setAdapter(new BannerAdapter(banners));
         homeBanner.setIndicator(new DotIndicator(activity));
         homeBanner.setOnBannerListener(new HomeBannerClickListener(this));
-        HomePagerAdapter pagerAdapter = new HomePagerAdapter(j(), titles.length);
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(getChildFragmentManager(), titles.length);
         viewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count means each page is kept once created. Switching tabs
         // then does not rebuild pages.
         viewPager.setOffscreenPageLimit(titles.length);
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

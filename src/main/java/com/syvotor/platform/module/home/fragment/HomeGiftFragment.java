@@ -28,7 +28,7 @@ import app.home.trade.GiftModel;
 import app.home.trade.GiftModelHolder;
 import app.home.trade.GiftReceiveCallback;
 import app.home.api.GiftApi;
-import app.home.api.GiftLabelObserver;
+import app.home.api.LabelListObserver;
 import app.home.api.GiftListObserver;
 import app.http.ApiClient;
 import app.task.stats.StatsTask;
@@ -88,7 +88,7 @@ public class HomeGiftFragment extends BaseFragment {
         GiftModelHolder holder = new GiftModelHolder(model);
         GiftApi api = GiftApi.getInstance();
         GiftLabelCallback callback = new GiftLabelCallback(holder);
-        ApiClient.getInstance().getHomeLabels(1, new GiftLabelObserver(api, callback));
+        ApiClient.getInstance().getHomeLabels(1, new LabelListObserver(api, callback));
         // Both list requests and the receive request send this value. It must be set before any of
         // them runs.
         type = AppUtils.getUserId();
@@ -114,7 +114,7 @@ public class HomeGiftFragment extends BaseFragment {
                         StatsTask task = (StatsTask) presenter;
                         GiftModel model = new GiftModel(task);
                         GiftModelHolder holder = new GiftModelHolder(model);
-                        GiftApi.getInstance().receiveGift(type, gifts.get(position).getGift_id(),
+                        GiftApi.getInstance().requestPage(type, gifts.get(position).getGift_id(),
                                 new GiftReceiveCallback(holder));
                     } else {
                         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -148,7 +148,7 @@ public class HomeGiftFragment extends BaseFragment {
                             observer);
                 } else {
                     SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
-                    refresh.x(true);
+                    refresh.setNoMoreData(true);
                 }
             }
 
@@ -158,7 +158,7 @@ public class HomeGiftFragment extends BaseFragment {
                 page = 1;
                 isRefreshing = true;
                 SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
-                refresh.x(false);
+                refresh.setNoMoreData(false);
                 StatsTask task = (StatsTask) presenter;
                 GiftModel model = new GiftModel(task);
                 GiftModelHolder holder = new GiftModelHolder(model);

@@ -20,8 +20,8 @@ import app.home.trade.InformationLabelCallback;
 import app.home.trade.InformationListCallback;
 import app.home.trade.InformationModel;
 import app.home.trade.InformationModelHolder;
-import app.home.api.InformationApi;
-import app.home.api.InformationLabelObserver;
+import app.home.api.DataSource;
+import app.home.api.LabelDetailObserver;
 import app.home.api.InformationListObserver;
 import app.http.ApiClient;
 import app.task.stats.StatsDetailTask;
@@ -61,10 +61,10 @@ public class HomeInformationFragment extends BaseFragment {
         StatsDetailTask task = (StatsDetailTask) presenter;
         InformationModel model = new InformationModel(task);
         InformationModelHolder holder = new InformationModelHolder(model);
-        InformationApi api = model.api;
+        DataSource api = model.repository;
         InformationLabelCallback callback = new InformationLabelCallback(holder);
         // Same label request as the gift page, but with 2 in place of 1.
-        ApiClient.getInstance().getHomeLabels(2, new InformationLabelObserver(api, callback));
+        ApiClient.getInstance().getHomeLabels(2, new LabelDetailObserver(api, callback));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class HomeInformationFragment extends BaseFragment {
                     StatsDetailTask task = (StatsDetailTask) presenter;
                     InformationModel model = new InformationModel(task);
                     InformationModelHolder holder = new InformationModelHolder(model);
-                    InformationApi api = model.api;
+                    DataSource api = model.repository;
                     InformationListCallback callback = new InformationListCallback(holder);
                     ApiClient client = ApiClient.getInstance();
                     InformationListObserver observer = new InformationListObserver(api, callback);
@@ -99,7 +99,7 @@ public class HomeInformationFragment extends BaseFragment {
                             observer);
                 } else {
                     SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
-                    refresh.x(true);
+                    refresh.setNoMoreData(true);
                 }
             }
 
@@ -109,11 +109,11 @@ public class HomeInformationFragment extends BaseFragment {
                 page = 1;
                 isRefreshing = true;
                 SmartRefreshLayout refresh = (SmartRefreshLayout) refreshLayout;
-                refresh.x(false);
+                refresh.setNoMoreData(false);
                 StatsDetailTask task = (StatsDetailTask) presenter;
                 InformationModel model = new InformationModel(task);
                 InformationModelHolder holder = new InformationModelHolder(model);
-                InformationApi api = model.api;
+                DataSource api = model.repository;
                 InformationListCallback callback = new InformationListCallback(holder);
                 ApiClient client = ApiClient.getInstance();
                 InformationListObserver observer = new InformationListObserver(api, callback);

@@ -18,17 +18,16 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
-import app.platform.core.model.home.RecommendCallbackWrapper;
+import app.home.trade.RecommendModelHolder;
 import app.home.trade.RecommendGameCallback;
 import app.home.trade.RecommendListCallback;
-import app.platform.core.model.home.RecommendPresenterHolder;
-import app.platform.core.model.home.api.RecommendGameObserver;
-import app.platform.core.model.home.api.RecommendListObserver;
-import app.platform.core.model.home.api.RecommendRepository;
+import app.home.trade.RecommendModel;
+import app.home.api.GameDetailObserver;
+import app.home.api.BannerApi;
 import app.task.stats.StatsRankTask;
 
-import d.a.a.a.m.e_2;
-import d.a.a.a.m.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,13 +64,13 @@ public class HomeRecommendFragment extends BaseFragment {
         // The page is read before the request is built. Refresh and load-more change pageIndex
         // before they reach this point.
         int page = pageIndex;
-        RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
-        RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
-        RecommendRepository listRepository = RecommendRepository.getInstance();
+        RecommendModel listHolder = new RecommendModel(listTask);
+        RecommendModelHolder listWrapper = new RecommendModelHolder(listHolder);
+        BannerApi listRepository = BannerApi.getInstance();
         RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
         Objects.requireNonNull(listRepository);
         ApiClient listClient = ApiClient.getInstance();
-        RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+        GameDetailObserver listObserver = new GameDetailObserver(listRepository, listCallback);
         // commonParams is updated before its values are read into the request. The recommend calls
         // always pass an empty string here.
         listClient.requestContext.signRequest("");
@@ -81,13 +80,13 @@ public class HomeRecommendFragment extends BaseFragment {
         // 推荐游戏
         StatsRankTask gameTask = (StatsRankTask) presenter;
         Objects.requireNonNull(gameTask);
-        RecommendPresenterHolder gameHolder = new RecommendPresenterHolder(gameTask);
-        RecommendCallbackWrapper gameWrapper = new RecommendCallbackWrapper(gameHolder);
-        RecommendRepository gameRepository = RecommendRepository.getInstance();
+        RecommendModel gameHolder = new RecommendModel(gameTask);
+        RecommendModelHolder gameWrapper = new RecommendModelHolder(gameHolder);
+        BannerApi gameRepository = BannerApi.getInstance();
         RecommendGameCallback gameCallback = new RecommendGameCallback(gameWrapper);
         Objects.requireNonNull(gameRepository);
         ApiClient gameClient = ApiClient.getInstance();
-        RecommendGameObserver gameObserver = new RecommendGameObserver(gameRepository, gameCallback);
+        GameDetailObserver gameObserver = new GameDetailObserver(gameRepository, gameCallback);
         gameClient.requestContext.signRequest("");
         gameClient.subscribe(ApiClient.apiService.queryHomeDemo(gameClient.requestContext.apkInfo), gameObserver);
     }
@@ -99,13 +98,13 @@ public class HomeRecommendFragment extends BaseFragment {
         // view types without clashing.
         delegateAdapter = new DelegateAdapter(layoutManager, false);
         // The adapters get the same list instances held in gameList and recommendList.
-        gameItemAdapter = new GameItemAdapter(activity, gameList, new g_2());
-        recommendGameAdapter = new RecommendGameAdapter(activity, recommendList, new e_2(4));
+        gameItemAdapter = new GameItemAdapter(activity, gameList, new LinearLayoutHelper());
+        recommendGameAdapter = new RecommendGameAdapter(activity, recommendList, new GridLayoutHelper(4));
 
         // Sections appear in the order they are added: game items, then the demo header, then the
         // recommended games.
         delegateAdapter.addAdapter(gameItemAdapter);
-        delegateAdapter.addAdapter(new RecommendDemoHeaderAdapter(activity, new g_2()));
+        delegateAdapter.addAdapter(new RecommendDemoHeaderAdapter(activity, new LinearLayoutHelper()));
         delegateAdapter.addAdapter(recommendGameAdapter);
         commonRecycler.setLayoutManager(layoutManager);
         commonRecycler.setAdapter(delegateAdapter);
@@ -117,17 +116,17 @@ public class HomeRecommendFragment extends BaseFragment {
                 // started from page 1; load-more sets it to false.
                 pageIndex = 1;
                 refreshing = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 StatsRankTask listTask = (StatsRankTask) presenter;
                 Objects.requireNonNull(listTask);
                 int page = pageIndex;
-                RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
-                RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
-                RecommendRepository listRepository = RecommendRepository.getInstance();
+                RecommendModel listHolder = new RecommendModel(listTask);
+                RecommendModelHolder listWrapper = new RecommendModelHolder(listHolder);
+                BannerApi listRepository = BannerApi.getInstance();
                 RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
                 Objects.requireNonNull(listRepository);
                 ApiClient listClient = ApiClient.getInstance();
-                RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+                GameDetailObserver listObserver = new GameDetailObserver(listRepository, listCallback);
                 listClient.requestContext.signRequest("");
                 listClient.subscribe(ApiClient.apiService.queryHomeRecommend(listClient.requestContext.apkInfo, page, 10), listObserver);
             }
@@ -140,18 +139,18 @@ public class HomeRecommendFragment extends BaseFragment {
                 pageIndex++;
                 refreshing = false;
                 if (pageIndex * 10 > totalCount) {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 } else {
                     StatsRankTask listTask = (StatsRankTask) presenter;
                     Objects.requireNonNull(listTask);
                     int page = pageIndex;
-                    RecommendPresenterHolder listHolder = new RecommendPresenterHolder(listTask);
-                    RecommendCallbackWrapper listWrapper = new RecommendCallbackWrapper(listHolder);
-                    RecommendRepository listRepository = RecommendRepository.getInstance();
+                    RecommendModel listHolder = new RecommendModel(listTask);
+                    RecommendModelHolder listWrapper = new RecommendModelHolder(listHolder);
+                    BannerApi listRepository = BannerApi.getInstance();
                     RecommendListCallback listCallback = new RecommendListCallback(listWrapper);
                     Objects.requireNonNull(listRepository);
                     ApiClient listClient = ApiClient.getInstance();
-                    RecommendListObserver listObserver = new RecommendListObserver(listRepository, listCallback);
+                    GameDetailObserver listObserver = new GameDetailObserver(listRepository, listCallback);
                     listClient.requestContext.signRequest("");
                     listClient.subscribe(ApiClient.apiService.queryHomeRecommend(listClient.requestContext.apkInfo, page, 10), listObserver);
                 }

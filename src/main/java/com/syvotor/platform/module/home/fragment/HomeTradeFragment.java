@@ -22,13 +22,13 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
-import app.platform.core.model.home.TradeCallbackWrapper;
+import app.home.trade.TradeListPresenter;
 import app.home.trade.TradeLabelCallback;
 import app.home.trade.TradeListCallback;
 import app.home.trade.TradePresenterHolder;
-import app.platform.core.model.trade.request.TradeLabelObserver;
-import app.platform.core.model.trade.request.TradeListObserver;
-import app.platform.core.model.trade.request.TradeRepository;
+import app.trade.role.request.LabelListRequest;
+import app.trade.role.request.TradeSummaryRequest;
+import app.home.api.TradeApi;
 import app.task.stats.StatsExportTask;
 
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ public class HomeTradeFragment extends BaseFragment {
                 int type = tradeType;
                 String word = keyword;
                 int page = pageNo;
-                TradePresenterHolder holder = new TradePresenterHolder(exportTask);
-                TradeCallbackWrapper wrapper = new TradeCallbackWrapper(holder);
-                TradeRepository repository = TradeRepository.getInstance();
+                TradeListPresenter holder = new TradeListPresenter(exportTask);
+                TradePresenterHolder wrapper = new TradePresenterHolder(holder);
+                TradeApi repository = TradeApi.getInstance();
                 TradeListCallback listCallback = new TradeListCallback(wrapper);
                 Objects.requireNonNull(repository);
                 ApiClient client = ApiClient.getInstance();
-                TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
+                TradeSummaryRequest listObserver = new TradeSummaryRequest(repository, listCallback);
                 // The update string is the type followed by the keyword; type 0 and "abc" give
                 // "0abc". Before the first search keyword is null, so the string becomes "0null".
                 client.requestContext.signRequest(type + word);
@@ -114,12 +114,12 @@ public class HomeTradeFragment extends BaseFragment {
         // 标签类型 3
         StatsExportTask exportTask = (StatsExportTask) presenter;
         Objects.requireNonNull(exportTask);
-        TradePresenterHolder holder = new TradePresenterHolder(exportTask);
-        TradeCallbackWrapper wrapper = new TradeCallbackWrapper(holder);
-        TradeRepository repository = TradeRepository.getInstance();
+        TradeListPresenter holder = new TradeListPresenter(exportTask);
+        TradePresenterHolder wrapper = new TradePresenterHolder(holder);
+        TradeApi repository = TradeApi.getInstance();
         TradeLabelCallback labelCallback = new TradeLabelCallback(wrapper);
         Objects.requireNonNull(repository);
-        ApiClient.getInstance().getHomeLabels(3, new TradeLabelObserver(repository, labelCallback));
+        ApiClient.getInstance().getHomeLabels(3, new LabelListRequest(repository, labelCallback));
     }
 
     @Override
@@ -131,19 +131,19 @@ public class HomeTradeFragment extends BaseFragment {
                 // The refreshing flag marks this load as started from page 1; load-more sets it to
                 // false.
                 refreshing = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 StatsExportTask exportTask = (StatsExportTask) presenter;
                 Objects.requireNonNull(exportTask);
                 int type = tradeType;
                 String word = keyword;
                 int page = pageNo;
-                TradePresenterHolder holder = new TradePresenterHolder(exportTask);
-                TradeCallbackWrapper wrapper = new TradeCallbackWrapper(holder);
-                TradeRepository repository = TradeRepository.getInstance();
+                TradeListPresenter holder = new TradeListPresenter(exportTask);
+                TradePresenterHolder wrapper = new TradePresenterHolder(holder);
+                TradeApi repository = TradeApi.getInstance();
                 TradeListCallback listCallback = new TradeListCallback(wrapper);
                 Objects.requireNonNull(repository);
                 ApiClient client = ApiClient.getInstance();
-                TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
+                TradeSummaryRequest listObserver = new TradeSummaryRequest(repository, listCallback);
                 client.requestContext.signRequest(type + word);
                 client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, type, word, page, 10), listObserver);
             }
@@ -156,20 +156,20 @@ public class HomeTradeFragment extends BaseFragment {
                 pageNo++;
                 refreshing = false;
                 if (pageNo * 10 > totalCount) {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 } else {
                     StatsExportTask exportTask = (StatsExportTask) presenter;
                     Objects.requireNonNull(exportTask);
                     int type = tradeType;
                     String word = keyword;
                     int page = pageNo;
-                    TradePresenterHolder holder = new TradePresenterHolder(exportTask);
-                    TradeCallbackWrapper wrapper = new TradeCallbackWrapper(holder);
-                    TradeRepository repository = TradeRepository.getInstance();
+                    TradeListPresenter holder = new TradeListPresenter(exportTask);
+                    TradePresenterHolder wrapper = new TradePresenterHolder(holder);
+                    TradeApi repository = TradeApi.getInstance();
                     TradeListCallback listCallback = new TradeListCallback(wrapper);
                     Objects.requireNonNull(repository);
                     ApiClient client = ApiClient.getInstance();
-                    TradeListObserver listObserver = new TradeListObserver(repository, listCallback);
+                    TradeSummaryRequest listObserver = new TradeSummaryRequest(repository, listCallback);
                     client.requestContext.signRequest(type + word);
                     client.subscribe(ApiClient.apiService.queryHomeTrade(client.requestContext.apkInfo, type, word, page, 10), listObserver);
                 }

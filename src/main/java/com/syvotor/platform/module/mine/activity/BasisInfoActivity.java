@@ -15,15 +15,14 @@ import com.syvotor.platform.model.mine.bean.UserInfoBean;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
-import app.lib.core.model.mine.BasisInfoListener;
-import app.lib.core.model.mine.BasisInfoModel;
-import app.lib.core.model.mine.UpdateInfoCallback;
+import app.mine.presenter.BasisInfoHolder;
+import app.mine.presenter.UserInfoPresenter;
+import app.home.api.BooleanObserverB;
 import app.mine.presenter.UserInfoCallback;
 import app.home.api.TradeApi;
-import app.lib.core.model.remote.api.UpdateInfoObserver;
 import app.home.api.UserInfoObserver;
 import app.factory.views.VideoViewFactory;
-import app.lib.core.ui.mine.picker.BasisInfoCallback;
+import ui.mine.listener.BasisInfoCallback;
 import app.util2.CryptoUtil;
 import b.v.AppUtils;
 
@@ -124,12 +123,12 @@ public class BasisInfoActivity extends MvpActivity {
                 // The uid is overwritten with this activity's userId on every submit.
                 userInfo.setUser_info_uid(userId);
                 VideoViewFactory presenter = (VideoViewFactory) this.presenter;
-                BasisInfoModel model = new BasisInfoModel(presenter);
-                BasisInfoListener listener = new BasisInfoListener(model);
-                TradeApi api = model.tradeApi;
-                UpdateInfoCallback callback = new UpdateInfoCallback(listener);
+                UserInfoPresenter model = new UserInfoPresenter(presenter);
+                BasisInfoHolder listener = new BasisInfoHolder(model);
+                TradeApi api = model.repository;
+                app.mine.presenter.BasisInfoCallback callback = new app.mine.presenter.BasisInfoCallback(listener);
                 ApiClient client = ApiClient.getInstance();
-                UpdateInfoObserver observer = new UpdateInfoObserver(api, callback);
+                BooleanObserverB observer = new BooleanObserverB(api, callback);
                 // ApiClient is a singleton, so its shared params are set right before the request
                 // is built from them.
                 client.requestContext.signRequest(userInfo.getUser_info_uid());
@@ -159,9 +158,9 @@ public class BasisInfoActivity extends MvpActivity {
         // The profile is fetched again each time onVisible runs, with a new model, listener and
         // observer chain on every call.
         VideoViewFactory presenter = (VideoViewFactory) this.presenter;
-        BasisInfoModel model = new BasisInfoModel(presenter);
-        BasisInfoListener listener = new BasisInfoListener(model);
-        TradeApi api = model.tradeApi;
+        UserInfoPresenter model = new UserInfoPresenter(presenter);
+        BasisInfoHolder listener = new BasisInfoHolder(model);
+        TradeApi api = model.repository;
         UserInfoCallback callback = new UserInfoCallback(listener);
         ApiClient client = ApiClient.getInstance();
         UserInfoObserver observer = new UserInfoObserver(api, callback);

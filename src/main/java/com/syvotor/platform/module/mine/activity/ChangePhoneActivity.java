@@ -19,10 +19,10 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
 import app.mine.presenter.ChangePhoneCallback;
-import app.lib.core.model.mine.ChangePhoneListener;
-import app.lib.core.model.mine.ChangePhoneModel;
-import app.lib.core.model.mine.SendCodeCallback;
-import app.lib.core.model.remote.api.ChangePhoneObserver;
+import app.mine.presenter.ChangePhoneHolder;
+import app.mine.presenter.ChangePhoneRequest;
+import app.mine.presenter.PhoneBindCallback;
+import app.home.api.TextCallback;
 import app.home.api.TradeApi;
 import app.factory.views.AudioViewFactory;
 import app.util2.CryptoUtil;
@@ -100,12 +100,12 @@ public class ChangePhoneActivity extends MvpActivity {
                         // becomes 12345.
                         int codeNumber = Integer.parseInt(code);
                         AudioViewFactory presenter = (AudioViewFactory) this.presenter;
-                        ChangePhoneModel model = new ChangePhoneModel(presenter);
-                        ChangePhoneListener listener = new ChangePhoneListener(model);
+                        ChangePhoneRequest model = new ChangePhoneRequest(presenter);
+                        ChangePhoneHolder listener = new ChangePhoneHolder(model);
                         TradeApi api = TradeApi.getInstance();
-                        ChangePhoneCallback callback = new ChangePhoneCallback(listener);
+                        PhoneBindCallback callback = new PhoneBindCallback(listener);
                         ApiClient client = ApiClient.getInstance();
-                        ChangePhoneObserver observer = new ChangePhoneObserver(api, callback);
+                        TextCallback observer = new TextCallback(api, callback);
                         // The shared singleton params get the uid right before the request is
                         // built.
                         client.requestContext.signRequest(userId);
@@ -122,10 +122,10 @@ public class ChangePhoneActivity extends MvpActivity {
                 phone = phoneEdit.getText().toString();
                 if (phone.length() >= 11) {
                     AudioViewFactory presenter = (AudioViewFactory) this.presenter;
-                    ChangePhoneModel model = new ChangePhoneModel(presenter);
-                    ChangePhoneListener listener = new ChangePhoneListener(model);
+                    ChangePhoneRequest model = new ChangePhoneRequest(presenter);
+                    ChangePhoneHolder listener = new ChangePhoneHolder(model);
                     // changeType goes with both the code request and the submit.
-                    TradeApi.getInstance().sendCode(userId, phone, changeType, new SendCodeCallback(listener));
+                    TradeApi.getInstance().requestTradeCheck(userId, phone, changeType, new ChangePhoneCallback(listener));
                 } else {
                     CryptoUtil.showToast(getBaseContext(), R.string.toast_phone_empty_msg);
                 }

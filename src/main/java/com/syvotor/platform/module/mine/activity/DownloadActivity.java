@@ -18,7 +18,7 @@ import app.base.MvpActivity;
 import app.factory.views.ToolbarViewFactory;
 import app.mine.presenter.DownloadListCallback;
 import app.mine.presenter.DownloadPresenterHolder;
-import app.platform.core.model.mine.DownloadQueryCallback;
+import app.mine.presenter.DownloadPresenter;
 import app.download.DownloadCallback;
 import app.download.DownloadInfo;
 import app.download.DownloadManager;
@@ -31,8 +31,8 @@ import app.util2.CryptoUtil;
 import app.util2.DaoManager;
 import app.util2.GreenDaoRepository;
 import mine.request.VersionManager;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import b.v.AppUtils;
@@ -86,34 +86,32 @@ public class DownloadActivity extends MvpActivity {
         EventBus.getDefault().register(this);
         userId = AppUtils.getUserId();
         downloadDb = DaoManager.getInstance().downloadInfoRepository;
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
             }
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // pull to refresh reloads the user's download records from the database
                 ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
-                DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
+                DownloadPresenterHolder holder = new DownloadPresenterHolder(new DownloadPresenter(downloadPresenter));
                 DownloadListCallback listCallback = new DownloadListCallback(holder);
                 VersionManager.getInstance();
-                DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
                 // Only records whose uid column equals userId are returned, so other users'
                 // downloads are never listed here.
                 List<DownloadInfo> list = VersionManager.config.query(
                         DownloadInfoDao.Properties.Download_uid.eq(userId));
                 if (list.size() >= 0) {
-                    queryCallback.onSuccess(list);
+                    listCallback.onData(list);
                 } else {
-                    queryCallback.onFailure("");
+                    listCallback.onMessage("");
                 }
-                queryCallback.onComplete();
+                listCallback.onEmpty();
             }
         });
-        commonRefresh.W = true;
-        commonRefresh.D = false;
-        commonRefresh.x(true);
+        commonRefresh.setEnableLoadMore(false);
+        commonRefresh.setNoMoreData(true);
 
         // Null when the intent carries no "download_url" extra.
         downloadUrl = getIntent().getStringExtra("download_url");
@@ -198,11 +196,11 @@ public class DownloadActivity extends MvpActivity {
         switch (event.status) {
             case 5: {
                 // delete: stop the transfer, drop the record and remove the file
-                g.d_2 call = downloadManager.calls.get(info.download_url);
+                okhttp3.Call call = downloadManager.downloadCalls.get(info.download_url);
                 if (call != null) {
                     call.cancel();
                 }
-                downloadManager.calls.remove(info.download_url);
+                downloadManager.downloadCalls.remove(info.download_url);
                 GreenDaoRepository<DownloadInfo> repo = DaoManager.getInstance().downloadInfoRepository;
                 try {
                     repo.dao.delete(info);
@@ -223,11 +221,11 @@ public class DownloadActivity extends MvpActivity {
             case 3: {
                 // pause: stop the running transfer
                 info.download_state = 3;
-                g.d_2 call = downloadManager.calls.get(info.download_url);
+                okhttp3.Call call = downloadManager.downloadCalls.get(info.download_url);
                 if (call != null) {
                     call.cancel();
                 }
-                downloadManager.calls.remove(info.download_url);
+                downloadManager.downloadCalls.remove(info.download_url);
                 adapter.notifyItemChanged(info.download_position);
                 break;
             }
@@ -284,18 +282,17 @@ public class DownloadActivity extends MvpActivity {
     public void onVisible() {
         // Runs the same query as pull-to-refresh each time the screen becomes visible.
         ToolbarViewFactory downloadPresenter = (ToolbarViewFactory) presenter;
-        DownloadPresenterHolder holder = new DownloadPresenterHolder(downloadPresenter);
+        DownloadPresenterHolder holder = new DownloadPresenterHolder(new DownloadPresenter(downloadPresenter));
         DownloadListCallback listCallback = new DownloadListCallback(holder);
         VersionManager.getInstance();
-        DownloadQueryCallback queryCallback = new DownloadQueryCallback(listCallback);
         List<DownloadInfo> list = VersionManager.config.query(
                 DownloadInfoDao.Properties.Download_uid.eq(userId));
         if (list.size() >= 0) {
-            queryCallback.onSuccess(list);
+            listCallback.onData(list);
         } else {
-            queryCallback.onFailure("");
+            listCallback.onMessage("");
         }
-        queryCallback.onComplete();
+        listCallback.onEmpty();
     }
 
 

@@ -13,4 +13,8 @@ public class ItemClickListener implements MessageItemAdapter.OnItemListener {
         this.activity = activity;
     }
 
+    public MessageActivity getActivity() {
+        return activity;
+    }
+
 }

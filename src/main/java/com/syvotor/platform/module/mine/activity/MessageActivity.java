@@ -18,9 +18,9 @@ import app.mine.presenter.MessageHolder;
 import app.mine.presenter.MessageListCallback;
 import app.mine.presenter.MessageRequest;
 import mine.request.MessageCallback;
-import app.platform.core.model.mine.request.MessageModel;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import mine.request.ModuleHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import b.v.AppUtils;
 
 import java.util.ArrayList;
@@ -62,47 +62,45 @@ public class MessageActivity extends MvpActivity {
         this.adapter = new MessageItemAdapter(getBaseContext(), messages);
         commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         commonRecycler.setAdapter(adapter);
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is advanced before the check, so the next page number is what gets
                 // tested and requested.
                 int pageSize = 10, total = MessageActivity.this.totalCount, pager = ++pageIndex;
                 refreshing = false;
                 if (pageSize * pager > total) {
                     SmartRefreshLayout linearLayout = (SmartRefreshLayout) refreshlayout;
-                    linearLayout.x(true);
+                    linearLayout.setNoMoreData(true);
                     return;
                 }
 
                 ListViewFactory messagePresenter = (ListViewFactory) presenter;
-                MessageHolder holder = new MessageHolder(messagePresenter);
+                MessageHolder holder = new MessageHolder(new MessageRequest(messagePresenter));
                 MessageListCallback listCallback = new MessageListCallback(holder);
-                MessageModel model = holder.model;
-                MessageRequest request = new MessageRequest(listCallback);
+                ModuleHolder model = holder.request.repository;
                 ApiClient apiClient = ApiClient.getInstance();
-                MessageCallback callback = new MessageCallback(model, request);
+                MessageCallback callback = new MessageCallback(model, listCallback);
                 // The header is refreshed for userId before its token is read into the request.
                 apiClient.requestContext.signRequest(userId);
                 apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before the request is built, because the call below reads pageIndex.
                 pageIndex = 1;
                 refreshing = true;
                 SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) refreshlayout;
                 // Re-enables loading more after a possible earlier end-of-list.
-                refreshLayout1.x(false);
+                refreshLayout1.setNoMoreData(false);
 
                 ListViewFactory messagePresenter = (ListViewFactory) presenter;
-                MessageHolder holder = new MessageHolder(messagePresenter);
+                MessageHolder holder = new MessageHolder(new MessageRequest(messagePresenter));
                 MessageListCallback listCallback = new MessageListCallback(holder);
-                MessageModel model = holder.model;
-                MessageRequest request = new MessageRequest(listCallback);
+                ModuleHolder model = holder.request.repository;
                 ApiClient apiClient = ApiClient.getInstance();
-                MessageCallback callback = new MessageCallback(model, request);
+                MessageCallback callback = new MessageCallback(model, listCallback);
                 apiClient.requestContext.signRequest(userId);
                 apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
@@ -128,12 +126,11 @@ public class MessageActivity extends MvpActivity {
     @Override
     public void onVisible() {
         ListViewFactory messagePresenter = (ListViewFactory) presenter;
-        MessageHolder holder = new MessageHolder(messagePresenter);
+        MessageHolder holder = new MessageHolder(new MessageRequest(messagePresenter));
         MessageListCallback listCallback = new MessageListCallback(holder);
-        MessageModel model = holder.model;
-        MessageRequest request = new MessageRequest(listCallback);
+        ModuleHolder model = holder.request.repository;
         ApiClient apiClient = ApiClient.getInstance();
-        MessageCallback callback = new MessageCallback(model, request);
+        MessageCallback callback = new MessageCallback(model, listCallback);
         apiClient.requestContext.signRequest(userId);
         apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
     }

@@ -18,9 +18,9 @@ import app.home.api.CouponCallback;
 import app.home.api.TradeApi;
 import app.mine.presenter.MineCouponListCallback;
 import app.mine.presenter.MineCouponPresenterHolder;
-import app.platform.core.model.mine.MineCouponRequest;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import app.mine.presenter.MineCouponPresenter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import b.v.AppUtils;
 
 import java.util.ArrayList;
@@ -69,48 +69,46 @@ public class MineCouponActivity extends MvpActivity {
     @Override
     public void initViews() {
         userId = AppUtils.getUserId();
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is advanced before the check, so the next page number is what gets
                 // tested and requested.
                 int pageSize = 10, total = MineCouponActivity.this.totalCount, pager = ++pageIndex;
                 refreshing = false;
                 if (pageSize * pager > total) {
                     SmartRefreshLayout linearLayout = (SmartRefreshLayout) refreshlayout;
-                    linearLayout.x(true);
+                    linearLayout.setNoMoreData(true);
                     return;
                 }
 
                 GridViewFactory couponPresenter = (GridViewFactory) presenter;
-                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(new MineCouponPresenter(couponPresenter));
                 MineCouponListCallback listCallback = new MineCouponListCallback(holder);
                 TradeApi tradeApi = TradeApi.getInstance();
-                MineCouponRequest request = new MineCouponRequest(listCallback);
                 ApiClient apiClient = ApiClient.getInstance();
-                CouponCallback callback = new CouponCallback(tradeApi, request);
+                CouponCallback callback = new CouponCallback(tradeApi, listCallback);
                 // The header is refreshed for userId before its token is read into the request.
                 apiClient.requestContext.signRequest(userId);
                 apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before the request is built, because the call below reads pageIndex.
                 pageIndex = 1;
                 refreshing = true;
                 SmartRefreshLayout refreshLayout1 = (SmartRefreshLayout) refreshlayout;
                 // Re-enables loading more after a possible earlier end-of-list.
-                refreshLayout1.x(false);
+                refreshLayout1.setNoMoreData(false);
 
                 GridViewFactory couponPresenter = (GridViewFactory) presenter;
-                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+                MineCouponPresenterHolder holder = new MineCouponPresenterHolder(new MineCouponPresenter(couponPresenter));
                 MineCouponListCallback listCallback = new MineCouponListCallback(holder);
                 TradeApi tradeApi = TradeApi.getInstance();
-                MineCouponRequest request = new MineCouponRequest(listCallback);
                 ApiClient apiClient = ApiClient.getInstance();
-                CouponCallback callback = new CouponCallback(tradeApi, request);
+                CouponCallback callback = new CouponCallback(tradeApi, listCallback);
                 apiClient.requestContext.signRequest(userId);
                 apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
             }
@@ -126,12 +124,11 @@ public class MineCouponActivity extends MvpActivity {
     public void onVisible() {
         // Fetches whatever page pageIndex currently holds, which is not necessarily page 1.
         GridViewFactory couponPresenter = (GridViewFactory) presenter;
-        MineCouponPresenterHolder holder = new MineCouponPresenterHolder(couponPresenter);
+        MineCouponPresenterHolder holder = new MineCouponPresenterHolder(new MineCouponPresenter(couponPresenter));
         MineCouponListCallback listCallback = new MineCouponListCallback(holder);
         TradeApi tradeApi = TradeApi.getInstance();
-        MineCouponRequest request = new MineCouponRequest(listCallback);
         ApiClient apiClient = ApiClient.getInstance();
-        CouponCallback callback = new CouponCallback(tradeApi, request);
+        CouponCallback callback = new CouponCallback(tradeApi, listCallback);
         apiClient.requestContext.signRequest(userId);
         apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
     }

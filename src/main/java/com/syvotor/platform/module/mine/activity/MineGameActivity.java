@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
-import app.platform.core.model.game.repo.GameRepository;
-import app.platform.core.model.game.repo.MineGameObserver;
-import app.platform.core.model.mine.MineGameListener;
-import app.platform.core.model.mine.MineGameModel;
-import app.platform.core.model.mine.MineGameResultListener;
+import app.game.net.CallbackSingleton;
+import app.game.net.GameListCallback;
+import app.mine.presenter.MineGamePresenterHolder;
+import app.mine.presenter.MineGamePresenter;
+import app.mine.presenter.MineGameListCallback;
 import app.factory.views.DialogViewFactory;
-import d.a.a.a.m.g_2;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import b.v.AppUtils;
 
 import java.util.ArrayList;
@@ -72,12 +72,12 @@ public class MineGameActivity extends MvpActivity {
         DialogViewFactory gamePresenter = (DialogViewFactory) presenter;
         // A fresh model, listener and observer chain is built for each request. None of them is
         // kept between calls.
-        MineGameModel model = new MineGameModel(gamePresenter);
-        MineGameListener listener = new MineGameListener(model);
-        GameRepository repository = model.repository;
-        MineGameResultListener resultListener = new MineGameResultListener(listener);
+        MineGamePresenter model = new MineGamePresenter(gamePresenter);
+        MineGamePresenterHolder listener = new MineGamePresenterHolder(model);
+        CallbackSingleton repository = model.helper;
+        MineGameListCallback resultListener = new MineGameListCallback(listener);
         ApiClient client = ApiClient.getInstance();
-        MineGameObserver observer = new MineGameObserver(repository, resultListener);
+        GameListCallback observer = new GameListCallback(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
         client.requestContext.signRequest(userId);
@@ -97,12 +97,12 @@ public class MineGameActivity extends MvpActivity {
     @Override
     public void initViews() {
         userId = AppUtils.getUserId();
-        adapter = new GameItemAdapter(getBaseContext(), games, new g_2());
+        adapter = new GameItemAdapter(getBaseContext(), games, new LinearLayoutHelper());
         commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         commonRecycler.setAdapter(adapter);
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced first, so both the check and the request use the next page
                 // number.
                 page++;
@@ -110,32 +110,32 @@ public class MineGameActivity extends MvpActivity {
                 // With 10 per page, page 3 is requested only once total is at least 30.
                 if ((page * 10) <= total) {
                     DialogViewFactory gamePresenter = (DialogViewFactory) presenter;
-                    MineGameModel model = new MineGameModel(gamePresenter);
-                    MineGameListener listener = new MineGameListener(model);
-                    GameRepository repository = model.repository;
-                    MineGameResultListener resultListener = new MineGameResultListener(listener);
+                    MineGamePresenter model = new MineGamePresenter(gamePresenter);
+                    MineGamePresenterHolder listener = new MineGamePresenterHolder(model);
+                    CallbackSingleton repository = model.helper;
+                    MineGameListCallback resultListener = new MineGameListCallback(listener);
                     ApiClient client = ApiClient.getInstance();
-                    MineGameObserver observer = new MineGameObserver(repository, resultListener);
+                    GameListCallback observer = new GameListCallback(repository, resultListener);
                     client.requestContext.signRequest(userId);
                     client.subscribe(ApiClient.apiService.queryMineGame(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to the first page, with isRefresh set before the request goes out.
                 page = 1;
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 DialogViewFactory gamePresenter = (DialogViewFactory) presenter;
-                MineGameModel model = new MineGameModel(gamePresenter);
-                MineGameListener listener = new MineGameListener(model);
-                GameRepository repository = model.repository;
-                MineGameResultListener resultListener = new MineGameResultListener(listener);
+                MineGamePresenter model = new MineGamePresenter(gamePresenter);
+                MineGamePresenterHolder listener = new MineGamePresenterHolder(model);
+                CallbackSingleton repository = model.helper;
+                MineGameListCallback resultListener = new MineGameListCallback(listener);
                 ApiClient client = ApiClient.getInstance();
-                MineGameObserver observer = new MineGameObserver(repository, resultListener);
+                GameListCallback observer = new GameListCallback(repository, resultListener);
                 client.requestContext.signRequest(userId);
                 client.subscribe(ApiClient.apiService.queryMineGame(client.requestContext.apkInfo, userId, page, 10), observer);
             }

@@ -13,14 +13,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
-import app.platform.core.model.gift.repo.GiftRepository;
-import app.platform.core.model.gift.repo.MineGiftObserver;
-import app.platform.core.model.mine.MineGiftListener;
-import app.platform.core.model.mine.MineGiftModel;
-import app.platform.core.model.mine.MineGiftResultListener;
+import app.home.api.GiftApi;
+import app.home.api.GiftListObserver;
+import app.mine.presenter.GiftListHolder;
+import app.mine.presenter.GiftPresenter;
+import app.mine.presenter.GiftListCallback;
 import app.factory.views.PreviewViewFactory;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import b.v.AppUtils;
 
 import java.util.ArrayList;
@@ -71,12 +71,12 @@ public class MineGiftActivity extends MvpActivity {
         PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
         // A fresh model, listener and observer chain is built for each request. None of them is
         // kept between calls.
-        MineGiftModel model = new MineGiftModel(giftPresenter);
-        MineGiftListener listener = new MineGiftListener(model);
-        GiftRepository repository = model.repository;
-        MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+        GiftPresenter model = new GiftPresenter(giftPresenter);
+        GiftListHolder listener = new GiftListHolder(model);
+        GiftApi repository = model.memberRepository;
+        GiftListCallback resultListener = new GiftListCallback(listener);
         ApiClient client = ApiClient.getInstance();
-        MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+        GiftListObserver observer = new GiftListObserver(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
         client.requestContext.signRequest(userId);
@@ -101,9 +101,9 @@ public class MineGiftActivity extends MvpActivity {
         commonRecycler.setLayoutManager(new LinearLayoutManager(getBaseContext()));
         commonRecycler.setAdapter(adapter);
 
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced first, so both the check and the request use the next page
                 // number.
                 page++;
@@ -111,32 +111,32 @@ public class MineGiftActivity extends MvpActivity {
                 // With 10 per page, page 4 is requested only once total is at least 40.
                 if ((page * 10) <= total) {
                     PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
-                    MineGiftModel model = new MineGiftModel(giftPresenter);
-                    MineGiftListener listener = new MineGiftListener(model);
-                    GiftRepository repository = model.repository;
-                    MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+                    GiftPresenter model = new GiftPresenter(giftPresenter);
+                    GiftListHolder listener = new GiftListHolder(model);
+                    GiftApi repository = model.memberRepository;
+                    GiftListCallback resultListener = new GiftListCallback(listener);
                     ApiClient client = ApiClient.getInstance();
-                    MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+                    GiftListObserver observer = new GiftListObserver(repository, resultListener);
                     client.requestContext.signRequest(userId);
                     client.subscribe(ApiClient.apiService.queryMineGift(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to the first page, with isRefresh set before the request goes out.
                 page = 1;
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
-                MineGiftModel model = new MineGiftModel(giftPresenter);
-                MineGiftListener listener = new MineGiftListener(model);
-                GiftRepository repository = model.repository;
-                MineGiftResultListener resultListener = new MineGiftResultListener(listener);
+                GiftPresenter model = new GiftPresenter(giftPresenter);
+                GiftListHolder listener = new GiftListHolder(model);
+                GiftApi repository = model.memberRepository;
+                GiftListCallback resultListener = new GiftListCallback(listener);
                 ApiClient client = ApiClient.getInstance();
-                MineGiftObserver observer = new MineGiftObserver(repository, resultListener);
+                GiftListObserver observer = new GiftListObserver(repository, resultListener);
                 client.requestContext.signRequest(userId);
                 client.subscribe(ApiClient.apiService.queryMineGift(client.requestContext.apkInfo, userId, page, 10), observer);
             }

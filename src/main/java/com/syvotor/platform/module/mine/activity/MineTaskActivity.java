@@ -14,17 +14,17 @@ import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.base.MvpActivity;
 import app.http.ApiClient;
-import app.platform.core.model.mine.MineTaskListener;
-import app.platform.core.model.mine.MineTaskModel;
-import app.platform.core.model.mine.MineTaskResultListener;
+import app.mine.presenter.TaskHolder;
+import app.mine.presenter.TaskRequest;
+import app.mine.presenter.MineTaskCallback;
 import app.mine.presenter.TaskReceiveCallback;
 import app.mine.presenter.TaskRewardCallback;
-import app.platform.core.model.task.repo.MineTaskObserver;
-import app.platform.core.model.task.repo.TaskRepository;
+import app.home.task.TaskPageCallback;
+import app.home.task.HomeRequestManager;
 import app.factory.views.SettingsViewFactory;
 import app.util2.CryptoUtil;
-import d.m.a.b.d.a.f_2;
-import d.m.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import b.v.AppUtils;
 
 import java.util.ArrayList;
@@ -80,13 +80,13 @@ public class MineTaskActivity extends MvpActivity {
     public void onVisible() {
         //请求我的任务列表，每页10条
         SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
-        MineTaskModel model = new MineTaskModel(taskPresenter);
-        MineTaskListener listener = new MineTaskListener(model);
+        TaskRequest model = new TaskRequest(taskPresenter);
+        TaskHolder listener = new TaskHolder(model);
         // The repository here is the shared instance, not one taken from the model.
-        TaskRepository repository = TaskRepository.getInstance();
-        MineTaskResultListener resultListener = new MineTaskResultListener(listener);
+        HomeRequestManager repository = HomeRequestManager.getInstance();
+        MineTaskCallback resultListener = new MineTaskCallback(listener);
         ApiClient client = ApiClient.getInstance();
-        MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
+        TaskPageCallback observer = new TaskPageCallback(repository, resultListener);
         // The shared client's config is given this user before the call reads config.key and
         // userId.
         client.requestContext.signRequest(userId);
@@ -104,9 +104,9 @@ public class MineTaskActivity extends MvpActivity {
 
         // Registered before the adapter exists. The callbacks only touch page, isRefresh, total
         // and userId.
-        commonRefresh.y(new e_2() {
+        commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced first, so both the check and the request use the next page
                 // number.
                 page++;
@@ -114,32 +114,32 @@ public class MineTaskActivity extends MvpActivity {
                 // With 10 per page, page 2 is requested only once total is at least 20.
                 if ((page * 10) <= total) {
                     SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
-                    MineTaskModel model = new MineTaskModel(taskPresenter);
-                    MineTaskListener listener = new MineTaskListener(model);
-                    TaskRepository repository = TaskRepository.getInstance();
-                    MineTaskResultListener resultListener = new MineTaskResultListener(listener);
+                    TaskRequest model = new TaskRequest(taskPresenter);
+                    TaskHolder listener = new TaskHolder(model);
+                    HomeRequestManager repository = HomeRequestManager.getInstance();
+                    MineTaskCallback resultListener = new MineTaskCallback(listener);
                     ApiClient client = ApiClient.getInstance();
-                    MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
+                    TaskPageCallback observer = new TaskPageCallback(repository, resultListener);
                     client.requestContext.signRequest(userId);
                     client.subscribe(ApiClient.apiService.queryMineTask(client.requestContext.apkInfo, userId, page, 10), observer);
                 } else {
-                    ((SmartRefreshLayout) refreshLayout).x(true);
+                    ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 }
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to the first page, with isRefresh set before the request goes out.
                 page = 1;
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshLayout).x(false);
+                ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
                 SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
-                MineTaskModel model = new MineTaskModel(taskPresenter);
-                MineTaskListener listener = new MineTaskListener(model);
-                TaskRepository repository = TaskRepository.getInstance();
-                MineTaskResultListener resultListener = new MineTaskResultListener(listener);
+                TaskRequest model = new TaskRequest(taskPresenter);
+                TaskHolder listener = new TaskHolder(model);
+                HomeRequestManager repository = HomeRequestManager.getInstance();
+                MineTaskCallback resultListener = new MineTaskCallback(listener);
                 ApiClient client = ApiClient.getInstance();
-                MineTaskObserver observer = new MineTaskObserver(repository, resultListener);
+                TaskPageCallback observer = new TaskPageCallback(repository, resultListener);
                 client.requestContext.signRequest(userId);
                 client.subscribe(ApiClient.apiService.queryMineTask(client.requestContext.apkInfo, userId, page, 10), observer);
             }
@@ -163,9 +163,9 @@ public class MineTaskActivity extends MvpActivity {
                     // tap sends a receive request for this task id.
                     default: {
                         SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
-                        MineTaskModel model = new MineTaskModel(taskPresenter);
-                        MineTaskListener listener = new MineTaskListener(model);
-                        TaskRepository.getInstance().receiveTask(userId, bean.getTask_id(), new TaskReceiveCallback(listener));
+                        TaskRequest model = new TaskRequest(taskPresenter);
+                        TaskHolder listener = new TaskHolder(model);
+                        HomeRequestManager.getInstance().requestRoleList(userId, bean.getTask_id(), new TaskReceiveCallback(listener));
                         break;
                     }
                     case 2:
@@ -175,9 +175,9 @@ public class MineTaskActivity extends MvpActivity {
                     // instance.
                     case 3: {
                         SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
-                        MineTaskModel model = new MineTaskModel(taskPresenter);
-                        MineTaskListener listener = new MineTaskListener(model);
-                        TaskRepository.getInstance().receiveReward(userId, bean.getTask_id(), new TaskRewardCallback(listener));
+                        TaskRequest model = new TaskRequest(taskPresenter);
+                        TaskHolder listener = new TaskHolder(model);
+                        HomeRequestManager.getInstance().requestRoleDetail(userId, bean.getTask_id(), new TaskRewardCallback(listener));
                         break;
                     }
                     case 4:

@@ -15,7 +15,7 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.views.SearchViewFactory;
 import ui.mine.click.MineTradePagerAdapter;
-import d.f.a.d.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import b.v.AppUtils;
 
 /**
@@ -61,24 +61,24 @@ public class MineTradeActivity extends MvpActivity {
     public void initViews() {
         // The title array fixes both the page count and the tab labels, so they always match.
         titles = AppUtils.getStringArray(getBaseContext(), R.array.Mine_Trade_Title);
-        pagerAdapter = new MineTradePagerAdapter(o(), titles.length);
+        pagerAdapter = new MineTradePagerAdapter(getSupportFragmentManager(), titles.length);
         viewPager.setAdapter(pagerAdapter);
         slidingTab.setViewPager(viewPager, titles);
-        slidingTab.setOnTabSelectListener(new b_2() {
+        slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             // This callback moves the pager, and onPageSelected below moves the tab, so swiping
             // and tapping stay in step.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
 
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

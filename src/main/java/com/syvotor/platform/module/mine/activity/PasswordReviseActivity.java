@@ -137,7 +137,7 @@ public class PasswordReviseActivity extends MvpActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (password.getText().length() > 0) {
                     passwordDelete.setVisibility(View.VISIBLE);
-                    if (password.getText().length() > 0) {
+                    if (passwordDetermine.getText().length() > 0) {
                         commonSubmit.setClickable(true);
                         commonSubmit.setBackgroundResource(R.drawable.common_blue_circle_shape);
                     } else {

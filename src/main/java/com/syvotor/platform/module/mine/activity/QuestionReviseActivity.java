@@ -29,6 +29,7 @@ import app.mine.presenter.QuestionRevisePresenterHolder;
 import app.mine.presenter.QuestionReviseListCallback;
 import app.mine.presenter.QuestionReviseSubmitCallback;
 import app.widget.dialog.DownloadDialogFragment;
+import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
 import b.v.AppUtils;
 import mine.request.VersionManager;
@@ -152,7 +153,7 @@ public class QuestionReviseActivity extends MvpActivity {
             // A new dialog and a new adapter are built on every tap of the title.
             DownloadDialogFragment dialog = new DownloadDialogFragment();
             dialog.layoutId = R.layout.activity_trade_choose;
-            dialog.listener = (ViewHolder holder1, final PopupDialog popup) -> {
+            dialog.listener = new DownloadListener() { @Override public void onAction(ViewHolder holder1, final PopupDialog popup) {
                 ((TextView) holder1.findView(R.id.common_title)).setText(getResources().getText(R.string.question_choose_title));
                 RecyclerView recyclerView = (RecyclerView) holder1.findView(R.id.common_recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
@@ -166,7 +167,7 @@ public class QuestionReviseActivity extends MvpActivity {
                         chooseAdapter.clearChecked();
                         // Clear first, then mark the tapped id, so only one entry shows as
                         // checked. Keys are ids cast to String.
-                        chooseAdapter.checkStateMap.put((String) questionList.get(position).getId(), true);
+                        chooseAdapter.checkStates.put((String) questionList.get(position).getId(), true);
                         chooseAdapter.notifyDataSetChanged();
                     }
                 };
@@ -196,7 +197,7 @@ public class QuestionReviseActivity extends MvpActivity {
                         questionTitle.setText(bean.getText());
                     }
                 });
-            };
+            }};
             dialog.height = 40;
             dialog.show(getSupportFragmentManager());
         }

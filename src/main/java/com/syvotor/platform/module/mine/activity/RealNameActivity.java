@@ -17,7 +17,7 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.views.CommentViewFactory;
 import app.home.api.TradeApi;
-import app.main.core.model.mine.RealNamePresenter;
+import app.mine.presenter.BoolPresenter;
 import app.mine.presenter.RealNameCallback;
 import app.mine.presenter.RealNameHolder;
 import app.util2.CryptoUtil;
@@ -158,7 +158,7 @@ public class RealNameActivity extends MvpActivity {
                 CommentViewFactory viewFactory = (CommentViewFactory) presenter;
                 // Valid only because createPresenter returns a CommentViewFactory.
                 String token = AppUtils.getUserId();
-                RealNamePresenter abstractPresenter = new RealNamePresenter(viewFactory);
+                BoolPresenter abstractPresenter = new BoolPresenter(viewFactory);
                 RealNameHolder holder = new RealNameHolder(abstractPresenter);
                 TradeApi.getInstance().requestTrade(token, new RealNameCallback(holder));
             }

@@ -9,9 +9,9 @@ import app.base.MvpActivity;
 import app.factory.views.NoticeViewFactory;
 import app.http.ApiClient;
 import app.mine.model.ItemState;
-import app.mine.presenter.SafeSettingModel;
-import app.mine.presenter.SafeSettingModelCallback;
-import app.mine.presenter.SafeSettingRequestCallback;
+import app.mine.presenter.SafeSettingPresenter;
+import app.mine.presenter.SafeSettingHolder;
+import app.mine.presenter.SafeSettingCallback;
 import app.util2.CryptoUtil;
 
 import b.v.AppUtils;
@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.syvotor.platform.R;
 import com.syvotor.platform.model.mine.bean.SafeSettingBean;
 
-import mine.request.SafeSettingObserver;
 import mine.request.VersionManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,12 +60,12 @@ public class SafeSettingActivity extends MvpActivity {
         String userId = this.userId;
         // Each wrapper takes the next one inward, so the response goes from the observer through
         // both callbacks and the model to the presenter.
-        SafeSettingModel model = new SafeSettingModel(safeSettingPresenter);
-        SafeSettingModelCallback modelCallback = new SafeSettingModelCallback(model);
-        VersionManager requestManager = model.requestManager;
-        SafeSettingRequestCallback requestCallback = new SafeSettingRequestCallback(modelCallback);
+        SafeSettingPresenter model = new SafeSettingPresenter(safeSettingPresenter);
+        SafeSettingHolder modelCallback = new SafeSettingHolder(model);
+        VersionManager requestManager = model.memberRepository;
+        SafeSettingCallback requestCallback = new SafeSettingCallback(modelCallback);
         ApiClient apiClient = ApiClient.getInstance();
-        SafeSettingObserver observer = new SafeSettingObserver(requestManager, requestCallback);
+        mine.request.SafeSettingCallback observer = new mine.request.SafeSettingCallback(requestManager, requestCallback);
         // Set on the shared request params before getSafeSetting reads them. The same id is also
         // passed to the call directly.
         apiClient.requestContext.signRequest(userId);
@@ -93,8 +92,8 @@ public class SafeSettingActivity extends MvpActivity {
                 safePhone.setText(null);
                 safePhoneState.setText(AppUtils.getString(getBaseContext(), R.string.safe_bind_text)); break;
             case 2:
-                // The new number goes through CryptoUtil.getSecurityMobile before it is displayed.
-                safePhone.setText(CryptoUtil.getSecurityMobile(itemState.name));
+                // The new number goes through CryptoUtil.maskString before it is displayed.
+                safePhone.setText(CryptoUtil.maskString(itemState.name));
                 safePhoneState.setText(AppUtils.getString(getBaseContext(), R.string.safe_un_bind_text)); break;
             case 3: safeQuestionState.setText(AppUtils.getString(getBaseContext(), R.string.safe_modify_question)); break;
         }

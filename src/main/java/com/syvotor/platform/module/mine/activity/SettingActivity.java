@@ -17,9 +17,9 @@ import app.download.DownloadManager;
 import app.factory.views.HelpViewFactory;
 import app.mine.model.MemberHolder;
 import app.mine.model.Placeholder;
-import app.mine.presenter.VersionModel;
-import app.mine.presenter.VersionModelCallback;
-import app.mine.presenter.VersionRequestCallback;
+import app.mine.presenter.EmptyResultRequest;
+import app.mine.presenter.VersionHolder;
+import app.mine.presenter.VersionCallback;
 import app.util2.CryptoUtil;
 
 import b.v.AppUtils;
@@ -70,11 +70,11 @@ public class SettingActivity extends MvpActivity {
         // This cast holds only while createPresenter returns a HelpViewFactory.
         HelpViewFactory settingPresenter = (HelpViewFactory) this.presenter;
         int versionCode = packageInfo.versionCode;
-        VersionModel model = new VersionModel(settingPresenter);
-        VersionModelCallback modelCallback = new VersionModelCallback(model);
+        EmptyResultRequest model = new EmptyResultRequest(settingPresenter);
+        VersionHolder modelCallback = new VersionHolder(model);
         // The installed version code is sent with the check, and the result comes back through the
         // callback chain to the presenter.
-        VersionManager.getInstance().checkVersion(versionCode, new VersionRequestCallback(modelCallback));
+        VersionManager.getInstance().requestVersion(versionCode, new VersionCallback(modelCallback));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class SettingActivity extends MvpActivity {
                 // an update exists.
                 if (hasUpdate) {
                     if (AppUtils.getUpdateMode() == 1) {
-                        updateChecker.startDownload(this);
+                        updateChecker.checkWifiAndDownload(this);
                     } else {
                         if (AppUtils.getUpdateMode() == 2) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -36,19 +36,19 @@ import ui.mine.listener.TwoPasswordToggleListener;
  */
 public class TwoPasswordReviseActivity extends MvpActivity {
 
-    @BindView
+    @BindView(R.id.password)
     public EditText password;
-    @BindView
+    @BindView(R.id.password_delete)
     public ImageView passwordDelete;
-    @BindView
+    @BindView(R.id.password_state)
     public CheckBox passwordState;
-    @BindView
+    @BindView(R.id.password_determine)
     public EditText passwordDetermine;
-    @BindView
+    @BindView(R.id.password_determine_delete)
     public ImageView passwordDetermineDelete;
-    @BindView
+    @BindView(R.id.password_determine_state)
     public CheckBox passwordDetermineState;
-    @BindView
+    @BindView(R.id.common_submit)
     public TextView commonSubmit;
 
     /**
@@ -63,7 +63,7 @@ public class TwoPasswordReviseActivity extends MvpActivity {
 
     @Override
     public void initData() {
-        setToolbarTitle(this, getResources().getString(R.string.two_password_revise_toolbar), 3);
+        AppUtils.initToolbar(this, getResources().getString(R.string.two_password_revise_toolbar), 3);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class TwoPasswordReviseActivity extends MvpActivity {
                             PasswordHolder holder = new PasswordHolder(new PasswordRequest(factory));
                             // Submission is keyed by the stored user token, and the outcome is
                             // handled through PasswordSubmitCallback wrapping holder.
-                            TradeApi.getInstance().queryByToken(token, new PasswordSubmitCallback(holder));
+                            TradeApi.getInstance().requestTrade(token, new PasswordSubmitCallback(holder));
                         } else {
                             CryptoUtil.showToast(getBaseContext(), R.string.common_repeat_password_equals_text);
                         }

@@ -141,19 +141,19 @@ public class MessageItemAdapter extends BaseRecyclerAdapter {
     }
 
     public static class MessageViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.message_content)
         public TextView messageContent;
-        @BindView
+        @BindView(R.id.message_collect)
         public TextView messageCollect;
-        @BindView
+        @BindView(R.id.message_open)
         public ImageView messageOpen;
-        @BindView
+        @BindView(R.id.message_time)
         public TextView messageTime;
-        @BindView
+        @BindView(R.id.message_delete)
         public TextView messageDelete;
-        @BindView
+        @BindView(R.id.message_title)
         public TextView messageTitle;
-        @BindView
+        @BindView(R.id.message_relative)
         public RelativeLayout messageRelative;
 
         public MessageViewHolder(View itemView) {

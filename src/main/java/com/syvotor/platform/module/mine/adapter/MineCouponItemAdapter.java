@@ -62,13 +62,13 @@ public class MineCouponItemAdapter extends BaseRecyclerAdapter {
      * Fields are filled by the matching binding class from the coupon item layout.
      */
     public static class MineCouponViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.coupon_type)
         public TextView couponType;
-        @BindView
+        @BindView(R.id.coupon_range)
         public TextView couponRange;
-        @BindView
+        @BindView(R.id.coupon_remain)
         public TextView couponRemain;
-        @BindView
+        @BindView(R.id.coupon_time)
         public TextView couponTime;
 
         public MineCouponViewHolder(View itemView) {

@@ -26,21 +26,19 @@ import app.aop.SingleClickAspect;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
-import app.client.core.model.mine.MemberRequest;
-import app.client.core.model.mine.MemberRequestCallback;
-import app.client.core.model.mine.MemberResponseHandler;
-import app.client.core.model.mine.remote.MemberModel;
-import app.client.core.model.mine.remote.MemberObserver;
+import app.factory.views.ShareViewFactory;
+import app.mine.presenter.MemberHolder;
+import app.mine.presenter.MemberCallback;
+import mine.request.VersionManager;
+import app.mine.action.MineItemAction;
 import app.mine.presenter.MemberPresenter;
 import app.ui.event.ItemEvent;
 import app.ui.event.TaskEvent;
-import app.client.core.ui.mine.closure.LaunchActivityClosure;
-import app.client.core.ui.mine.event.LoginEvent;
-import app.client.core.ui.mine.event.LogoutEvent;
+import app.mine.model.Placeholder;
+import app.util2.CryptoUtil;
 import app.util2.LogUtil;
-import app.client.core.util.ToastUtil;
 
-import i.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Method;
@@ -56,8 +54,8 @@ public class MineFragment extends BaseFragment {
     /**
      * Both join points are set once in the static block below and reused on every click or launch.
      */
-    public static a_2.a_3 clickJoinPoint;
-    public static a_2.a_3 launchJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
+    public static JoinPoint.StaticPart launchJoinPoint;
 
     @BindView(R.id.mine_avatar)
     public ImageView mineAvatar;
@@ -137,21 +135,21 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public BasePresenter createPresenter() {
-        return new MemberPresenter();
+        return new ShareViewFactory();
     }
 
     /**
      * 获取玩家信息
      */
     private void getMember() {
-        MemberPresenter memberPresenter = (MemberPresenter) presenter;
+        ShareViewFactory memberPresenter = (ShareViewFactory) presenter;
         String token = b.v.AppUtils.getUserId();
-        MemberRequest request = new MemberRequest(memberPresenter);
-        MemberRequestCallback requestCallback = new MemberRequestCallback(request);
-        MemberModel model = request.model;
-        MemberResponseHandler handler = new MemberResponseHandler(requestCallback);
+        MemberPresenter request = new MemberPresenter(memberPresenter);
+        MemberHolder requestCallback = new MemberHolder(request);
+        VersionManager model = request.repository;
+        MemberCallback handler = new MemberCallback(requestCallback);
         ApiClient client = ApiClient.getInstance();
-        MemberObserver observer = new MemberObserver(model, handler);
+        mine.request.MemberCallback observer = new mine.request.MemberCallback(model, handler);
         client.requestContext.signRequest(token);
         client.subscribe(ApiClient.apiService.queryMine(client.requestContext.apkInfo, token), observer);
     }
@@ -160,13 +158,13 @@ public class MineFragment extends BaseFragment {
      * memberInfo is kept as it is; the logged-out layout below does not read it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void exitLogin(LogoutEvent event) {
+    public void exitLogin(Placeholder event) {
         // 退出登录，显示登录注册
         updateUserInfoView(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void initLogin(LoginEvent event) {
+    public void initLogin(app.mine.model.MemberHolder event) {
         memberInfo = event.member;
         updateUserInfoView(true);
     }
@@ -176,7 +174,7 @@ public class MineFragment extends BaseFragment {
         // Type 2 builds the avatar URL by appending event.label to a fixed host; type 5 refreshes
         // the VIP progress and wallet; other types are ignored.
         if (event.type == 2) {
-            b.v.AppUtils.loadRoundedImage(context, mineAvatar, "http://sdk.gamehub.example/" + event.label, 20);
+            b.v.AppUtils.loadRoundedImage(activity, mineAvatar, "http://sdk.gamehub.example/" + event.label, 20);
         } else if (event.type == 5) {
             MemberBean bean = (MemberBean) event.data;
             // Current progress comes from the event bean, but the maximum still comes from
@@ -195,10 +193,10 @@ public class MineFragment extends BaseFragment {
             R.id.mine_setting, R.id.mine_download_linear, R.id.mine_update_vip})
     public void onClickViewed(View view) {
         // 防重复点击：仅当间隔检查通过时才处理点击
-        a_2 joinPoint = i.a.b.b.b_2.c(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
         SingleClickAspect.aspectOf();
-        a_2 clickPoint = (i.a.a.c_2) joinPoint;
-        Object[] args = clickPoint.a();
+        JoinPoint clickPoint = (org.aspectj.lang.ProceedingJoinPoint) joinPoint;
+        Object[] args = clickPoint.getArgs();
         View clickedView = null;
         // Uses the first View among the join point arguments; if there is none, the click is
         // dropped and no case runs.
@@ -209,7 +207,7 @@ public class MineFragment extends BaseFragment {
             }
         }
         if (clickedView != null) {
-            Method method = ((i.a.a.e.a_2) clickPoint.e()).a();
+            Method method = ((org.aspectj.lang.reflect.MethodSignature) clickPoint.getSignature()).getMethod();
             // The interval passed in is read from this method's own @SingleClick annotation, so
             // removing the annotation stops every click from being handled.
             if (method.isAnnotationPresent(SingleClick.class)
@@ -240,7 +238,7 @@ public class MineFragment extends BaseFragment {
                         navigateTo(SettingActivity.class);
                         break;
                     case R.id.mine_quit:
-                        ToastUtil.show(context, R.string.mine_quit_success_text);
+                        CryptoUtil.showToast(activity, R.string.mine_quit_success_text);
                         b.v.AppUtils.setLogin(false);
                         b.v.AppUtils.clearUserInfo();
                         // 刷新我的
@@ -284,12 +282,12 @@ public class MineFragment extends BaseFragment {
         // 经登录检查切面执行跳转
         try {
             // The type is boxed because the join point and the closure arguments take Objects.
-            a_2 joinPoint = i.a.b.b.b_2.c(launchJoinPoint, this, this, new Integer(type));
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(launchJoinPoint, this, this, new Integer(type));
             CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
-            // The order this, type, join point is the argument layout LaunchActivityClosure is
+            // The order this, type, join point is the argument layout MineItemAction is
             // built with; changing it changes what the closure receives.
             Object[] args = {this, new Integer(type), joinPoint};
-            aspect.checkLogin(new LaunchActivityClosure(args).a(69648));
+            aspect.checkLogin(new MineItemAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -349,7 +347,7 @@ public class MineFragment extends BaseFragment {
             // An empty avatar path skips the load, so the image view keeps whatever it showed
             // before.
             if (!TextUtils.isEmpty(memberInfo.getMember_avatar())) {
-                b.v.AppUtils.loadRoundedImage(context, mineAvatar, b.v.AppUtils.formatAvatarUrl(memberInfo.getMember_avatar()), 20);
+                b.v.AppUtils.loadRoundedImage(activity, mineAvatar, b.v.AppUtils.formatAvatarUrl(memberInfo.getMember_avatar()), 20);
             }
             minePool.setText(String.format("%s/%s", memberInfo.getMember_vip_current(), memberInfo.getMember_vip_max()));
             mineProgress.setMax(memberInfo.getMember_vip_max());
@@ -379,12 +377,12 @@ public class MineFragment extends BaseFragment {
         // The method names and parameter types given here must match onClickViewed(View) and
         // launchActivity(int); renaming either method or changing its parameters means updating
         // these strings.
-        i.a.b.b.b_2 factory = new i.a.b.b.b_2("MineFragment.java", MineFragment.class);
-        clickJoinPoint = factory.e("method-execution",
-                factory.d("1", "onClickViewed", "com.syvotor.platform.module.mine.fragment.MineFragment", "android.view.View",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MineFragment.java", MineFragment.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClickViewed", "com.syvotor.platform.module.mine.fragment.MineFragment", "android.view.View",
                         "view", "", "void"), 241);
-        launchJoinPoint = factory.e("method-execution",
-                factory.d("2", "launchActivity", "com.syvotor.platform.module.mine.fragment.MineFragment", "int", "type", "",
+        launchJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "launchActivity", "com.syvotor.platform.module.mine.fragment.MineFragment", "int", "type", "",
                         "void"), 309);
     }
 

@@ -20,9 +20,9 @@ import app.mine.presenter.TradeHolder;
 import app.mine.presenter.TradeListCallback;
 import app.mine.presenter.TradeRequest;
 import app.trade.role.request.TradeItemRequest;
-import app.trade.role.request.TradeRoleHelper;
-import refresh.api.RefreshableLayout;
-import refresh.listener.RefreshLoadMoreListener;
+import app.home.api.TradeApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.StringUtils;
 import b.v.AppUtils;
 
@@ -68,14 +68,14 @@ public class MineTradeItemFragment extends BaseFragment {
 
   @Override
   public void initViews() {
-    tradeType = h.getString("trade_type");
+    tradeType = getArguments().getString("trade_type");
 
     accountId = AppUtils.getUserId();
 
     // The pull-to-refresh and load-more gestures both go through this listener.
-    commonRefresh.y(new RefreshLoadMoreListener() {
+    commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onLoadMore(RefreshableLayout refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the bound check, and it stays raised even when no
         // request is made.
         pageIndex++;
@@ -85,33 +85,33 @@ public class MineTradeItemFragment extends BaseFragment {
         // totalCount 30, page 3 (30) is requested and page 4 (40) is not.
         if (pageIndex * 10 <= totalCount) {
           ProfileViewFactory tradePresenter = (ProfileViewFactory) presenter;
-          TradeListCallback listCallback = new TradeListCallback(tradePresenter);
-          TradeHolder holder = new TradeHolder(listCallback);
-          TradeRoleHelper helper = TradeRoleHelper.getInstance();
-          TradeRequest request = new TradeRequest(holder);
+          TradeRequest request = new TradeRequest(tradePresenter);
+          TradeHolder holder = new TradeHolder(request);
+          TradeApi helper = TradeApi.getInstance();
+          TradeListCallback listCallback = new TradeListCallback(holder);
           ApiClient client = ApiClient.getInstance();
-          TradeItemRequest observer = new TradeItemRequest(helper, request);
+          TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
           StringUtils.sendMessage(accountId, tradeType, client.requestContext);
           client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
         } else {
-          ((SmartRefreshLayout) refreshLayout).x(true);
+          ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
         }
       }
 
       @Override
-      public void onRefresh(RefreshableLayout refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1 and requests it whatever totalCount is.
         pageIndex = 1;
         fromRefresh = true;
 
-        ((SmartRefreshLayout) refreshLayout).x(false);
+        ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         ProfileViewFactory tradePresenter = (ProfileViewFactory) presenter;
-        TradeListCallback listCallback = new TradeListCallback(tradePresenter);
-        TradeHolder holder = new TradeHolder(listCallback);
-        TradeRoleHelper helper = TradeRoleHelper.getInstance();
-        TradeRequest request = new TradeRequest(holder);
+        TradeRequest request = new TradeRequest(tradePresenter);
+        TradeHolder holder = new TradeHolder(request);
+        TradeApi helper = TradeApi.getInstance();
+        TradeListCallback listCallback = new TradeListCallback(holder);
         ApiClient client = ApiClient.getInstance();
-        TradeItemRequest observer = new TradeItemRequest(helper, request);
+        TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
         StringUtils.sendMessage(accountId, tradeType, client.requestContext);
         client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
       }
@@ -143,12 +143,12 @@ public class MineTradeItemFragment extends BaseFragment {
   public void loadData() {
     // Requests the current page of trades, 10 per page, for this account and trade type.
     ProfileViewFactory tradePresenter = (ProfileViewFactory) presenter;
-    TradeListCallback listCallback = new TradeListCallback(tradePresenter);
-    TradeHolder holder = new TradeHolder(listCallback);
-    TradeRoleHelper helper = TradeRoleHelper.getInstance();
-    TradeRequest request = new TradeRequest(holder);
+    TradeRequest request = new TradeRequest(tradePresenter);
+    TradeHolder holder = new TradeHolder(request);
+    TradeApi helper = TradeApi.getInstance();
+    TradeListCallback listCallback = new TradeListCallback(holder);
     ApiClient client = ApiClient.getInstance();
-    TradeItemRequest observer = new TradeItemRequest(helper, request);
+    TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
     StringUtils.sendMessage(accountId, tradeType, client.requestContext);
     client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
   }

@@ -43,7 +43,7 @@ public class OpenServiceItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(int i, BaseViewHolder holder, Object data) {
+    public void bindItem(int i, BaseViewHolder holder, Object data) {
         final OpenServiceBean bean = (OpenServiceBean) data;
 
         final OpenServiceItemViewHolder viewHolder = (OpenServiceItemViewHolder) holder;
@@ -91,19 +91,19 @@ public class OpenServiceItemAdapter extends BaseRecyclerAdapter {
             super(itemView);
         }
 
-        @BindView
+        @BindView(R.id.game_type)
         public ImageView gameType;
 
-        @BindView
+        @BindView(R.id.game_name)
         public TextView gameName;
 
-        @BindView
+        @BindView(R.id.game_area_name)
         public TextView gameAreaName;
 
-        @BindView
+        @BindView(R.id.game_time)
         public TextView gameTime;
 
-        @BindView
+        @BindView(R.id.game_enter)
         public TextView gameEnter;
     }
 }

@@ -35,13 +35,13 @@ import org.json.JSONObject;
  */
 public class OpenServiceFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.sliding_tab)
     public SlidingTabLayout slidingTab;
 
-    @BindView
+    @BindView(R.id.common_edit)
     public TextView commonEdit;
 
     public String[] titles = new String[]{};
@@ -58,7 +58,7 @@ public class OpenServiceFragment extends BaseFragment {
         titles = AppUtils.getStringArray(activity, R.array.Open_Service_Title);
 
         // The page count comes from the titles array, so tabs and pages stay equal in number.
-        pagerAdapter = new OpenServicePagerAdapter(j(), titles.length);
+        pagerAdapter = new OpenServicePagerAdapter(getChildFragmentManager(), titles.length);
 
         viewPager.setCurrentItem(0);
         // Keeps every page alive, so switching tabs does not rebuild a page and reload its list.

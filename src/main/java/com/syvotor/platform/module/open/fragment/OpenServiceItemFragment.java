@@ -17,7 +17,7 @@ import app.base.BasePresenter;
 import app.http.ApiClient;
 import app.open.service.OpenServiceCallback;
 import app.open.service.OpenServiceHolder;
-import app.common.lib.model.open.OpenServiceResultHandler;
+import app.open.service.OpenServicePresenter;
 import app.open.service.data.OpenServiceRepository;
 import app.open.service.data.OpenServiceRequestCallback;
 import app.factory.fragments.OpenServiceItemView;
@@ -29,10 +29,10 @@ import java.util.List;
  * One tab of the open-server list, loaded page by page from the server and refreshed by pull.
  */
 public class OpenServiceItemFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.common_refresh)
   public SmartRefreshLayout commonRefresh;
   
-  @BindView
+  @BindView(R.id.common_recycler)
   public RecyclerView commonRecycler;
   
   public OpenServiceItemAdapter adapter;
@@ -66,8 +66,8 @@ public class OpenServiceItemFragment extends BaseFragment {
     OpenServiceItemView itemPresenter = (OpenServiceItemView) presenter;
     // Each request builds a fresh callback chain, which leads the result back to this tab's
     // presenter.
-    OpenServiceHolder holder = new OpenServiceHolder(itemPresenter);
-    OpenServiceResultHandler resultHandler = new OpenServiceResultHandler(holder);
+    OpenServicePresenter holder = new OpenServicePresenter(itemPresenter);
+    OpenServiceHolder resultHandler = new OpenServiceHolder(holder);
     OpenServiceRepository repository = holder.repository;
     OpenServiceCallback callback = new OpenServiceCallback(resultHandler);
     ApiClient apiClient = ApiClient.getInstance();
@@ -81,7 +81,7 @@ public class OpenServiceItemFragment extends BaseFragment {
   @Override
   public void initViews() {
     // label comes from the fragment's arguments and decides which list this tab requests.
-    label = h.getInt("label");
+    label = getArguments().getInt("label");
     adapter = new OpenServiceItemAdapter(activity, items);
     commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
     commonRecycler.setAdapter(adapter);
@@ -96,8 +96,8 @@ public class OpenServiceItemFragment extends BaseFragment {
         // out.
         if (page * 12 <= totalCount) {
           OpenServiceItemView itemPresenter = (OpenServiceItemView) presenter;
-          OpenServiceHolder holder = new OpenServiceHolder(itemPresenter);
-          OpenServiceResultHandler resultHandler = new OpenServiceResultHandler(holder);
+          OpenServicePresenter holder = new OpenServicePresenter(itemPresenter);
+          OpenServiceHolder resultHandler = new OpenServiceHolder(holder);
           OpenServiceRepository repository = holder.repository;
           OpenServiceCallback callback = new OpenServiceCallback(resultHandler);
           ApiClient apiClient = ApiClient.getInstance();
@@ -117,8 +117,8 @@ public class OpenServiceItemFragment extends BaseFragment {
         refreshing = true;
         ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         OpenServiceItemView itemPresenter = (OpenServiceItemView) presenter;
-        OpenServiceHolder holder = new OpenServiceHolder(itemPresenter);
-        OpenServiceResultHandler resultHandler = new OpenServiceResultHandler(holder);
+        OpenServicePresenter holder = new OpenServicePresenter(itemPresenter);
+        OpenServiceHolder resultHandler = new OpenServiceHolder(holder);
         OpenServiceRepository repository = holder.repository;
         OpenServiceCallback callback = new OpenServiceCallback(resultHandler);
         ApiClient apiClient = ApiClient.getInstance();

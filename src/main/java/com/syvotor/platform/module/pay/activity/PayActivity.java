@@ -13,15 +13,13 @@ import android.widget.TextView;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.adapters.PayView;
-import app.platform.core.flow.pay.PayDispatcher;
+import app.pay.flow.PayPresenter;
 import app.pay.flow.PayHolder;
-import app.platform.core.flow.pay.PayOrderCallback;
-import app.platform.core.flow.pay.PayResultCallback;
+import app.pay.flow.PayOrderCallback;
+import app.pay.flow.PayResultCallback;
 import app.pay.flow.PayRoleCallback;
 import app.http.callback.CallbackHub;
-import app.platform.core.flow.pay.callback.OrderObserver;
-import app.platform.core.flow.pay.callback.ResultObserver;
-import app.platform.core.flow.pay.callback.RoleObserver;
+import app.http.callback.ListCallback;
 import app.http.ApiClient;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
@@ -203,12 +201,12 @@ public class PayActivity extends MvpActivity {
                 // 服务器ID
                 payBean.setOrder_sid(serviceId);
                 // 去充值
-                PayHolder orderHolder = new PayHolder((PayView) presenter);
-                PayDispatcher orderDispatcher = new PayDispatcher(orderHolder);
+                PayPresenter orderHolder = new PayPresenter((PayView) presenter);
+                PayHolder orderDispatcher = new PayHolder(orderHolder);
                 CallbackHub orderHub = CallbackHub.getInstance();
                 PayOrderCallback orderCallback = new PayOrderCallback(orderDispatcher);
                 ApiClient apiClient = ApiClient.getInstance();
-                OrderObserver orderObserver = new OrderObserver(orderHub, orderCallback);
+                app.http.callback.PayOrderCallback orderObserver = new app.http.callback.PayOrderCallback(orderHub, orderCallback);
                 // Signs order number + game id + amount joined in that order, for example "A1" +
                 // "12" + "30" gives "A11230". In target 2 gameId can still be null, and Java then
                 // joins the text "null". Sign and setData both change the shared
@@ -278,12 +276,12 @@ public class PayActivity extends MvpActivity {
             // not wait for earlier responses.
             @Override
             public void onTick(long l) {
-                PayHolder holder = new PayHolder((PayView) presenter);
-                PayDispatcher dispatcher = new PayDispatcher(holder);
+                PayPresenter holder = new PayPresenter((PayView) presenter);
+                PayHolder dispatcher = new PayHolder(holder);
                 CallbackHub hub = CallbackHub.getInstance();
                 PayResultCallback resultCallback = new PayResultCallback(dispatcher);
                 ApiClient apiClient = ApiClient.getInstance();
-                ResultObserver observer = new ResultObserver(hub, resultCallback);
+                app.http.callback.PayResultCallback observer = new app.http.callback.PayResultCallback(hub, resultCallback);
                 apiClient.subscribe(ApiClient.apiService.setPayResult(sharedTarget, "app"), observer);
             }
 
@@ -379,12 +377,12 @@ public class PayActivity extends MvpActivity {
             serviceId = (String) commonListBean.getId();
             payService.setText(commonListBean.getText());
             // 获取角色列表
-            PayHolder holder = new PayHolder((PayView) presenter);
-            PayDispatcher dispatcher = new PayDispatcher(holder);
+            PayPresenter holder = new PayPresenter((PayView) presenter);
+            PayHolder dispatcher = new PayHolder(holder);
             CallbackHub hub = CallbackHub.getInstance();
             PayRoleCallback roleCallback = new PayRoleCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
-            RoleObserver observer = new RoleObserver(hub, roleCallback);
+            ListCallback observer = new ListCallback(hub, roleCallback);
             // Signs order number + game id + server id in the same order they are passed to
             // getRoleList.
             apiClient.requestContext.signRequest(orderOnly + gameId + serviceId);
@@ -399,6 +397,7 @@ public class PayActivity extends MvpActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (payTimer != null) {
             payTimer.cancel();
         }

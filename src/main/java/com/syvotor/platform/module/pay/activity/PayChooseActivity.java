@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.factory.adapters.PayChooseView;
-import app.platform.core.flow.pay.PayChooseDispatcher;
+import app.pay.flow.PayChoosePresenter;
 import app.pay.flow.PayChooseHolder;
-import app.platform.core.flow.pay.PayGameCallback;
-import app.platform.core.flow.pay.PayServiceCallback;
+import app.pay.flow.PayChooseCallback;
+import app.pay.flow.PayChooseFallbackCallback;
 import app.http.callback.CallbackHub;
-import app.platform.core.flow.pay.callback.GameListObserver;
-import app.platform.core.flow.pay.callback.ServiceListObserver;
+import app.http.callback.HomeListCallback;
+import app.http.callback.HomeListRefreshCallback;
 import app.http.ApiClient;
 import app.ui.event.TaskEvent;
 import app.pay.listener.PayChooseSelectListener;
@@ -130,21 +130,21 @@ public class PayChooseActivity extends MvpActivity {
     public void onVisible() {
         // 获取数据
         if (payChoose == 1) {
-            PayChooseHolder holder = new PayChooseHolder((PayChooseView) presenter);
-            PayChooseDispatcher dispatcher = new PayChooseDispatcher(holder);
+            PayChoosePresenter holder = new PayChoosePresenter((PayChooseView) presenter);
+            PayChooseHolder dispatcher = new PayChooseHolder(holder);
             CallbackHub hub = CallbackHub.getInstance();
-            PayGameCallback gameCallback = new PayGameCallback(dispatcher);
+            PayChooseCallback gameCallback = new PayChooseCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
-            GameListObserver observer = new GameListObserver(hub, gameCallback);
+            HomeListCallback observer = new HomeListCallback(hub, gameCallback);
             apiClient.requestContext.signRequest(orderOnly);
             apiClient.subscribe(ApiClient.apiService.queryGameList(apiClient.requestContext.apkInfo, orderOnly), observer);
         } else {
-            PayChooseHolder holder = new PayChooseHolder((PayChooseView) presenter);
-            PayChooseDispatcher dispatcher = new PayChooseDispatcher(holder);
+            PayChoosePresenter holder = new PayChoosePresenter((PayChooseView) presenter);
+            PayChooseHolder dispatcher = new PayChooseHolder(holder);
             CallbackHub hub = CallbackHub.getInstance();
-            PayServiceCallback serviceCallback = new PayServiceCallback(dispatcher);
+            PayChooseFallbackCallback serviceCallback = new PayChooseFallbackCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
-            ServiceListObserver observer = new ServiceListObserver(hub, serviceCallback);
+            HomeListRefreshCallback observer = new HomeListRefreshCallback(hub, serviceCallback);
             StringUtils.sendMessage(orderOnly, gameId, apiClient.requestContext);
             apiClient.subscribe(ApiClient.apiService.queryGameServiceList(apiClient.requestContext.apkInfo, orderOnly, gameId), observer);
         }

@@ -122,7 +122,7 @@ public class TaskFragment extends BaseFragment {
 
         // The pager and the tabs stay in step both ways: a page change selects the tab, and the
         // tab listener below moves the pager.
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -141,12 +141,12 @@ public class TaskFragment extends BaseFragment {
 
         slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
         });
@@ -167,7 +167,7 @@ public class TaskFragment extends BaseFragment {
         // This runs once when the class loads. The descriptor names the public no-argument void
         // lunchMessage, which the aspect sees as the executed method.
         Factory joinPointFactory = new Factory("TaskFragment.java", TaskFragment.class);
-        lunchMessageJoinPoint  = joinPointFactory.e("method-execution", joinPointFactory.d(
+        lunchMessageJoinPoint  = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig(
                 "1", "lunchMessage", "com.syvotor.platform.module.task.fragment" +
                         ".TaskFragment", "", "", "", "void"), 131);
     }

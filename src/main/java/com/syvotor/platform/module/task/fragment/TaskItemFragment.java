@@ -95,7 +95,7 @@ public class TaskItemFragment extends BaseFragment {
         EventBus.getDefault().register(this);
 
         taskTag = AppUtils.getUserTag();
-        labelId = h.getInt("label", 0);
+        labelId = getArguments().getInt("label", 0);
 
         adapter = new TaskItemAdapter(context, taskList);
         commonRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -103,7 +103,7 @@ public class TaskItemFragment extends BaseFragment {
 
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // 上拉加载
                 int nextPage = ++pageIndex;
                 isRefresh = false;
@@ -121,15 +121,15 @@ public class TaskItemFragment extends BaseFragment {
                     apiClient.requestContext.sign(labelId);
                     apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
                 } else
-                    ((SmartRefreshLayout) refreshlayout).x(true);
+                    ((SmartRefreshLayout) refreshlayout).setNoMoreData(true);
             }
 
             @Override
-            public void b(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 下拉刷新
                 pageIndex = 1;
                 isRefresh = true;
-                ((SmartRefreshLayout) refreshlayout).x(false);
+                ((SmartRefreshLayout) refreshlayout).setNoMoreData(false);
                 TaskPresenter taskPresenter = (TaskPresenter) presenter;
                 TaskModel taskModel = new TaskModel(taskPresenter);
                 TaskModelListener modelListener = new TaskModelListener(taskModel);
@@ -159,7 +159,7 @@ public class TaskItemFragment extends BaseFragment {
                     // requests the task itself.
                     switch (bean.getTask_complete()) {
                         case 2:
-                            CryptoUtil.showToast(g(), C(R.string.task_running_toast));
+                            CryptoUtil.showToast(getActivity(), getString(R.string.task_running_toast));
                             break;
                         case 3: {
                             // 领取奖励
@@ -171,7 +171,7 @@ public class TaskItemFragment extends BaseFragment {
                             break;
                         }
                         case 4:
-                            CryptoUtil.showToast(g(), C(R.string.task_complete_toast));
+                            CryptoUtil.showToast(getActivity(), getString(R.string.task_complete_toast));
                             break;
                         default: {
                             // 领取任务
@@ -184,7 +184,7 @@ public class TaskItemFragment extends BaseFragment {
                         }
                     }
                 } else
-                    CryptoUtil.showToast(g(), R.string.common_no_login);
+                    CryptoUtil.showToast(getActivity(), R.string.common_no_login);
             }
         };
 

@@ -15,14 +15,14 @@ import com.syvotor.platform.module.trade.adapter.ChooseItemAdapter;
 import app.base.BasePresenter;
 import app.base.MvpActivity;
 import b.v.AppUtils;
-import app.factory.widgets.TradeChooseFactory;
+import app.factory.widgets.TradeChooseView;
 import app.http.ApiClient;
 import app.trade.listener.TradeChooseListener;
 import app.trade.page.TradeChooseCallback;
 import app.trade.page.TradeChooseModel;
 import app.trade.page.TradeChoosePresenter;
 import app.trade.role.request.CommonListRequest;
-import app.trade.role.request.TradeRepository;
+import app.home.api.TradeApi;
 import app.ui.event.TaskEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,11 +57,11 @@ public class TradeChooseActivity extends MvpActivity {
 
     @Override
     public void onVisible() {
-        TradeChooseFactory factory = (TradeChooseFactory) this.presenter;
+        TradeChooseView factory = (TradeChooseView) this.presenter;
         String userId = this.userId;
         TradeChooseModel model = new TradeChooseModel(factory);
         TradeChoosePresenter choosePresenter = new TradeChoosePresenter(model);
-        TradeRepository repository = TradeRepository.getInstance();
+        TradeApi repository = TradeApi.getInstance();
         TradeChooseCallback callback = new TradeChooseCallback(choosePresenter);
         ApiClient client = ApiClient.getInstance();
         CommonListRequest request = new CommonListRequest(repository, callback);
@@ -88,7 +88,7 @@ public class TradeChooseActivity extends MvpActivity {
             case R.id.common_determine:
                 CommonListBean item = items.get(selectedIndex);
                 TaskEvent event = new TaskEvent(3);
-                event.value = (String) item.getId();
+                event.label = (String) item.getId();
                 EventBus.getDefault().post(event);
                 // falls through: the screen closes after the choice is posted
 
@@ -100,6 +100,6 @@ public class TradeChooseActivity extends MvpActivity {
 
     @Override
     public BasePresenter createPresenter() {
-        return new TradeChooseFactory();
+        return new TradeChooseView();
     }
 }

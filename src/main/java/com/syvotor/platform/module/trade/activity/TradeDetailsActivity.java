@@ -24,18 +24,18 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.base.PopupDialog;
 import b.v.AppUtils;
-import app.factory.widgets.TradeDetailsFactory;
+import app.factory.widgets.TradeDetailsView;
 import app.http.ApiClient;
 import app.trade.listener.TradeConfirmDialog;
 import app.trade.listener.TradeDetailsBackListener;
-import app.trade.page.GameListCallback;
+import app.trade.page.TradeDetailsBindCallback;
 import app.trade.page.TradeBuyCallback;
 import app.trade.page.TradeDetailsCallback;
 import app.trade.page.TradeDetailsModel;
 import app.trade.page.TradeDetailsPresenter;
 import app.trade.role.request.GameListRequest;
 import app.trade.role.request.TradeDetailsRequest;
-import app.trade.role.request.TradeRepository;
+import app.home.api.TradeApi;
 import app.trade.role.request.TradeResultRequest;
 import app.ui.event.TaskEvent;
 import app.util2.CryptoUtil;
@@ -43,6 +43,7 @@ import app.widget.dialog.DownloadDialogFragment;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -122,11 +123,11 @@ public class TradeDetailsActivity extends MvpActivity {
 
     @Override
     public void onVisible() {
-        TradeDetailsFactory factory = (TradeDetailsFactory) this.presenter;
+        TradeDetailsView factory = (TradeDetailsView) this.presenter;
         TradeDetailsModel model = new TradeDetailsModel(factory);
         TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
-        TradeRepository repository = model.repository;
-        TradeDetailsCallback callback = new TradeDetailsCallback(detailsPresenter);
+        TradeApi repository = model.repository;
+        TradeDetailsBindCallback callback = new TradeDetailsBindCallback(detailsPresenter);
         ApiClient client = ApiClient.getInstance();
         TradeDetailsRequest request = new TradeDetailsRequest(repository, callback);
         // As in the list request, sign first and then read signature. The signed text is userId
@@ -137,11 +138,12 @@ public class TradeDetailsActivity extends MvpActivity {
 
     @Override
     public void initViews() {
+        /* 注册事件 */
+        EventBus.getDefault().register(this);
         // Read here because onVisible and the buy request both send these values.
         tradeId = getIntent().getIntExtra("trade_id", DEFAULT_ID);
         userId = AppUtils.getUserId();
-        // Captured once. A later login updates the buttons through commonEvent but leaves this
-        // field unchanged.
+        // Captured here; a later login updates it and the buttons through commonEvent.
         isLoggedIn = AppUtils.isLogin();
 
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getBaseContext());
@@ -190,11 +192,11 @@ public class TradeDetailsActivity extends MvpActivity {
                 break;
 
             case R.id.trade_refresh: {
-                TradeDetailsFactory factory = (TradeDetailsFactory) this.presenter;
+                TradeDetailsView factory = (TradeDetailsView) this.presenter;
                 TradeDetailsModel model = new TradeDetailsModel(factory);
                 TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
-                TradeRepository repository = model.repository;
-                GameListCallback callback = new GameListCallback(detailsPresenter);
+                TradeApi repository = model.repository;
+                TradeDetailsCallback callback = new TradeDetailsCallback(detailsPresenter);
                 ApiClient.getInstance().getRecommendGames(tradeKey, new GameListRequest(repository, callback));
                 break;
             }
@@ -267,10 +269,10 @@ public class TradeDetailsActivity extends MvpActivity {
 
 
             case R.id.trade_buy: {
-                TradeDetailsFactory factory = (TradeDetailsFactory) this.presenter;
+                TradeDetailsView factory = (TradeDetailsView) this.presenter;
                 TradeDetailsModel model = new TradeDetailsModel(factory);
                 TradeDetailsPresenter detailsPresenter = new TradeDetailsPresenter(model);
-                TradeRepository repository = model.repository;
+                TradeApi repository = model.repository;
                 TradeBuyCallback callback = new TradeBuyCallback(detailsPresenter);
                 ApiClient client = ApiClient.getInstance();
                 TradeResultRequest request = new TradeResultRequest(repository, callback);
@@ -293,6 +295,8 @@ public class TradeDetailsActivity extends MvpActivity {
             case 4:
                 if (event.count == 1) {
                     // after a successful login, bargaining and buying replace the login button
+                    isLoggedIn = true;
+                    userId = AppUtils.getUserId();
                     tradeLogin.setVisibility(View.GONE);
                     tradeCut.setVisibility(View.VISIBLE);
                     tradeBuy.setVisibility(View.VISIBLE);
@@ -304,7 +308,13 @@ public class TradeDetailsActivity extends MvpActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public BasePresenter createPresenter() {
-        return new TradeDetailsFactory();
+        return new TradeDetailsView();
     }
 }

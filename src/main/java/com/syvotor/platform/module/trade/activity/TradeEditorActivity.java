@@ -23,16 +23,18 @@ import app.base.BasePresenter;
 import app.base.MvpActivity;
 import app.base.PopupDialog;
 import app.http.ApiClient;
-import app.trade.page.RoleInfoCallback;
-import app.trade.page.SellConfirmCallback;
-import app.trade.page.TradeModelCallback;
-import app.trade.page.TradeRoleModel;
-import app.trade.page.request.RoleInfoRequest;
-import app.trade.page.request.SellConfirmRequest;
-import app.trade.page.request.TradeRequests;
+import app.trade.page.TradeRoleCallback;
+import app.trade.page.TradeEditCallback;
+import app.trade.page.RoleHolder;
+import app.trade.page.TradeRolePresenter;
+import app.trade.role.request.TradeRoleRequest;
+import app.trade.role.request.TradeToggleRequest;
+import app.home.api.TradeApi;
 import app.ui.event.TaskEvent;
 import app.factory.widgets.TradeEditorView;
+import app.trade.listener.TradeEditorListener;
 import app.util2.CryptoUtil;
+import app.util2.ImageLoader;
 import app.widget.dialog.DownloadDialogFragment;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
@@ -41,7 +43,9 @@ import b.v.AppUtils;
 
 import app.util.StringUtils;
 
-import picture.entity.PictureItem;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,8 +132,8 @@ public class TradeEditorActivity extends MvpActivity {
 
     /* 上传图片 */
     public PictureItemAdapter pictureAdapter;
-    public List<PictureItem> uploadedPictures = new ArrayList();
-    public List<PictureItem> pictures = new ArrayList();
+    public List<LocalMedia> uploadedPictures = new ArrayList();
+    public List<LocalMedia> pictures = new ArrayList();
 
 
     @Override
@@ -150,26 +154,32 @@ public class TradeEditorActivity extends MvpActivity {
         // Pictures are laid out four per row.
         commonRecycler.setLayoutManager(new GridLayoutManager(getBaseContext(), 4));
 
-        // The list starts with one empty PictureItem. The adapter holds this same list, so changes
+        // The list starts with one empty LocalMedia. The adapter holds this same list, so changes
         // here show after a notify call.
-        pictures.add(new PictureItem());
+        pictures.add(new LocalMedia());
         pictureAdapter = new PictureItemAdapter(getBaseContext(), pictures);
         commonRecycler.setAdapter(pictureAdapter);
-        pictureAdapter.itemListener = new PictureItemAdapter.PictureItemListener() {
+        pictureAdapter.listener2 = new PictureItemAdapter.PictureItemListener() {
             @Override
-            public void onDelete(int index) {
+            public void onDeletePic(int index) {
                 pictures.remove(index);
+                uploadedPictures.remove(index);
 
-                // Whenever a delete leaves exactly 4 items, a new empty PictureItem is appended.
-                // For example, 5 items become 4 after the delete, then 5 again.
-                if (pictures.size() == 4) {
-                    PictureItem pictureBean = new PictureItem();
-                    pictures.add(pictureBean);
-                }
-
-                // The whole grid is rebound because one call may both remove and add an item,
-                // which shifts every later index.
+                // The whole grid is rebound because the delete shifts every later index.
                 pictureAdapter.notifyDataSetChanged();
+            }
+
+            /**
+             * Opens the gallery with the pictures chosen so far; TradeEditorListener takes the
+             * new choice.
+             */
+            @Override
+            public void onAddPic() {
+                PictureSelector.create(TradeEditorActivity.this)
+                        .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(ImageLoader.getInstance())
+                        .selectionData(new ArrayList<>(uploadedPictures))
+                        .forResult(new TradeEditorListener(TradeEditorActivity.this));
             }
         };
 
@@ -213,12 +223,12 @@ public class TradeEditorActivity extends MvpActivity {
         /* 查询所选角色信息 */
         TradeEditorView editorPresenter = (TradeEditorView) presenter;
         String label = msg.label;
-        TradeRoleModel model = new TradeRoleModel(editorPresenter);
-        TradeModelCallback modelCallback = new TradeModelCallback(model);
-        TradeRequests requests = model.requests;
-        RoleInfoCallback callback = new RoleInfoCallback(modelCallback);
+        TradeRolePresenter model = new TradeRolePresenter(editorPresenter);
+        RoleHolder modelCallback = new RoleHolder(model);
+        TradeApi requests = model.request;
+        TradeRoleCallback callback = new TradeRoleCallback(modelCallback);
         ApiClient client = ApiClient.getInstance();
-        RoleInfoRequest request = new RoleInfoRequest(requests, callback);
+        TradeRoleRequest request = new TradeRoleRequest(requests, callback);
         // Must run before enqueue, because client.config.params is read as the first argument of
         // the call.
         StringUtils.sendMessage(roleUid, label, client.requestContext);
@@ -311,12 +321,12 @@ public class TradeEditorActivity extends MvpActivity {
                                 /* 提交寄售确认 */
                                 TradeEditorView editorPresenter = (TradeEditorView) TradeEditorActivity.this.presenter;
                                 String uid = TradeEditorActivity.this.roleUid;
-                                TradeRoleModel model = new TradeRoleModel(editorPresenter);
-                                TradeModelCallback modelCallback = new TradeModelCallback(model);
-                                TradeRequests requests = model.requests;
-                                SellConfirmCallback callback = new SellConfirmCallback(modelCallback);
+                                TradeRolePresenter model = new TradeRolePresenter(editorPresenter);
+                                RoleHolder modelCallback = new RoleHolder(model);
+                                TradeApi requests = model.request;
+                                TradeEditCallback callback = new TradeEditCallback(modelCallback);
                                 ApiClient client = ApiClient.getInstance();
-                                SellConfirmRequest request = new SellConfirmRequest(requests, callback);
+                                TradeToggleRequest request = new TradeToggleRequest(requests, callback);
                                 // Fills params from the same uid and password as the call, and
                                 // must come before enqueue.
                                 StringUtils.sendMessage(uid, password, client.requestContext);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.syvotor.platform.R;
 
 import app.base.BaseRecyclerAdapter;
-import app.image.ImageLoader;
-import app.picture.entity.MediaItem;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.trade.picture.click.PictureAddListener;
 import app.trade.picture.click.PictureDeleteListener;
 
@@ -26,9 +26,9 @@ public class PictureItemAdapter extends BaseRecyclerAdapter {
      * This is the same list given to the base adapter. bindItem uses its size to find the add
      * slot.
      */
-    public List<MediaItem> pictures;
+    public List<LocalMedia> pictures;
 
-    public PictureItemAdapter(Context context, List<MediaItem> pictures) {
+    public PictureItemAdapter(Context context, List<LocalMedia> pictures) {
         super(context, R.layout.adapter_picture_item, pictures);
         this.pictures = pictures;
     }
@@ -44,7 +44,7 @@ public class PictureItemAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindItem(final int position, BaseViewHolder holder, Object object) {
         PictureItemViewHolder viewHolder = (PictureItemViewHolder) holder;
-        MediaItem pic = (MediaItem) object;
+        LocalMedia pic = (LocalMedia) object;
         // The last position is always the add slot. With 3 entries, positions 0 and 1 show
         // pictures and position 2 shows only the add button, so the last entry's path is never
         // loaded.
@@ -64,8 +64,8 @@ public class PictureItemAdapter extends BaseRecyclerAdapter {
             // The listener keeps this bind's position, so rows have to be rebound after the list
             // changes.
             viewHolder.commonDelete.setOnClickListener(new PictureDeleteListener(this, position));
-            ImageLoader.with(context)
-                    .load(pic.path)
+            Glide.with(context)
+                    .load(pic.getPath())
                     .into(viewHolder.commonImage);
         }
     }
@@ -75,6 +75,9 @@ public class PictureItemAdapter extends BaseRecyclerAdapter {
      */
     public interface PictureItemListener {
 
+        void onAddPic();
+
+        void onDeletePic(int index);
     }
 
     /**
