@@ -127,12 +127,12 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends Fr
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // activity is null before N runs and after S, so k() returns null outside that span.
+        // activity is null before onCreate runs and after onDestroyView, so getContext() returns null outside that span.
         this.activity = getActivity();
     }
 
     public void onHiddenChanged(boolean z) {
-        // V takes the opposite flag: true here means not visible.
+        // onHiddenChanged takes the opposite flag: true here means not visible.
         this.isVisibleToUser = !z;
         lazyLoad();
     }

@@ -14,7 +14,7 @@ public class HomeMessageAction extends org.aspectj.runtime.internal.AroundClosur
 
   @Override
   public Object run(Object[] args) {
-    // a[0] must be a HomeFragment and a[1] an i.a.a.a_2. Only the fragment is used, to open
+    // state[0] must be a HomeFragment and state[1] a JoinPoint. Only the fragment is used, to open
     // MessageActivity.
     Object[] values = state;
     BaseFragment fragment = (HomeFragment) values[0];

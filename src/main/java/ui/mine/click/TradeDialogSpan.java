@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syvotor.platform.R;
 import com.syvotor.platform.model.mine.bean.MessageBean;
-import com.syvotor.platform.module.mine.activity.MessageActivity;
+import com.syvotor.platform.module.mine.activity.ItemClickListener;
 import com.syvotor.platform.module.mine.adapter.MessageItemAdapter;
 
 import ui.mine.listener.TradeConfirmDialog;
@@ -27,7 +27,7 @@ public class TradeDialogSpan extends ClickableSpan {
     }
 
     @Override public void onClick(View view) {
-        MessageItemAdapter.ItemClickListener listener = adapter.itemListener;
+        MessageItemAdapter.OnItemListener listener = adapter.itemListener;
 
         // With no item listener attached, the click does nothing.
         if (listener == null) {
@@ -38,13 +38,13 @@ public class TradeDialogSpan extends ClickableSpan {
         // params must hold at least one element, and params[0] must be a decimal integer.
         // Otherwise parseInt or the array access throws.
         int determineType = Integer.parseInt(params[0]);
-        // The listener is assumed to be a MessageActivity.AdapterListener. Any other type throws
+        // The listener is assumed to be an ItemClickListener. Any other type throws
         // ClassCastException.
-        MessageActivity.AdapterListener host = (MessageActivity.AdapterListener) listener;
+        ItemClickListener host = (ItemClickListener) listener;
         DownloadDialogFragment dialog = new DownloadDialogFragment();
         dialog.layoutId = R.layout.dialog_trade_determine;
         dialog.listener = new TradeConfirmDialog(host, content, tradeId, determineType);
         dialog.margin = 40;
-        dialog.show(host.getActivity().o());
+        dialog.show(host.getActivity().getSupportFragmentManager());
     }
 }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 import app.base.MvpActivity;
 import app.base.PopupDialog;
 import app.http.ApiClient;
-import app.client.core.model.mine.MessageModel;
-import app.client.core.model.mine.MessageResultHandler;
-import app.client.core.model.mine.TradeDetermineCallback;
+import app.mine.presenter.MessageHolder;
+import app.mine.presenter.MessageRefreshCallback;
+import mine.request.ModuleHolder;
 import mine.request.BooleanOperationCallback;
 import app.mine.presenter.MessageRequest;
-import app.client.core.presenter.mine.MessagePresenter;
+import app.factory.views.ListViewFactory;
 import app.widget.dialog.DownloadListener;
 import app.widget.dialog.ViewHolder;
 
 import com.syvotor.platform.R;
-import com.syvotor.platform.module.mine.activity.MessageActivity;
+import com.syvotor.platform.module.mine.activity.ItemClickListener;
 
 /**
  * Binds the trade dialog layout. It shows content and gives both buttons a determineTrade call:
@@ -24,12 +24,12 @@ import com.syvotor.platform.module.mine.activity.MessageActivity;
  */
 public class TradeConfirmDialog extends DownloadListener {
 
-    public final MessageActivity.AdapterListener host;
+    public final ItemClickListener host;
     public final String content;
     public final int tradeId;
     public final int determineType;
 
-    public TradeConfirmDialog(MessageActivity.AdapterListener host, String content, int tradeId, int determineType) {
+    public TradeConfirmDialog(ItemClickListener host, String content, int tradeId, int determineType) {
         this.host = host;
         this.content = content;
         this.tradeId = tradeId;
@@ -50,14 +50,14 @@ public class TradeConfirmDialog extends DownloadListener {
         determine.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Each click builds a new model, handler and callback chain on the activity's
-                // current presenter. The cast requires that presenter to be a MessagePresenter.
+                // current presenter. The cast requires that presenter to be a ListViewFactory.
                 MvpActivity activity = host.getActivity();
-                MessagePresenter presenter = (MessagePresenter) activity.presenter;
+                ListViewFactory presenter = (ListViewFactory) activity.presenter;
                 String userId = host.getActivity().userId;
-                MessageModel model = new MessageModel(presenter);
-                MessageResultHandler handler = new MessageResultHandler(model);
-                MessageRequest request = model.request;
-                TradeDetermineCallback callback = new TradeDetermineCallback(handler);
+                MessageRequest model = new MessageRequest(presenter);
+                MessageHolder handler = new MessageHolder(model);
+                ModuleHolder request = model.repository;
+                MessageRefreshCallback callback = new MessageRefreshCallback(handler);
                 ApiClient client = ApiClient.getInstance();
                 BooleanOperationCallback observer = new BooleanOperationCallback(request, callback);
                 // The signed text joins userId, action, tradeId and determineType with no
@@ -76,12 +76,12 @@ public class TradeConfirmDialog extends DownloadListener {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 MvpActivity activity = host.getActivity();
-                MessagePresenter presenter = (MessagePresenter) activity.presenter;
+                ListViewFactory presenter = (ListViewFactory) activity.presenter;
                 String userId = host.getActivity().userId;
-                MessageModel model = new MessageModel(presenter);
-                MessageResultHandler handler = new MessageResultHandler(model);
-                MessageRequest request = model.request;
-                TradeDetermineCallback callback = new TradeDetermineCallback(handler);
+                MessageRequest model = new MessageRequest(presenter);
+                MessageHolder handler = new MessageHolder(model);
+                ModuleHolder request = model.repository;
+                MessageRefreshCallback callback = new MessageRefreshCallback(handler);
                 ApiClient client = ApiClient.getInstance();
                 BooleanOperationCallback observer = new BooleanOperationCallback(request, callback);
                 client.requestContext.signRequest(userId + "2" + tradeId + determineType);

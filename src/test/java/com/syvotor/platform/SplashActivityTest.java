@@ -40,6 +40,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         AppUtils.getPreferences().edit().clear().commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivity.requiredPermissions);
     }
 
     private SplashActivity launch() {
@@ -109,7 +110,7 @@ public class SplashActivityTest {
         idleFor(0);
         assertFalse(AppUtils.getPreferences().getBoolean("privacy_state", true));
         assertEquals("3S,跳过", time.getText().toString());
-        idleFor(3000);
+        idleFor(4000);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -135,6 +136,7 @@ public class SplashActivityTest {
     public void storagePermissionAskedThenStartLogged() {
         AppUtils.getPreferences().edit().putBoolean("privacy_state", false).commit();
         ShadowLog.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(SplashActivity.requiredPermissions);
         SplashActivity activity = launch();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[1]);

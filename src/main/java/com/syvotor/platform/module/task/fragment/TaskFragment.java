@@ -12,11 +12,11 @@ import app.aop.CheckLoginAspect;
 import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.http.ApiClient;
-import app.shared.core.model.task.LabelListListener;
-import app.shared.core.model.task.LabelModel;
-import app.shared.core.model.task.LabelModelListener;
-import app.shared.core.model.task.source.LabelRequestCallback;
-import app.shared.core.model.task.source.TaskRepository;
+import app.task.presenter.LabelCallback;
+import app.task.presenter.LabelCallbackHolder;
+import app.factory.services.LabelFragmentRef;
+import app.home.task.LabelListCallback;
+import app.home.task.HomeRequestManager;
 import app.task.pager.TaskPagerAdapter;
 import app.task.listener.TaskMessageAction;
 import app.task.listener.TaskSearchClickListener;
@@ -46,7 +46,7 @@ public class TaskFragment extends BaseFragment {
 
     @Override
    public BasePresenter createPresenter() {
-        return new LabelPresenter();
+        return new LabelFragmentRef();
     }
 
     @BindView(R.id.sliding_tab)
@@ -72,14 +72,14 @@ public class TaskFragment extends BaseFragment {
         }
 
         // 获取标签数据
-        LabelPresenter labelPresenter = (LabelPresenter) presenter;
+        LabelFragmentRef labelPresenter = (LabelFragmentRef) presenter;
         // Each listener wraps the one built before it, so the chain runs from the request callback
         // back to the presenter.
-        LabelModel labelModel = new LabelModel(labelPresenter);
-        LabelModelListener modelListener = new LabelModelListener(labelModel);
-        TaskRepository repository = TaskRepository.getInstance();
-        LabelListListener listListener = new LabelListListener(modelListener);
-        ApiClient.getInstance().getHomeLabels(5, new LabelRequestCallback(repository, listListener));
+        LabelPresenter labelModel = new LabelPresenter(labelPresenter);
+        LabelCallbackHolder modelListener = new LabelCallbackHolder(labelModel);
+        HomeRequestManager repository = HomeRequestManager.getInstance();
+        LabelCallback listListener = new LabelCallback(modelListener);
+        ApiClient.getInstance().getHomeLabels(5, new LabelListCallback(repository, listListener));
     }
 
    @OnClick({R.id.common_message, R.id.common_download})

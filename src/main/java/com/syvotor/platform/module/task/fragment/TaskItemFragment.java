@@ -10,13 +10,13 @@ import app.base.BaseFragment;
 import app.base.BasePresenter;
 import app.base.BaseRecyclerAdapter;
 import app.http.ApiClient;
-import app.shared.core.model.task.TaskListListener;
-import app.shared.core.model.task.TaskModel;
-import app.shared.core.model.task.TaskModelListener;
-import app.shared.core.model.task.TaskReceiveListener;
-import app.shared.core.model.task.TaskRewardListener;
-import app.shared.core.model.task.source.TaskListRequestCallback;
-import app.shared.core.model.task.source.TaskRepository;
+import app.task.presenter.TaskListCallback;
+import app.task.presenter.TaskCallbackHolder;
+import app.task.presenter.TaskReceiveCallback;
+import app.task.presenter.TaskRewardCallback;
+import app.factory.services.TaskFragmentRef;
+import app.home.task.TaskPageCallback;
+import app.home.task.HomeRequestManager;
 import app.ui.event.TaskEvent;
 import app.task.presenter.TaskPresenter;
 import app.util2.CryptoUtil;
@@ -66,21 +66,21 @@ public class TaskItemFragment extends BaseFragment {
     // Presenter工厂方法
     @Override
     public BasePresenter createPresenter() {
-        // Every call site casts this presenter to TaskPresenter, so it must stay one.
-        return new TaskPresenter();
+        // Every call site casts this presenter to TaskFragmentRef, so it must stay one.
+        return new TaskFragmentRef();
     }
 
     @Override
     public void loadData() {
 
         isLoggedIn = AppUtils.isLogin();
-        TaskPresenter taskPresenter = (TaskPresenter) presenter;
-        TaskModel taskModel = new TaskModel(taskPresenter);
-        TaskModelListener modelListener = new TaskModelListener(taskModel);
-        TaskRepository repository = taskModel.repository;
-        TaskListListener listListener = new TaskListListener(modelListener);
+        TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
+        TaskPresenter taskModel = new TaskPresenter(taskPresenter);
+        TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+        HomeRequestManager repository = taskModel.taskManager;
+        TaskListCallback listListener = new TaskListCallback(modelListener);
         ApiClient apiClient = ApiClient.getInstance();
-        TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
+        TaskPageCallback callback = new TaskPageCallback(repository, listListener);
         // The label goes into the shared client params before the call, and those params are sent
         // with the request.
         apiClient.requestContext.sign(labelId);
@@ -94,11 +94,11 @@ public class TaskItemFragment extends BaseFragment {
         // 注册事件
         EventBus.getDefault().register(this);
 
-        taskTag = AppUtils.getUserTag();
+        taskTag = AppUtils.getUserId();
         labelId = getArguments().getInt("label", 0);
 
-        adapter = new TaskItemAdapter(context, taskList);
-        commonRecycler.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new TaskItemAdapter(activity, taskList);
+        commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
         commonRecycler.setAdapter(adapter);
 
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -111,13 +111,13 @@ public class TaskItemFragment extends BaseFragment {
                 // gives offset 30 > 25, so loading stops there. pageIndex has already been
                 // incremented even when no request is sent.
                 if ((nextPage - 1) * 10 <= totalCount) {
-                    TaskPresenter taskPresenter = (TaskPresenter) presenter;
-                    TaskModel taskModel = new TaskModel(taskPresenter);
-                    TaskModelListener modelListener = new TaskModelListener(taskModel);
-                    TaskRepository repository = taskModel.repository;
-                    TaskListListener listListener = new TaskListListener(modelListener);
+                    TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
+                    TaskPresenter taskModel = new TaskPresenter(taskPresenter);
+                    TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+                    HomeRequestManager repository = taskModel.taskManager;
+                    TaskListCallback listListener = new TaskListCallback(modelListener);
                     ApiClient apiClient = ApiClient.getInstance();
-                    TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
+                    TaskPageCallback callback = new TaskPageCallback(repository, listListener);
                     apiClient.requestContext.sign(labelId);
                     apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
                 } else
@@ -130,13 +130,13 @@ public class TaskItemFragment extends BaseFragment {
                 pageIndex = 1;
                 isRefresh = true;
                 ((SmartRefreshLayout) refreshlayout).setNoMoreData(false);
-                TaskPresenter taskPresenter = (TaskPresenter) presenter;
-                TaskModel taskModel = new TaskModel(taskPresenter);
-                TaskModelListener modelListener = new TaskModelListener(taskModel);
-                TaskRepository repository = taskModel.repository;
-                TaskListListener listListener = new TaskListListener(modelListener);
+                TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
+                TaskPresenter taskModel = new TaskPresenter(taskPresenter);
+                TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+                HomeRequestManager repository = taskModel.taskManager;
+                TaskListCallback listListener = new TaskListCallback(modelListener);
                 ApiClient apiClient = ApiClient.getInstance();
-                TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
+                TaskPageCallback callback = new TaskPageCallback(repository, listListener);
                 apiClient.requestContext.sign(labelId);
                 apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
             }
@@ -165,9 +165,9 @@ public class TaskItemFragment extends BaseFragment {
                             // 领取奖励
                             String tag = taskTag;
                             int taskId = bean.getTask_id();
-                            TaskModel taskModel = new TaskModel((TaskPresenter) presenter);
-                            TaskModelListener modelListener = new TaskModelListener(taskModel);
-                            taskModel.repository.receiveReward(tag, taskId, new TaskRewardListener(modelListener));
+                            TaskPresenter taskModel = new TaskPresenter((TaskFragmentRef) presenter);
+                            TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+                            taskModel.taskManager.requestRoleDetail(tag, taskId, new TaskRewardCallback(modelListener));
                             break;
                         }
                         case 4:
@@ -177,9 +177,9 @@ public class TaskItemFragment extends BaseFragment {
                             // 领取任务
                             String tag = taskTag;
                             int taskId = bean.getTask_id();
-                            TaskModel taskModel = new TaskModel((TaskPresenter) presenter);
-                            TaskModelListener modelListener = new TaskModelListener(taskModel);
-                            taskModel.repository.receiveTask(tag, taskId, new TaskReceiveListener(modelListener));
+                            TaskPresenter taskModel = new TaskPresenter((TaskFragmentRef) presenter);
+                            TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+                            taskModel.taskManager.requestRoleList(tag, taskId, new TaskReceiveCallback(modelListener));
                             break;
                         }
                     }
@@ -210,13 +210,13 @@ public class TaskItemFragment extends BaseFragment {
         // Only type 9 reloads. It reuses the current pageIndex, so after load-more it fetches that
         // page rather than page 1.
         if (event.type == 9) {
-            TaskPresenter taskPresenter = (TaskPresenter) presenter;
-            TaskModel taskModel = new TaskModel(taskPresenter);
-            TaskModelListener modelListener = new TaskModelListener(taskModel);
-            TaskRepository repository = taskModel.repository;
-            TaskListListener listListener = new TaskListListener(modelListener);
+            TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
+            TaskPresenter taskModel = new TaskPresenter(taskPresenter);
+            TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
+            HomeRequestManager repository = taskModel.taskManager;
+            TaskListCallback listListener = new TaskListCallback(modelListener);
             ApiClient apiClient = ApiClient.getInstance();
-            TaskListRequestCallback callback = new TaskListRequestCallback(repository, listListener);
+            TaskPageCallback callback = new TaskPageCallback(repository, listListener);
             apiClient.requestContext.sign(labelId);
             apiClient.subscribe(ApiClient.apiService.queryTaskHall(apiClient.requestContext.apkInfo, labelId, taskTag, pageIndex, 10), callback);
         }

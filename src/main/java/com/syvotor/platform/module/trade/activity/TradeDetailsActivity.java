@@ -240,10 +240,10 @@ public class TradeDetailsActivity extends MvpActivity {
                                     return;
                                 }
 
-                                // The held count must cover the request. Holding 5, asking for 3
+                                // The coin balance must cover the request. Holding 5, asking for 3
                                 // opens the confirm dialog, while asking for 6 shows the too-few
                                 // toast.
-                                if (AppUtils.getCutCount() >= inputCount) {
+                                if (AppUtils.getMoney() >= inputCount) {
                                     DownloadDialogFragment confirmDialog = new DownloadDialogFragment();
                                     confirmDialog.layoutId = R.layout.dialog_trade_two_determine;
                                     // The confirm dialog receives this activity, the requested
