@@ -78,7 +78,7 @@ public class DownloadCallback extends ApiCallback<GameBean> {
                 downloadInfo.download_tag = gameBean.getGame_tag();
                 downloadInfo.download_uid = gameBean.getOnlyId();
                 downloadInfo.download_package = gameBean.getGame_package();
-                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder("http://test.gamebox.example/") : StringUtils.startBuilder("http://sdk.gamebox.example/"));
+                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder(AppUtils.host("http://test.gamebox.example/")) : StringUtils.startBuilder(AppUtils.host("http://sdk.gamebox.example/")));
                 downloadInfo.download_url = downloadUrl;
                 downloadInfo.download_progress = 0L;
                 downloadInfo.download_total = 0L;
@@ -88,7 +88,7 @@ public class DownloadCallback extends ApiCallback<GameBean> {
                 insertResult = DaoManager.getInstance()
                         .downloadInfoRepository.insert(downloadInfo);
             }else {
-                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder("http://test.gamebox.example/") : StringUtils.startBuilder("http://sdk.gamebox.example/"));
+                downloadUrl = StringUtils.appendGameAddress(gameBean, LogUtil.enabled ? StringUtils.startBuilder(AppUtils.host("http://test.gamebox.example/")) : StringUtils.startBuilder(AppUtils.host("http://sdk.gamebox.example/")));
             }
 
             if (insertResult) {

@@ -26,7 +26,7 @@ public class TradeBannerAdapter extends BannerImageAdapter {
         String image = (String) data;
         // The item is appended to a fixed base as is. A path beginning with "/" yields a double
         // slash.
-        String path = "http://sdk.example/" + image;
+        String path = AppUtils.host("http://sdk.example/") + image;
         AppUtils.loadImage(activity.getBaseContext(), bi.imageView, path);
     }
 }

@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment {
         public void onBindView(BannerImageHolder holder, BannerBean bean, int position, int size) {
             // banner_url is appended to a fixed base, so it holds a path relative to that base.
             Glide.with(activity)
-                    .load("http://sdk.example/" + bean.getBanner_url())
+                    .load(b.v.AppUtils.host("http://sdk.example/") + bean.getBanner_url())
                     .into(holder.imageView);
         }
     }

@@ -174,7 +174,7 @@ public class MineFragment extends BaseFragment {
         // Type 2 builds the avatar URL by appending event.label to a fixed host; type 5 refreshes
         // the VIP progress and wallet; other types are ignored.
         if (event.type == 2) {
-            b.v.AppUtils.loadRoundedImage(activity, mineAvatar, "http://sdk.gamehub.example/" + event.label, 20);
+            b.v.AppUtils.loadRoundedImage(activity, mineAvatar, b.v.AppUtils.host("http://sdk.gamehub.example/") + event.label, 20);
         } else if (event.type == 5) {
             MemberBean bean = (MemberBean) event.data;
             // Current progress comes from the event bean, but the maximum still comes from
