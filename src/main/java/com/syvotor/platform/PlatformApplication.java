@@ -23,6 +23,7 @@ public class PlatformApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DbManager.INSTANCE.attachContext(PlatformApplication.this);
         initSdks();
     }
 
@@ -42,7 +43,6 @@ public class PlatformApplication extends Application {
             public void run() {
                 MultiDex.install(instance);
 
-                DbManager.INSTANCE.attachContext(PlatformApplication.this);
                 LogUtil.enabled = false;
                 NetworkManager.getInstance().init(instance);
                 // GDTAction is initialized only if write permission is already granted; nothing

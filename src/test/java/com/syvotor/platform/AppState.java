@@ -1,0 +1,33 @@
+package com.syvotor.platform;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+import app.base.BaseActivity;
+import app.base.DbManager;
+import app.base.MvpActivity;
+import app.util2.DaoManager;
+import b.v.AppUtils;
+import mine.request.VersionManager;
+
+/**
+ * The app keeps its database, event bus and screen lists in static fields, which outlive one test's
+ * application: each test starts from a fresh state, as on a new install.
+ */
+public final class AppState {
+
+    public static void reset() throws Exception {
+        AppUtils.getPreferences().edit().clear().commit();
+        DbManager.session = null;
+        DbManager.sessionHelper = null;
+        DaoManager.instance = null;
+        VersionManager.instance = null;
+        VersionManager.config = null;
+        MvpActivity.activities.clear();
+        BaseActivity.activities.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+}
