@@ -240,7 +240,7 @@ public class AppUtils {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
     }
 
-    public static int parseInt(String value) {
+    private static int parseInt(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
