@@ -9,6 +9,7 @@ import app.base.DbManager;
 import app.base.MvpActivity;
 import app.util2.DaoManager;
 import b.v.AppUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import mine.request.VersionManager;
 
 /**
@@ -29,5 +30,10 @@ public final class AppState {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        AppUtils.lastClickTime = 0;
+        AppUtils.lastClickId = 0;
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 }

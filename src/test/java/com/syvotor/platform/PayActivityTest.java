@@ -1,0 +1,178 @@
+package com.syvotor.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvotor.platform.module.common.activity.MainActivity;
+import com.syvotor.platform.module.pay.activity.PayActivity;
+import com.syvotor.platform.module.pay.activity.PayChooseActivity;
+import com.syvotor.platform.module.pay.activity.PayFailActivity;
+import com.syvotor.platform.module.pay.activity.WxChatPayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.http.ApiClient;
+import b.v.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        AppState.reset();
+    }
+
+    /** Mine tab → "top up", as the app opens the pay screen. */
+    private static PayActivity openPay() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.ll_tab_mine));
+        Wait.until(() -> main.findViewById(R.id.mine_do_invest) != null);
+        tap(main.findViewById(R.id.mine_do_invest));
+        return Robolectric.buildActivity(PayActivity.class, started(main, PayActivity.class)).setup().get();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Clicks a pay row, picks the row showing text in the chooser it opens and confirms. */
+    private static void choose(PayActivity pay, int row, String text) {
+        tap(pay.findViewById(row));
+        PayChooseActivity chooser = Robolectric.buildActivity(PayChooseActivity.class, started(pay, PayChooseActivity.class)).setup().get();
+        Wait.until(() -> !chooser.items.isEmpty());
+        clickRow(chooser.commonRecycler, text);
+        tap(chooser.findViewById(R.id.common_determine));
+        assertTrue(chooser.isFinishing());
+    }
+
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        fail("no row " + text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String coinsOnServer() {
+        ApiClient client = ApiClient.getInstance();
+        return ApiClient.apiService.queryMine(client.requestContext.apkInfo, AppUtils.getUserId())
+                .blockingFirst().getData().getBean().getMember_money();
+    }
+
+    @Test
+    public void gameTopUpMakesAnOrderThatEndsUnpaid() {
+        Players.logIn("player01");
+        PayActivity pay = openPay();
+        choose(pay, R.id.pay_game, "剑指苍穹");
+        assertEquals("剑指苍穹", pay.payGame.getText().toString());
+        choose(pay, R.id.pay_service, "1服 青云");
+        assertEquals("1服 青云", pay.payService.getText().toString());
+        Wait.until(() -> pay.payRole.getText().toString().equals("剑心"));
+        pay.payMoney.setText("30");
+        assertEquals("30元", pay.payGold.getText().toString());
+        tap(pay.findViewById(R.id.pay_submit));
+        Wait.until(pay::isFinishing);
+
+        PayFailActivity result = Robolectric.buildActivity(PayFailActivity.class, started(pay, PayFailActivity.class)).setup().get();
+        assertEquals("剑指苍穹游戏币充值", result.payTitle.getText().toString());
+        assertEquals("剑指苍穹充值30元", result.payDesc.getText().toString());
+        assertEquals("300元宝", result.payGold.getText().toString());
+        assertEquals("30元", result.payMoney.getText().toString());
+        assertEquals("100", coinsOnServer());
+        tap(result.findViewById(R.id.pay_exit));
+        assertTrue(result.isFinishing());
+    }
+
+    private static void submitRefused(PayActivity pay, int message) {
+        tap(pay.findViewById(R.id.pay_submit));
+        assertEquals(pay.getString(message), ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void incompleteGameOrdersAreRefused() {
+        Players.logIn("player01");
+        PayActivity pay = openPay();
+        submitRefused(pay, R.string.toast_money_empty_msg);
+        pay.payMoney.setText("30");
+        submitRefused(pay, R.string.toast_game_empty_msg);
+        choose(pay, R.id.pay_game, "萌宠消消乐");
+        choose(pay, R.id.pay_service, "1服 萌宠乐园");
+        Wait.until(() -> pay.getString(R.string.toast_game_role_empty_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", pay.payRole.getText().toString());
+        submitRefused(pay, R.string.toast_role_empty_msg);
+    }
+
+    @Test
+    public void coinTopUpByWeChatOpensThePayPageAndEndsUnpaid() throws Exception {
+        Players.logIn("player02");
+        PayActivity pay = openPay();
+        tap(pay.findViewById(R.id.pay_type_platform_linear));
+        tap(pay.findViewById(R.id.pay_to_money));
+        assertEquals(View.VISIBLE, pay.payUserLinear.getVisibility());
+        assertEquals(View.GONE, pay.payGameLinear.getVisibility());
+        assertEquals("player02", pay.payUser.getText().toString());
+        assertEquals(View.GONE, pay.payTypePlatform.getVisibility());
+        assertEquals(1, pay.payType);
+        pay.payMoney.setText("0");
+        tap(pay.findViewById(R.id.pay_submit));
+        Wait.until(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(pay.findViewById(R.id.pay_type_chat_linear));
+        pay.payMoney.setText("50");
+        assertEquals("50平台币", pay.payGold.getText().toString());
+        tap(pay.findViewById(R.id.pay_submit));
+        Wait.until(pay::isFinishing);
+        PayFailActivity result = Robolectric.buildActivity(PayFailActivity.class, started(pay, PayFailActivity.class)).setup().get();
+        WxChatPayActivity page = Robolectric.buildActivity(WxChatPayActivity.class, started(pay, WxChatPayActivity.class)).setup().get();
+        ShadowWebView web = shadowOf(page.webView);
+        assertTrue(web.getLastLoadedUrl().startsWith(Backend.start() + "pay/P"));
+        assertEquals("http://www.shop.example", web.getLastAdditionalHttpHeaders().get("Referer"));
+
+        assertEquals("平台币充值", result.payTitle.getText().toString());
+        assertEquals("充值50个平台币", result.payDesc.getText().toString());
+        assertEquals(View.GONE, result.payGold.getVisibility());
+        assertEquals("100", coinsOnServer());
+    }
+}
