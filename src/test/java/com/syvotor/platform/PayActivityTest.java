@@ -3,17 +3,12 @@ package com.syvotor.platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.syvotor.platform.Screens.row;
+import static com.syvotor.platform.Screens.started;
+import static com.syvotor.platform.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.pay.activity.PayActivity;
@@ -50,48 +45,14 @@ public class PayActivityTest {
         return Robolectric.buildActivity(PayActivity.class, started(main, PayActivity.class)).setup().get();
     }
 
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Clicks a pay row, picks the row showing text in the chooser it opens and confirms. */
     private static void choose(PayActivity pay, int row, String text) {
         tap(pay.findViewById(row));
         PayChooseActivity chooser = Robolectric.buildActivity(PayChooseActivity.class, started(pay, PayChooseActivity.class)).setup().get();
         Wait.until(() -> !chooser.items.isEmpty());
-        clickRow(chooser.commonRecycler, text);
+        tap(row(chooser.commonRecycler, text));
         tap(chooser.findViewById(R.id.common_determine));
         assertTrue(chooser.isFinishing());
-    }
-
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                tap(list.getChildAt(i));
-                return;
-            }
-        }
-        fail("no row " + text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static String coinsOnServer() {

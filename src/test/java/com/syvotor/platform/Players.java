@@ -8,6 +8,7 @@ import com.syvotor.platform.module.common.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,13 +38,17 @@ public final class Players {
     public static void logIn(String account) {
         MemberBean member = members.get(account);
         if (member == null) {
+            AppUtils.setLogin(false);
+            AppUtils.clearUserInfo();
             RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
             register.registerAccountEdit.setText(account);
             register.registerPasswordEdit.setText(PASSWORD);
             register.registerPasswordRepeatEdit.setText(PASSWORD);
             register.commonAgreeCheck.setChecked(true);
+            int toasts = ShadowToast.shownToastCount();
+            AppUtils.lastClickTime = 0;
             register.commonSubmit.performClick();
-            Wait.until(() -> AppUtils.isLogin() || org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+            Wait.until(() -> AppUtils.isLogin() || ShadowToast.shownToastCount() > toasts);
             if (!AppUtils.isLogin()) {
                 AppUtils.lastClickTime = 0;
                 LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
