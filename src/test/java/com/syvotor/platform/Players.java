@@ -64,6 +64,7 @@ public final class Players {
             member.setMember_money(String.valueOf(AppUtils.getMoney()));
             members.put(account, member);
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            AppUtils.lastClickTime = 0;
         }
         AppUtils.saveMember(member);
         AppUtils.setLogin(true);

@@ -61,7 +61,7 @@ public class TradeDetailsActivityTest {
     }
 
     /** Home → trade market → "look" on the trade's row. */
-    private static TradeDetailsActivity openFromMarket(String title) {
+    static TradeDetailsActivity openFromMarket(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class, null);
         home.viewPager.setCurrentItem(3);
@@ -73,7 +73,7 @@ public class TradeDetailsActivityTest {
 
     private static TradeDetailsActivity open(android.content.Intent intent) {
         TradeDetailsActivity details = Robolectric.buildActivity(TradeDetailsActivity.class, intent).setup().get();
-        Wait.until(() -> details.details != null);
+        Wait.until(() -> details.details != null && !details.games.isEmpty());
         return details;
     }
 
