@@ -1,11 +1,11 @@
 package com.syvotor.platform;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static com.syvotor.platform.Screens.row;
 import static com.syvotor.platform.Screens.started;
 import static com.syvotor.platform.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.http.ApiClient;
 import b.v.AppUtils;
 
+/** Top-up: Mine → top up, the game/server/role choosers, the pay methods; the billing stand-in never pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
@@ -46,8 +47,8 @@ public class PayActivityTest {
     }
 
     /** Clicks a pay row, picks the row showing text in the chooser it opens and confirms. */
-    private static void choose(PayActivity pay, int row, String text) {
-        tap(pay.findViewById(row));
+    private static void choose(PayActivity pay, int field, String text) {
+        tap(pay.findViewById(field));
         PayChooseActivity chooser = Robolectric.buildActivity(PayChooseActivity.class, started(pay, PayChooseActivity.class)).setup().get();
         Wait.until(() -> !chooser.items.isEmpty());
         tap(row(chooser.commonRecycler, text));
@@ -64,6 +65,7 @@ public class PayActivityTest {
     @Test
     public void gameTopUpMakesAnOrderThatEndsUnpaid() {
         Players.logIn("player01");
+        String coins = coinsOnServer();
         PayActivity pay = openPay();
         choose(pay, R.id.pay_game, "剑指苍穹");
         assertEquals("剑指苍穹", pay.payGame.getText().toString());
@@ -80,7 +82,7 @@ public class PayActivityTest {
         assertEquals("剑指苍穹充值30元", result.payDesc.getText().toString());
         assertEquals("300元宝", result.payGold.getText().toString());
         assertEquals("30元", result.payMoney.getText().toString());
-        assertEquals("100", coinsOnServer());
+        assertEquals(coins, coinsOnServer());
         tap(result.findViewById(R.id.pay_exit));
         assertTrue(result.isFinishing());
     }
@@ -108,6 +110,7 @@ public class PayActivityTest {
     @Test
     public void coinTopUpByWeChatOpensThePayPageAndEndsUnpaid() throws Exception {
         Players.logIn("player02");
+        String coins = coinsOnServer();
         PayActivity pay = openPay();
         tap(pay.findViewById(R.id.pay_type_platform_linear));
         tap(pay.findViewById(R.id.pay_to_money));
@@ -134,6 +137,6 @@ public class PayActivityTest {
         assertEquals("平台币充值", result.payTitle.getText().toString());
         assertEquals("充值50个平台币", result.payDesc.getText().toString());
         assertEquals(View.GONE, result.payGold.getVisibility());
-        assertEquals("100", coinsOnServer());
+        assertEquals(coins, coinsOnServer());
     }
 }

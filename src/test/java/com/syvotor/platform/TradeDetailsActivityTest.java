@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.EditText;
@@ -71,7 +72,7 @@ public class TradeDetailsActivityTest {
         return open(started(main, TradeDetailsActivity.class));
     }
 
-    private static TradeDetailsActivity open(android.content.Intent intent) {
+    private static TradeDetailsActivity open(Intent intent) {
         TradeDetailsActivity details = Robolectric.buildActivity(TradeDetailsActivity.class, intent).setup().get();
         Wait.until(() -> details.details != null && !details.games.isEmpty());
         return details;
@@ -115,7 +116,7 @@ public class TradeDetailsActivityTest {
         assertEquals(View.GONE, details.tradeCut.getVisibility());
 
         tap(details.tradeLogin);
-        android.content.Intent intent = started(details, LoginActivity.class);
+        Intent intent = started(details, LoginActivity.class);
         assertEquals(2, intent.getIntExtra("event_from", 0));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         login.loginAccountEdit.setText(buyer);
