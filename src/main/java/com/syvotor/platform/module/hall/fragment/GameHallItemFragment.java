@@ -41,7 +41,7 @@ public class GameHallItemFragment extends BaseFragment {
      */
     public int labelId;
     /**
-     * Compared with page * 10 to decide whether load-more sends another request.
+     * Compared with (page - 1) * 10 to decide whether load-more sends another request.
      */
     public int total;
     /**
@@ -97,12 +97,12 @@ public class GameHallItemFragment extends BaseFragment {
             // 加载下一页
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the check. With total 25, page 2 is requested (20 ≤
-                // 25) and page 3 is not (30 > 25), which calls x(true) and sends no request. The
+                // The page is advanced before the check. With total 25, pages 2 and 3 are requested
+                // (10, 20 < 25) and page 4 is not (30 ≥ 25), which calls x(true) and sends no request. The
                 // page stays advanced until a refresh resets it.
                 page++;
                 refreshing = false;
-                if (page * 10 <= total) {
+                if ((page - 1) * 10 < total) {
                     ShareTask task = (ShareTask) presenter;
                     int labelId = GameHallItemFragment.this.labelId;
                     // Copied after the increment, so the new page number is sent.
