@@ -3,11 +3,15 @@ package com.syvotor.platform;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -16,6 +20,8 @@ import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -100,6 +106,25 @@ final class Driver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits for the toast with the given text. */
+    static void toast(int text) {
+        Wait.until(() -> RuntimeEnvironment.getApplication().getString(text).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static String clip() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The game titles a recommended-games grid shows under its "换一批" header. */
+    static String gameTitles(RecyclerView games) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 1; i < games.getChildCount(); i++) {
+            titles.append(((TextView) games.getChildAt(i).findViewById(R.id.game_title)).getText()).append(';');
+        }
+        return titles.toString();
     }
 
     private static void collect(View view, String text, List<TextView> found) {

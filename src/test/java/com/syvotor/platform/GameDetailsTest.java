@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,22 +64,6 @@ public class GameDetailsTest {
         return details.pagerAdapter.getItem(index).getView();
     }
 
-    private static String gameTitles(RecyclerView games) {
-        StringBuilder titles = new StringBuilder();
-        for (int i = 1; i < games.getChildCount(); i++) {
-            titles.append(((TextView) games.getChildAt(i).findViewById(R.id.game_title)).getText()).append(';');
-        }
-        return titles.toString();
-    }
-
-    private static void toast(int text) {
-        Wait.until(() -> main().getString(text).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Context main() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
     @Test
     public void headerIntroAndRecommendationsOfTheGame() {
         GameDetailsActivity details = details("剑指苍穹");
@@ -93,10 +77,10 @@ public class GameDetailsTest {
         Wait.until(() -> intro.getText().toString().contains("《剑指苍穹》以上古仙侠为背景"));
         RecyclerView games = basis.findViewById(R.id.common_recycler);
         Wait.until(() -> games.getChildCount() == 4);
-        String first = gameTitles(games);
+        String first = Driver.gameTitles(games);
         assertTrue(first, !first.contains("剑指苍穹;"));
         Driver.text(games, "换一批").performClick();
-        Wait.until(() -> !gameTitles(games).equals(first));
+        Wait.until(() -> !Driver.gameTitles(games).equals(first));
         TextView other = games.getChildAt(1).findViewById(R.id.game_title);
         Driver.tap(other);
         GameDetailsActivity next = Driver.next(main, GameDetailsActivity.class);
@@ -109,7 +93,7 @@ public class GameDetailsTest {
         EditText edit = page.findViewById(R.id.comment_edit);
         edit.setText("好玩");
         page.findViewById(R.id.comment_send).performClick();
-        toast(R.string.toast_comment_not_login_msg);
+        Driver.toast(R.string.toast_comment_not_login_msg);
 
         Driver.register();
         GameDetailsActivity details = details("剑指苍穹");
@@ -117,12 +101,12 @@ public class GameDetailsTest {
         RecyclerView list = comments.findViewById(R.id.common_recycler);
         Driver.text(list, "新服福利不错，推荐。");
         comments.findViewById(R.id.comment_send).performClick();
-        toast(R.string.toast_comment_empty_msg);
+        Driver.toast(R.string.toast_comment_empty_msg);
         EditText input = comments.findViewById(R.id.comment_edit);
         input.setText("秘境首领太难打了");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         comments.findViewById(R.id.comment_send).performClick();
-        toast(R.string.toast_comment_success_msg);
+        Driver.toast(R.string.toast_comment_success_msg);
         assertEquals("", input.getText().toString());
         Driver.text(list.getChildAt(0), "秘境首领太难打了");
 
@@ -148,9 +132,9 @@ public class GameDetailsTest {
         Driver.text(gifts, "剑指苍穹 新手礼包");
         assertTrue(Driver.texts(gifts, "烈焰征途 开服礼包").isEmpty());
         Driver.row(gifts, "剑指苍穹 新手礼包").findViewById(R.id.gift_receive).performClick();
-        toast(R.string.toast_gift_receive_success_msg);
+        Driver.toast(R.string.toast_gift_receive_success_msg);
         Wait.until(() -> Driver.texts(gifts, "剑指苍穹 新手礼包").isEmpty());
-        String code = ((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        String code = Driver.clip();
         assertTrue(code, code.startsWith("JZCQ-XS-"));
     }
 
@@ -161,7 +145,7 @@ public class GameDetailsTest {
         RecyclerView gifts = tab(details, 2).findViewById(R.id.common_recycler);
         Driver.text(gifts, "三国群英志 独家礼包");
         Driver.row(gifts, "三国群英志 独家礼包").findViewById(R.id.gift_receive).performClick();
-        toast(R.string.toast_gift_receive_fail_msg);
+        Driver.toast(R.string.toast_gift_receive_fail_msg);
         Driver.text(gifts, "三国群英志 独家礼包");
 
         RecyclerView trades = tab(details, 3).findViewById(R.id.common_recycler);
@@ -193,16 +177,21 @@ public class GameDetailsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, game.commonLogo.getVisibility());
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay_id=1"));
+        assertEquals("weixin://wap/pay?prepay_id=1", shadowOf(game).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void aLoggedOutPlayIsSentToLoginAndTheGameCloses() {
-        Intent intent = new Intent(main(), GameActivity.class).putExtra("gid", "1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("gid", "1001");
         GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
         Intent login = shadowOf(game).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("game_login_state", 0));
-        toast(R.string.toast_game_load_fail_msg);
+        Driver.toast(R.string.toast_game_load_fail_msg);
         assertTrue(game.isFinishing());
     }
 }

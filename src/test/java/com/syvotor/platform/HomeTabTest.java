@@ -57,10 +57,6 @@ public class HomeTabTest {
         return intent;
     }
 
-    private static String clip(Context context) {
-        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     @Test
     public void bannerShowsTheGamesAndATapOpensOne() {
         MainActivity main = Driver.main();
@@ -120,7 +116,7 @@ public class HomeTabTest {
         Driver.row(list, "烈焰征途 开服礼包").findViewById(R.id.gift_receive).performClick();
         Wait.until(() -> Driver.texts(list, "烈焰征途 开服礼包").isEmpty());
         assertEquals(main.getString(R.string.toast_gift_receive_success_msg), ShadowToast.getTextOfLatestToast());
-        String code = clip(main);
+        String code = Driver.clip();
         assertTrue(code, code.startsWith("LYZT-KF-"));
 
         // Opened again, the gift offers its code to copy.
@@ -132,10 +128,10 @@ public class HomeTabTest {
         ((ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE)).setText("");
         button.performClick();
         assertEquals(again.getString(R.string.toast_gift_copy_success_msg), ShadowToast.getTextOfLatestToast());
-        assertEquals(code, clip(again));
+        assertEquals(code, Driver.clip());
 
         Driver.row(reopened, "三国群英志 独家礼包").findViewById(R.id.gift_receive).performClick();
-        Wait.until(() -> again.getString(R.string.toast_gift_code_empty_msg).equals(ShadowToast.getTextOfLatestToast()));
+        Driver.toast(R.string.toast_gift_code_empty_msg);
         Driver.text(reopened, "三国群英志 独家礼包");
     }
 
@@ -172,20 +168,13 @@ public class HomeTabTest {
         Driver.text(root, "沙城争霸规则调整公告");
         Driver.text(root, "烈焰征途");
         assertTrue(((TextView) details.findViewById(R.id.content_html)).getText().toString().contains("周六晚八点"));
+        Driver.tap(details.findViewById(R.id.game_understand));
+        assertEquals("2001", started(main, GameDetailsActivity.class).getStringExtra("gid"));
         RecyclerView games = details.findViewById(R.id.common_recycler);
         Wait.until(() -> games.getChildCount() == 4);
-        String first = gameTitles(games);
+        String first = Driver.gameTitles(games);
         Driver.text(games, "换一批").performClick();
-        Wait.until(() -> !gameTitles(games).equals(first));
-    }
-
-    private static String gameTitles(RecyclerView games) {
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < games.getChildCount(); i++) {
-            TextView title = games.getChildAt(i).findViewById(R.id.game_title);
-            if (title != null) titles.append(title.getText()).append(';');
-        }
-        return titles.toString();
+        Wait.until(() -> !Driver.gameTitles(games).equals(first));
     }
 
     @Test
@@ -195,6 +184,10 @@ public class HomeTabTest {
         Driver.text(list, "银河老区舰长号");
         HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
         View page = home.getChildFragmentManager().getFragments().get(3).getView();
+        Driver.text(page.findViewById(R.id.common_label), "H5游戏").performClick();
+        Wait.until(() -> Driver.texts(list, "满级赵云号，名将齐全").isEmpty());
+        Driver.text(list, "银河老区舰长号");
+        Driver.text(page.findViewById(R.id.common_label), "全部").performClick();
         ((TextView) page.findViewById(R.id.trade_edit)).setText("赵云");
         page.findViewById(R.id.trade_search).performClick();
         Wait.until(() -> Driver.texts(list, "银河老区舰长号").isEmpty());

@@ -20,9 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import b.v.AppUtils;
 
@@ -78,6 +81,8 @@ public class MainTabsTest {
         assertEquals("即将开服", open.slidingTab.getTitleView(1).getText().toString());
         RecyclerView today = page(open, 0);
         Driver.text(today, "2服 紫霄");
+        String day = new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date());
+        Driver.text(Driver.row(today, "2服 紫霄"), day + " 10:00:00");
         assertTrue(Driver.texts(today, "1服 青云").isEmpty());
         Driver.tap(open.slidingTab.getTitleView(1));
         Driver.text(page(open, 1), "3区 赤月");
@@ -99,10 +104,6 @@ public class MainTabsTest {
         taskButton(list, target).performClick();
     }
 
-    private static void toast(int text) {
-        Wait.until(() -> RuntimeEnvironment.getApplication().getString(text).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static RecyclerView taskList(MainActivity main) {
         TaskFragment tasks = (TaskFragment) open(main, R.id.ll_tab_task, 2);
         Wait.until(() -> tasks.slidingTab.getTabCount() == 3);
@@ -118,25 +119,34 @@ public class MainTabsTest {
         Wait.until(() -> "100".equals(mine.mineWalletMoney.getText().toString()));
         RecyclerView list = taskList(main);
         tapTask(list, "等级达到50级");
-        toast(R.string.toast_task_receive);
+        Driver.toast(R.string.toast_task_receive);
         Wait.until(() -> main.getString(R.string.task_running_text).equals(taskButton(list, "等级达到50级").getText().toString()));
         tapTask(list, "等级达到50级");
-        toast(R.string.task_running_toast);
+        Driver.toast(R.string.task_running_toast);
 
         tapTask(list, "等级达到30级");
-        toast(R.string.toast_task_not_receive_reward);
+        Driver.toast(R.string.toast_task_not_receive_reward);
         Wait.until(() -> main.getString(R.string.task_not_received_text).equals(taskButton(list, "等级达到30级").getText().toString()));
 
         // A second screen, opened now, claims the reward; the first still offers it.
         RecyclerView other = taskList(Driver.main());
         tapTask(other, "等级达到30级");
-        toast(R.string.toast_task_receive_reward_success);
+        Driver.toast(R.string.toast_task_receive_reward_success);
         Wait.until(() -> main.getString(R.string.task_complete_text).equals(taskButton(other, "等级达到30级").getText().toString()));
         assertEquals("120", mine.mineWalletMoney.getText().toString());
 
         tapTask(list, "等级达到30级");
-        toast(R.string.toast_task_report_receive);
+        Driver.toast(R.string.toast_task_report_receive);
         Wait.until(() -> main.getString(R.string.task_complete_text).equals(taskButton(list, "等级达到30级").getText().toString()));
         assertEquals("120", mine.mineWalletMoney.getText().toString());
+    }
+
+    @Test
+    public void aLoggedOutTaskTapAsksToLogIn() {
+        MainActivity main = Driver.main();
+        RecyclerView list = taskList(main);
+        assertEquals(main.getString(R.string.common_no_login), taskButton(list, "等级达到30级").getText().toString());
+        tapTask(list, "等级达到30级");
+        Driver.toast(R.string.common_no_login);
     }
 }
