@@ -1,5 +1,7 @@
 package app.mine.presenter;
 
+import android.text.TextUtils;
+
 import com.syvotor.platform.R;
 import com.syvotor.platform.module.mine.activity.BasisInfoActivity;
 
@@ -38,12 +40,16 @@ public class BasisInfoCallback extends ApiCallback<Boolean> {
             view.userInfoRealName.setClickable(false);
             view.userInfoRealName.setEnabled(false);
 
-            // realName needs at least one character and idCard at least 18, or substring throws.
-            // For example, "abc" becomes "a*c" and "123456789012345678" becomes "1234***5678".
-            view.userInfoRealName.setText(String.format("%s*%s", view.realName.substring(0, 1),
-                    view.realName.substring(view.realName.length() - 1)));
-            view.userInfoIdCard.setText(String.format("%s***%s", view.idCard.substring(0, 4),
-                    view.idCard.substring(14, 18)));
+            // Only a given name or ID is masked. For example, "abc" becomes "a*c" and
+            // "123456789012345678" becomes "1234***5678".
+            if (!TextUtils.isEmpty(view.realName)) {
+                view.userInfoRealName.setText(String.format("%s*%s", view.realName.substring(0, 1),
+                        view.realName.substring(view.realName.length() - 1)));
+            }
+            if (!TextUtils.isEmpty(view.idCard)) {
+                view.userInfoIdCard.setText(String.format("%s***%s", view.idCard.substring(0, 4),
+                        view.idCard.substring(14, 18)));
+            }
 
             CryptoUtil.showToast(view.getBaseContext(), R.string.toast_user_info_update_success);
         } else {

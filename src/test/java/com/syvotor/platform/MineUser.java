@@ -26,15 +26,19 @@ final class MineUser {
 
     /** Registers a new account, logged in afterwards; answers its name. */
     static String register() {
-        String account = "mine_" + COUNT.incrementAndGet();
+        return registerScreen().registerAccountEdit.getText().toString();
+    }
+
+    /** Registers a new account, logged in afterwards; answers the Register screen. */
+    static RegisterActivity registerScreen() {
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        screen.registerAccountEdit.setText(account);
+        screen.registerAccountEdit.setText("mine_" + COUNT.incrementAndGet());
         screen.registerPasswordEdit.setText(PASSWORD);
         screen.registerPasswordRepeatEdit.setText(PASSWORD);
         screen.commonAgreeCheck.setChecked(true);
         tap(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);
-        return account;
+        return screen;
     }
 
     /** A tap, past the app's guards against double taps. */
