@@ -1,0 +1,117 @@
+package com.syvotor.platform;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvotor.platform.db.DownloadInfoDao;
+import com.syvotor.platform.module.mine.activity.DownloadActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Arrays;
+
+import app.download.DownloadInfo;
+import app.util2.DaoManager;
+import b.v.AppUtils;
+
+/** Downloads: the user's records from the database, paused and resumed with a Range request. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+
+    private static final int PART = 100 * 1024;
+
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = Backend.start();
+        AppState.reset();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MineUser.register();
+    }
+
+    private void record(String uid, String gid, String title) {
+        DownloadInfo info = new DownloadInfo();
+        info.download_uid = uid;
+        info.download_gid = gid;
+        info.download_title = title;
+        info.download_url = base + "apk/game" + gid + ".apk";
+        info.download_name = "game" + gid + ".apk";
+        info.download_state = 2;
+        info.download_progress = PART;
+        info.download_total = 256 * 1024;
+        DaoManager.getInstance().downloadInfoRepository.insert(info);
+    }
+
+    private static View row(DownloadActivity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((RecyclerView) screen.findViewById(R.id.common_recycler)).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String state(DownloadActivity screen) {
+        return ((TextView) row(screen).findViewById(R.id.download_state_text)).getText().toString();
+    }
+
+    private static byte[] bytes(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+
+    @Test
+    public void pausedDownloadResumesFromTheStoredPart() throws Exception {
+        record("another-user", "2002", "三国群英志");
+        record(AppUtils.getUserId(), "2001", "烈焰征途");
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        assertEquals(1, screen.downloadTasks.size());
+        assertEquals("烈焰征途", ((TextView) row(screen).findViewById(R.id.download_title)).getText().toString());
+        assertEquals("100.00KB/256.00KB", ((TextView) row(screen).findViewById(R.id.download_total)).getText().toString());
+        assertEquals(screen.getString(R.string.download_downing_text), state(screen));
+        File apk = new File(screen.downloadManager.downloadDir, "game2001.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(new byte[PART]);
+        }
+
+        MineUser.tap(row(screen).findViewById(R.id.download_state));
+        assertEquals(screen.getString(R.string.download_pause_text), state(screen));
+        MineUser.tap(row(screen).findViewById(R.id.download_state));
+        AlertDialog mobile = ShadowAlertDialog.getLatestAlertDialog();
+        if (mobile != null) mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> screen.downloadTasks.get(0).download_state == 4);
+
+        byte[] server = bytes(new URL(base + "apk/game2001.apk").openStream());
+        byte[] file = bytes(new FileInputStream(apk));
+        assertEquals(server.length, file.length);
+        assertArrayEquals(new byte[PART], Arrays.copyOf(file, PART));
+        assertArrayEquals(Arrays.copyOfRange(server, PART, server.length), Arrays.copyOfRange(file, PART, file.length));
+        assertEquals(4, DaoManager.getInstance().downloadInfoRepository
+                .query(DownloadInfoDao.Properties.Download_gid.eq("2001")).get(0).download_state);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+    }
+}
