@@ -52,8 +52,9 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
         activity.downloadTasks.addAll(data);
         List<DownloadInfo> originalTasks = activity.downloadTasks;
         for (DownloadInfo downloadInfo : originalTasks) {
-            // Maps each url to the item's own position field, which is later used as an index into
-            // downloadTasks. For duplicate URLs the last one wins.
+            // Sets each item's position field to its row and maps its url to it; both are later
+            // used as an index into downloadTasks. For duplicate URLs the last one wins.
+            downloadInfo.download_position = originalTasks.indexOf(downloadInfo);
             activity.taskIndexMap.put(downloadInfo.download_url, downloadInfo.download_position);
         }
         // 数据更新提示

@@ -54,26 +54,26 @@ public class DownloadActivityTest {
         MineUser.register();
     }
 
-    private void record(String uid, String gid, String title) {
+    private void record(String uid, String gid, String title, int state) {
         DownloadInfo info = new DownloadInfo();
         info.download_uid = uid;
         info.download_gid = gid;
         info.download_title = title;
         info.download_url = base + "apk/game" + gid + ".apk";
         info.download_name = "game" + gid + ".apk";
-        info.download_state = 2;
+        info.download_state = state;
         info.download_progress = PART;
         info.download_total = 256 * 1024;
         DaoManager.getInstance().downloadInfoRepository.insert(info);
     }
 
-    private static View row(DownloadActivity screen) {
+    private static View row(DownloadActivity screen, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((RecyclerView) screen.findViewById(R.id.common_recycler)).findViewHolderForAdapterPosition(0).itemView;
+        return ((RecyclerView) screen.findViewById(R.id.common_recycler)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String state(DownloadActivity screen) {
-        return ((TextView) row(screen).findViewById(R.id.download_state_text)).getText().toString();
+    private static String text(DownloadActivity screen, int position, int id) {
+        return ((TextView) row(screen, position).findViewById(id)).getText().toString();
     }
 
     private static byte[] bytes(InputStream in) throws Exception {
@@ -86,24 +86,26 @@ public class DownloadActivityTest {
 
     @Test
     public void pausedDownloadResumesFromTheStoredPart() throws Exception {
-        record("another-user", "2002", "三国群英志");
-        record(AppUtils.getUserId(), "2001", "烈焰征途");
+        record("another-user", "2002", "三国群英志", 2);
+        record(AppUtils.getUserId(), "2003", "极速飞车", 3);
+        record(AppUtils.getUserId(), "2001", "烈焰征途", 2);
         DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        assertEquals(1, screen.downloadTasks.size());
-        assertEquals("烈焰征途", ((TextView) row(screen).findViewById(R.id.download_title)).getText().toString());
-        assertEquals("100.00KB/256.00KB", ((TextView) row(screen).findViewById(R.id.download_total)).getText().toString());
-        assertEquals(screen.getString(R.string.download_downing_text), state(screen));
+        assertEquals(2, screen.downloadTasks.size());
+        assertEquals("烈焰征途", text(screen, 1, R.id.download_title));
+        assertEquals("100.00KB/256.00KB", text(screen, 1, R.id.download_total));
+        assertEquals(screen.getString(R.string.download_downing_text), text(screen, 1, R.id.download_state_text));
         File apk = new File(screen.downloadManager.downloadDir, "game2001.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[PART]);
         }
 
-        MineUser.tap(row(screen).findViewById(R.id.download_state));
-        assertEquals(screen.getString(R.string.download_pause_text), state(screen));
-        MineUser.tap(row(screen).findViewById(R.id.download_state));
+        MineUser.tap(row(screen, 1).findViewById(R.id.download_state));
+        assertEquals(screen.getString(R.string.download_pause_text), text(screen, 1, R.id.download_state_text));
+        MineUser.tap(row(screen, 1).findViewById(R.id.download_state));
         AlertDialog mobile = ShadowAlertDialog.getLatestAlertDialog();
         if (mobile != null) mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Wait.until(() -> screen.downloadTasks.get(0).download_state == 4);
+        Wait.until(() -> screen.downloadTasks.get(1).download_state == 4);
+        assertEquals(3, screen.downloadTasks.get(0).download_state);
 
         byte[] server = bytes(new URL(base + "apk/game2001.apk").openStream());
         byte[] file = bytes(new FileInputStream(apk));
