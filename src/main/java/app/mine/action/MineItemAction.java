@@ -82,10 +82,10 @@ public class MineItemAction extends org.aspectj.runtime.internal.AroundClosure {
                 target = SafeSettingActivity.class;
                 break;
             }
-            // Requests the VIP update only when member_vip_current has reached member_vip_max;
-            // otherwise a toast is shown and nothing is sent.
+            // Requests the VIP update only when member_vip_current is at least member_vip, for
+            // example 5 against 3; otherwise a toast is shown and nothing is sent.
             case 8: {
-                if (fragment.memberInfo.getMember_vip_current() >= fragment.memberInfo.getMember_vip_max()) {
+                if (fragment.memberInfo.getMember_vip_current() >= fragment.memberInfo.getMember_vip()) {
                     // Throws ClassCastException if the fragment's presenter is not a
                     // ShareViewFactory.
                     final ShareViewFactory factory = (ShareViewFactory) fragment.presenter;

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvotor.platform.db.DownloadInfoDao;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
@@ -31,7 +28,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Arrays;
 
 import app.download.DownloadInfo;
@@ -68,8 +64,7 @@ public class DownloadActivityTest {
     }
 
     private static View row(DownloadActivity screen, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((RecyclerView) screen.findViewById(R.id.common_recycler)).findViewHolderForAdapterPosition(position).itemView;
+        return MineUser.row(screen.findViewById(R.id.common_recycler), position);
     }
 
     private static String text(DownloadActivity screen, int position, int id) {

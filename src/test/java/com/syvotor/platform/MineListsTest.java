@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.mine.activity.MessageActivity;
@@ -28,10 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import app.http.ApiClient;
-import app.http.ApiService;
 import app.widget.dialog.DownloadDialogFragment;
 import b.v.AppUtils;
 
@@ -49,24 +44,12 @@ public class MineListsTest {
         uid = AppUtils.getUserId();
     }
 
-    /** The app's own API, for what another screen would have done first. */
-    private static ApiService api() {
-        ApiClient.getInstance();
-        return ApiClient.apiService;
-    }
-
-    private static com.syvotor.platform.common.config.ApkInfo info() {
-        return ApiClient.getInstance().requestContext.apkInfo;
-    }
-
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
     private static View row(Activity screen, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView list = screen.findViewById(R.id.common_recycler);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return MineUser.row(screen.findViewById(R.id.common_recycler), position);
     }
 
     private static String text(View row, int id) {
@@ -82,16 +65,16 @@ public class MineListsTest {
         MineUser.tap(welcome.findViewById(R.id.message_delete));
         Wait.until(screen.messages::isEmpty);
         assertEquals(screen.getString(R.string.delete_success_text), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, api().queryMineMessage(info(), uid, 1, 10).blockingFirst().getData().getTotal());
+        assertEquals(0, MineUser.api().queryMineMessage(MineUser.info(), uid, 1, 10).blockingFirst().getData().getTotal());
     }
 
     @Test
     public void receivedGiftIsListedWithItsCode() {
-        String code = api().receiveGift(info(), uid, 4).blockingFirst().getData();
+        String code = MineUser.api().receiveGift(MineUser.info(), uid, 3).blockingFirst().getData();
         MineGiftActivity screen = open(MineGiftActivity.class);
         Wait.until(() -> screen.gifts.size() == 1);
         View gift = row(screen, 0);
-        assertEquals("烈焰征途·烈焰征途 开服礼包", text(gift, R.id.gift_title));
+        assertEquals("星河战舰·星河战舰 开服礼包", text(gift, R.id.gift_title));
         assertEquals(code, text(gift, R.id.gift_code));
         MineUser.tap(gift.findViewById(R.id.gift_copy));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -100,7 +83,7 @@ public class MineListsTest {
 
     @Test
     public void playedGameIsListed() {
-        api().queryGameAddress(info(), uid, "1002").blockingFirst();
+        MineUser.api().queryGameAddress(MineUser.info(), uid, "1002").blockingFirst();
         MineGameActivity screen = open(MineGameActivity.class);
         Wait.until(() -> screen.games.size() == 1);
         assertEquals("星河战舰", text(row(screen, 0), R.id.game_title));
@@ -108,7 +91,7 @@ public class MineListsTest {
 
     @Test
     public void receivedTaskIsListedAndRunning() {
-        api().receiveTask(info(), uid, 5).blockingFirst();
+        MineUser.api().receiveTask(MineUser.info(), uid, 5).blockingFirst();
         MineTaskActivity screen = open(MineTaskActivity.class);
         Wait.until(() -> screen.tasks.size() == 1);
         MineUser.tap(row(screen, 0));

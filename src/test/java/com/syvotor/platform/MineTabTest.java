@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.MainActivity;
+import com.syvotor.platform.module.mine.activity.MineTaskActivity;
 import com.syvotor.platform.module.mine.activity.SettingActivity;
 import com.syvotor.platform.module.mine.fragment.MineFragment;
 
@@ -116,11 +117,24 @@ public class MineTabTest {
     }
 
     @Test
-    public void vipUpgradeWaitsForFullGrowth() {
-        MineUser.register();
+    public void vipUpgradeOnceATaskRewardFillsTheGrowth() {
+        // The seed gives "minevip" a 20000-power role in 极速飞车 1服, which meets task 6 (growth 100).
+        MineUser.registerScreen("minevip");
+        MineUser.api().receiveTask(MineUser.info(), AppUtils.getUserId(), 6).blockingFirst();
         openMineTab();
         tap(R.id.mine_update_vip);
-        assertEquals(main.getString(R.string.toast_vip_not_meet), ShadowToast.getTextOfLatestToast());
-        assertEquals("0/100", mine.minePool.getText().toString());
+        Wait.until(() -> "成长值不足，无法升级".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(R.id.mine_task_linear);
+        MineTaskActivity tasks = MineUser.start(main, MineTaskActivity.class);
+        Wait.until(() -> tasks.tasks.size() == 1);
+        MineUser.tap(MineUser.row(tasks.commonRecycler, 0));
+        Wait.until(() -> "100/100".equals(mine.minePool.getText().toString()));
+        assertEquals(main.getString(R.string.toast_task_receive_reward_success), ShadowToast.getTextOfLatestToast());
+
+        tap(R.id.mine_update_vip);
+        Wait.until(() -> "100/300".equals(mine.minePool.getText().toString()));
+        assertEquals(String.format(main.getString(R.string.toast_vip_update_success), "1"), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.vip_one_normal, shadowOf(mine.mineVip.getDrawable()).getCreatedFromResId());
     }
 }

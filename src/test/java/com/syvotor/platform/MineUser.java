@@ -7,12 +7,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvotor.platform.common.config.ApkInfo;
+import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.http.ApiClient;
+import app.http.ApiService;
 import b.v.AppUtils;
 
 /**
@@ -31,14 +39,44 @@ final class MineUser {
 
     /** Registers a new account, logged in afterwards; answers the Register screen. */
     static RegisterActivity registerScreen() {
+        return registerScreen("mine_" + COUNT.incrementAndGet());
+    }
+
+    /** Registers the account, or logs it in through the Login screen when a test registered it. */
+    static RegisterActivity registerScreen(String account) {
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        screen.registerAccountEdit.setText("mine_" + COUNT.incrementAndGet());
+        screen.registerAccountEdit.setText(account);
         screen.registerPasswordEdit.setText(PASSWORD);
         screen.registerPasswordRepeatEdit.setText(PASSWORD);
         screen.commonAgreeCheck.setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
         tap(screen.commonSubmit);
-        Wait.until(AppUtils::isLogin);
+        Wait.until(() -> AppUtils.isLogin() || ShadowToast.shownToastCount() > toasts);
+        if (!AppUtils.isLogin()) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.loginAccountEdit.setText(account);
+            login.loginPasswordEdit.setText(PASSWORD);
+            login.commonAgreeCheck.setChecked(true);
+            tap(login.commonSubmit);
+            Wait.until(AppUtils::isLogin);
+        }
         return screen;
+    }
+
+    /** The app's own API, for what another screen would have done first. */
+    static ApiService api() {
+        ApiClient.getInstance();
+        return ApiClient.apiService;
+    }
+
+    static ApkInfo info() {
+        return ApiClient.getInstance().requestContext.apkInfo;
+    }
+
+    /** A row of the list, once laid out. */
+    static View row(View list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A tap, past the app's guards against double taps. */
