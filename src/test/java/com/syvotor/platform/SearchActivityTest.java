@@ -1,0 +1,166 @@
+package com.syvotor.platform;
+
+import static com.syvotor.platform.Screens.click;
+import static com.syvotor.platform.Screens.launch;
+import static com.syvotor.platform.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvotor.platform.module.common.activity.SearchActivity;
+import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
+import com.syvotor.platform.module.mine.activity.DownloadActivity;
+import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
+import com.syvotor.platform.widget.LabelView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        AppState.reset();
+    }
+
+    /** The Search screen as Home opens it from the tab showing (0 games ... 4 tasks). */
+    private static SearchActivity open(int type) {
+        return launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_type", type));
+    }
+
+    /** Types a keyword and presses the keyboard's search key; waits for the result list. */
+    private static void search(SearchActivity screen, String keyword) {
+        screen.commonEdit.setText("");
+        screen.commonEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.commonEdit.setText(keyword);
+        screen.commonEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Wait.until(() -> screen.commonRefresh.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * The end of a pull gesture: the layout hands itself to its refresh or load-more listener. (No
+     * layout has a header or footer to drag, so the gesture itself can't be made.)
+     */
+    private static void pull(SmartRefreshLayout layout, boolean more) {
+        try {
+            Field field = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
+            field.setAccessible(true);
+            if (more) ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
+            else ((OnRefreshListener) field.get(layout)).onRefresh(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(SearchActivity screen, int index) {
+        return screen.commonRecycler.getLayoutManager().findViewByPosition(index);
+    }
+
+    private static String rowText(SearchActivity screen, int index, int id) {
+        return ((TextView) row(screen, index).findViewById(id)).getText().toString();
+    }
+
+    private static List<String> labels(LabelView view) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < view.getChildCount(); i++) texts.add(((TextView) view.getChildAt(i)).getText().toString());
+        return texts;
+    }
+
+    @Test
+    public void searchListsResultsOfTheScreensTypeAndPages() {
+        SearchActivity games = open(0);
+        search(games, "剑");
+        RecyclerView.Adapter adapter = games.commonRecycler.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(View.GONE, games.searchLinear.getVisibility());
+        assertTrue(rowText(games, 0, R.id.game_title).contains("剑指苍穹"));
+
+        SearchActivity gifts = open(1);
+        search(gifts, "礼包");
+        assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
+        assertEquals("剑指苍穹 新手礼包", rowText(gifts, 0, R.id.gift_title));
+        pull(gifts.commonRefresh, true);
+        assertEquals(2, gifts.pageIndex);
+        assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
+        pull(gifts.commonRefresh, false);
+        Wait.until(() -> gifts.commonRefresh.getState() == RefreshState.None);
+        assertEquals(1, gifts.pageIndex);
+        assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyKeepsTheTenNewestKeywordsUntilDeleted() {
+        SearchActivity screen = open(0);
+        assertEquals(View.GONE, screen.searchHistory.getVisibility());
+        for (int i = 1; i <= 11; i++) search(screen, "k" + i);
+
+        SearchActivity again = open(0);
+        List<String> history = labels(again.searchHistoryLabel);
+        assertEquals(10, history.size());
+        assertTrue(history.contains("k11"));
+        assertTrue(!history.contains("k1"));
+        assertEquals(View.VISIBLE, again.searchHistory.getVisibility());
+
+        click(again.searchDelete);
+        assertEquals(View.GONE, again.searchHistory.getVisibility());
+        assertEquals(View.GONE, open(0).searchHistory.getVisibility());
+    }
+
+    @Test
+    public void recommendedKeywordsFillTheSearchFieldAndChange() {
+        SearchActivity screen = open(0);
+        Wait.until(() -> screen.searchRecommendLabel.getChildCount() == 4);
+        List<String> first = labels(screen.searchRecommendLabel);
+        click(screen.searchRecommendLabel.getChildAt(1));
+        assertEquals(first.get(1), screen.commonEdit.getText().toString());
+
+        click(screen.findViewById(R.id.search_refresh));
+        Wait.until(() -> !labels(screen.searchRecommendLabel).equals(first));
+        assertNotEquals(first, labels(screen.searchRecommendLabel));
+    }
+
+    @Test
+    public void resultRowsAndTheToolbarOpenTheirScreens() {
+        SearchActivity news = open(2);
+        search(news, "公告");
+        click(row(news, 0));
+        Intent details = shadowOf(news).getNextStartedActivity();
+        assertEquals(InformationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(4, details.getIntExtra("information_id", 0));
+
+        SearchActivity trades = open(3);
+        search(trades, "赵云");
+        click(row(trades, 0).findViewById(R.id.trade_look));
+        assertEquals(1, next(trades, TradeDetailsActivity.class).getIntent().getIntExtra("trade_id", 0));
+
+        click(trades.commonDownload);
+        next(trades, DownloadActivity.class);
+        click(trades.commonBack);
+        assertTrue(trades.isFinishing());
+    }
+}
