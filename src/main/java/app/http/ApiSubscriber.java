@@ -14,7 +14,7 @@ import java.net.ConnectException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import retrofit2.HttpException;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 public abstract class ApiSubscriber<T> implements Observer<T>, Disposable {
 
