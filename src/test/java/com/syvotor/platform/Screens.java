@@ -81,6 +81,7 @@ final class Screens {
         screen.commonAgreeCheck.setChecked(true);
         click(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return account;
     }
 
@@ -95,6 +96,7 @@ final class Screens {
         screen.commonCodeEdit.setText(smsCode(phone));
         click(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return phone;
     }
 }

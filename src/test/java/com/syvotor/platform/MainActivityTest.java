@@ -1,0 +1,329 @@
+package com.syvotor.platform;
+
+import static com.syvotor.platform.Screens.PASSWORD;
+import static com.syvotor.platform.Screens.click;
+import static com.syvotor.platform.Screens.launch;
+import static com.syvotor.platform.Screens.next;
+import static com.syvotor.platform.Screens.text;
+import static com.syvotor.platform.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.syvotor.platform.module.common.activity.LoginActivity;
+import com.syvotor.platform.module.common.activity.MainActivity;
+import com.syvotor.platform.module.game.activity.GameActivity;
+import com.syvotor.platform.module.game.activity.GameDetailsActivity;
+import com.syvotor.platform.module.home.fragment.HomeFragment;
+import com.syvotor.platform.module.home.fragment.HomeGiftFragment;
+import com.syvotor.platform.module.mine.activity.DownloadActivity;
+import com.syvotor.platform.module.mine.activity.MessageActivity;
+import com.syvotor.platform.module.mine.activity.MineCouponActivity;
+import com.syvotor.platform.module.mine.activity.RealNameActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import app.base.PopupDialog;
+import app.util2.ApiSigner;
+import app.util2.DaoManager;
+import app.http.ApiClient;
+import b.v.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        base = Backend.start();
+        AppState.reset();
+    }
+
+    /** The main screen as the splash opens it. */
+    private static MainActivity main() {
+        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The discount dialog on show, when its layout is the given one. */
+    private static PopupDialog dialog(MainActivity main, int layout) {
+        PopupDialog dialog = (PopupDialog) main.getSupportFragmentManager().findFragmentByTag("DownloadDialogFragment");
+        return dialog != null && dialog.layoutId == layout && dialog.getDialog().isShowing() ? dialog : null;
+    }
+
+    private static void give(MainActivity main, int layout) {
+        Wait.until(() -> dialog(main, layout) != null);
+        click(dialog(main, layout).getDialog().findViewById(R.id.common_give));
+    }
+
+    private static Intent started(Activity activity) {
+        Intent[] intent = new Intent[1];
+        Wait.until(() -> (intent[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    /** The row of a list under root whose view `id` shows `text`, once it is there. */
+    private static View row(View root, int id, String text) {
+        View[] found = new View[1];
+        Wait.until(() -> (found[0] = find(root, id, text)) != null);
+        View row = found[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View hallRow(MainActivity main, String title) {
+        click(main.findViewById(R.id.ll_tab_game));
+        return row(main.tabAdapter.fragments[1].getView(), R.id.game_title, title);
+    }
+
+    private static void logIn(Activity from, String account) {
+        LoginActivityTest.logIn(next(from, LoginActivity.class), account, PASSWORD);
+        Wait.until(AppUtils::isLogin);
+    }
+
+    /** An ID number born in the given year, with a valid check character. */
+    private static String idCard(int year) {
+        String first = "110101" + year + "0101123";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (first.charAt(i) - '0') * weights[i];
+        return first + "10X98765432".charAt(sum % 11);
+    }
+
+    private static void certify(RealNameActivity screen, int year) {
+        screen.realName.setText("张三");
+        screen.idCard.setText(idCard(year));
+        click(screen.commonSubmit);
+        Wait.until(() -> screen.isFinishing());
+    }
+
+    @Test
+    public void tabsFollowTapsAndTabEvents() throws Exception {
+        MainActivity main = main();
+        int selected = AppUtils.getColor(main, R.color.color_666);
+        assertEquals(selected, main.tvTabHome.getCurrentTextColor());
+        click(main.findViewById(R.id.ll_tab_game));
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(selected, main.tvTabGame.getCurrentTextColor());
+        assertEquals(AppUtils.getColor(main, R.color.color_999), main.tvTabHome.getCurrentTextColor());
+        click(main.findViewById(R.id.ll_tab_mine));
+        assertEquals(selected, main.tvTabMine.getCurrentTextColor());
+        click(main.findViewById(R.id.mine_do_task));
+        assertEquals(2, main.viewPager.getCurrentItem());
+        assertEquals(selected, main.tvTabTask.getCurrentTextColor());
+    }
+
+    @Test
+    public void updateCheckAsksAndCanBePutOff() throws Exception {
+        AppUtils.setUpdateMode(2);
+        main();
+        Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text(R.string.update_whether_text), shadowOf(dialog).getTitle().toString());
+        assertEquals(base + "apk/platform-1.1.0.apk", AppUtils.getPreferences().getString("apk_url", ""));
+        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(dialog.isShowing());
+        assertTrue(AppUtils.getPreferences().getLong("next_update_time", 0) > System.currentTimeMillis() + 11 * 3600_000L);
+    }
+
+    @Test
+    public void discountsGivenToAUserAreKeptByTheServer() throws Exception {
+        Screens.registerAccount();
+        MainActivity main = main();
+        give(main, R.layout.dialog_new_discount);
+        Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
+        assertTrue(AppUtils.getPreferences().getBoolean("discount_receive_state", false));
+        give(main, R.layout.dialog_day_discount);
+        Wait.until(() -> text(R.string.toast_give_day_discount_success_msg).equals(toast()));
+
+        MineCouponActivity coupons = launch(MineCouponActivity.class, new Intent(main, MineCouponActivity.class));
+        Wait.until(() -> coupons.coupons.size() == 3);
+    }
+
+    @Test
+    public void newUserDiscountAsksALoggedOutUserToLogInFirst() throws Exception {
+        String account = Screens.registerAccount();
+        AppState.reset();
+        MainActivity main = main();
+        give(main, R.layout.dialog_new_discount);
+        assertNull(dialog(main, R.layout.dialog_new_discount));
+        Intent login = shadowOf(main).peekNextStartedActivity();
+        assertEquals(5, login.getIntExtra("event_from", 0));
+        logIn(main, account);
+        Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
+        Wait.until(() -> dialog(main, R.layout.dialog_day_discount) != null);
+    }
+
+    @Test
+    public void dailyDiscountAsksALoggedOutUserToLogInFirst() throws Exception {
+        String account = Screens.registerAccount();
+        AppState.reset();
+        AppUtils.getPreferences().edit().putBoolean("discount_receive_state", true).commit();
+        MainActivity main = main();
+        give(main, R.layout.dialog_day_discount);
+        assertEquals(6, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
+        logIn(main, account);
+        Wait.until(() -> text(R.string.toast_give_day_discount_success_msg).equals(toast()));
+    }
+
+    @Test
+    public void gameRowOpensItsDetails() throws Exception {
+        MainActivity main = main();
+        click(hallRow(main, "剑指苍穹"));
+        assertEquals("1001", next(main, GameDetailsActivity.class).getIntent().getStringExtra("gid"));
+    }
+
+    @Test
+    public void h5PlayNeedsLoginThenCertificationThenAdulthood() throws Exception {
+        String account = Screens.registerAccount();
+        AppState.reset();
+        MainActivity main = main();
+        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        assertEquals(text(R.string.toast_not_login_msg), toast());
+        Intent login = shadowOf(main).peekNextStartedActivity();
+        assertEquals(3, login.getIntExtra("event_from", 0));
+        assertEquals("1001", login.getStringExtra("gid"));
+        LoginActivity screen = next(main, LoginActivity.class);
+        LoginActivityTest.logIn(screen, account, PASSWORD);
+        Wait.until(AppUtils::isLogin);
+        RealNameActivity realName = next(screen, RealNameActivity.class);
+        assertEquals("1001", realName.getIntent().getStringExtra("gid"));
+        certify(realName, 2015);
+        assertEquals(text(R.string.toast_not_adult_msg), toast());
+
+        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        assertEquals(text(R.string.toast_not_adult_msg), toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void h5PlayOpensTheGameForACertifiedAdult() throws Exception {
+        Screens.registerAccount();
+        MainActivity main = main();
+        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        assertEquals(text(R.string.toast_not_certify_msg), toast());
+        RealNameActivity realName = next(main, RealNameActivity.class);
+        certify(realName, 1990);
+        assertEquals("1001", next(realName, GameActivity.class).getIntent().getStringExtra("gid"));
+
+        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        assertEquals("1001", next(main, GameActivity.class).getIntent().getStringExtra("gid"));
+    }
+
+    @Test
+    public void mobileGameDownloadIsRecordedAndListed() throws Exception {
+        MainActivity main = main();
+        View enter = hallRow(main, "三国群英志").findViewById(R.id.game_enter);
+        click(enter);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[1]);
+        shadowOf(main).clearNextStartedActivities();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
+        click(enter);
+        Intent intent = started(main);
+        assertEquals(base + "apk/game2002.apk", intent.getStringExtra("download_url"));
+        assertEquals(1, DaoManager.getInstance().downloadInfoRepository.dao.loadAll().size());
+        DownloadActivity downloads = launch(DownloadActivity.class, intent);
+        row(downloads.commonRecycler, R.id.download_title, "三国群英志");
+    }
+
+    @Test
+    public void avatarUploadReachesTheServerAndShowsOnMine() throws Exception {
+        Screens.registerAccount();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
+        MainActivity main = main();
+        click(main.findViewById(R.id.ll_tab_mine));
+        click(main.findViewById(R.id.mine_upload_avatar));
+        File picked = new File(main.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        byte[] bytes = Files.readAllBytes(picked.toPath());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+
+        Wait.until(() -> text(R.string.toast_upload_avatar_success).equals(toast()));
+        assertFalse(picked.exists());
+        String avatar = ApiClient.apiService.queryMine(ApiSigner.getInstance().apkInfo, AppUtils.getUserId())
+                .blockingFirst().getData().getData().get(0).getMember_avatar();
+        try (java.io.InputStream in = new java.net.URL(base + avatar).openStream()) {
+            assertTrue(java.util.Arrays.equals(bytes, readAll(in)));
+        }
+        Wait.until(() -> ((android.widget.ImageView) main.findViewById(R.id.mine_avatar)).getDrawable() != null);
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void messageIconNeedsALogin() throws Exception {
+        MainActivity main = main();
+        click(main.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text(R.string.check_login_title), shadowOf(dialog).getTitle().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(4, next(main, LoginActivity.class).getIntent().getIntExtra("event_from", 0));
+
+        Screens.registerAccount();
+        click(main.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
+        next(main, MessageActivity.class);
+    }
+
+    @Test
+    public void giftLabelSelectsAndFiltersTheHomeGifts() throws Exception {
+        MainActivity main = main();
+        HomeFragment home = (HomeFragment) main.tabAdapter.fragments[0];
+        click(((ViewGroup) home.commonTab.getChildAt(0)).getChildAt(1));
+        HomeGiftFragment gifts = (HomeGiftFragment) home.getChildFragmentManager().getFragments().get(1);
+        Wait.until(() -> gifts.commonLabel.getChildCount() == 3 && gifts.adapter.getItemCount() == 5);
+        click(gifts.commonLabel.getChildAt(2));
+        Wait.until(() -> gifts.adapter.getItemCount() == 2);
+        int white = AppUtils.getColor(main, R.color.white);
+        assertEquals(white, ((TextView) gifts.commonLabel.getChildAt(2)).getCurrentTextColor());
+        assertEquals(AppUtils.getColor(main, R.color.color_666), ((TextView) gifts.commonLabel.getChildAt(0)).getCurrentTextColor());
+        row(gifts.commonRecycler, R.id.gift_title, "烈焰征途 开服礼包");
+    }
+}
