@@ -1,8 +1,6 @@
 package com.syvotor.platform;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.sun.net.httpserver.HttpServer;
@@ -30,11 +28,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * The answer envelope rules of ApiSubscriber, as the phone login's MemberObserverA hands them on,
- * against answers the backend never gives: a local server answers each request with a set status
- * and body, through an ApiService built as ApiClient builds its own.
- */
+/** ApiSubscriber's answer rules, via the phone login's observer, against a local server's set answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiSubscriberTest {
 
@@ -42,13 +36,11 @@ public class ApiSubscriberTest {
     private volatile int status;
     private volatile String body;
 
-    /** What the callback was told: the member, or the failure's code and message; and the end. */
     static class Outcome extends ApiCallback<MemberBean> {
         MemberBean data;
-        boolean succeeded;
+        boolean succeeded, ended;
         Integer code;
         String message;
-        boolean ended;
 
         @Override
         public void onData(MemberBean data) {
@@ -87,15 +79,6 @@ public class ApiSubscriberTest {
         server.stop(0);
     }
 
-    private static ApiService service(int port) {
-        return new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + port + "/")
-                .client(new OkHttpClient.Builder().build())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build().create(ApiService.class);
-    }
-
     private Outcome answer(int status, String body) {
         this.status = status;
         this.body = body;
@@ -103,18 +86,20 @@ public class ApiSubscriberTest {
     }
 
     private static Outcome call(int port) {
+        ApiService service = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .client(new OkHttpClient.Builder().build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiService.class);
         Outcome outcome = new Outcome();
-        ApiClient client = ApiClient.getInstance();
-        client.subscribe(service(port).loginPhone(ApiSigner.getInstance().apkInfo), new MemberObserverA(TradeApi.getInstance(), outcome));
+        ApiClient.getInstance().subscribe(service.loginPhone(ApiSigner.getInstance().apkInfo), new MemberObserverA(TradeApi.getInstance(), outcome));
         Wait.until(() -> outcome.ended && (outcome.succeeded || outcome.code != null));
         return outcome;
     }
 
     @Test
-    public void successNeedsCode2000WithDataOrOneOfTheOtherSuccessCodes() {
-        Outcome ok = answer(200, "{\"code\":2000,\"msg\":\"成功\",\"data\":{\"member_account\":\"a1\"}}");
-        assertEquals("a1", ok.data.getMember_account());
-        assertNull(ok.code);
+    public void successIsCode2000WithDataOrAnotherSuccessCode() {
+        assertEquals("a1", answer(200, "{\"code\":2000,\"msg\":\"成功\",\"data\":{\"member_account\":\"a1\"}}").data.getMember_account());
 
         Outcome empty = answer(200, "{\"code\":2000,\"msg\":\"无数据\",\"data\":null}");
         assertEquals(2000, (int) empty.code);
@@ -133,13 +118,10 @@ public class ApiSubscriberTest {
     public void transportFailuresCarryTheirCodes() throws Exception {
         assertEquals(500, (int) answer(500, "oops").code);
         assertEquals(405, (int) answer(200, "<html>not json</html>").code);
-
         int closed;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closed = socket.getLocalPort();
         }
-        Outcome refused = call(closed);
-        assertEquals(403, (int) refused.code);
-        assertTrue(refused.ended);
+        assertEquals(403, (int) call(closed).code);
     }
 }

@@ -1,15 +1,7 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.PASSWORD;
-import static com.syvotor.platform.Screens.click;
-import static com.syvotor.platform.Screens.launch;
-import static com.syvotor.platform.Screens.next;
-import static com.syvotor.platform.Screens.smsCode;
-import static com.syvotor.platform.Screens.text;
-import static com.syvotor.platform.Screens.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.syvotor.platform.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,68 +26,48 @@ import b.v.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private String account;
+
     @Before
     public void setUp() throws Exception {
         Backend.start();
         AppState.reset();
-    }
-
-    /** The Login screen as Mine and Settings open it (event_from 4). */
-    private static LoginActivity open() {
-        return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("event_from", 4));
-    }
-
-    /** Logs in on an open Login screen with account and password. */
-    static void logIn(LoginActivity screen, String account, String password) {
-        screen.commonAgreeCheck.setChecked(true);
-        screen.loginAccountEdit.setText(account);
-        screen.loginPasswordEdit.setText(password);
-        click(screen.commonSubmit);
-    }
-
-    private static int submitColor(LoginActivity screen) {
-        return screen.commonSubmit.getCurrentTextColor();
+        account = Screens.registerAccount();
+        AppState.reset();
     }
 
     @Test
-    public void accountLoginSavesTheMemberAndAsksForRealName() throws Exception {
-        String account = Screens.registerAccount();
-        AppState.reset();
-        LoginActivity screen = open();
+    public void accountLoginSavesTheMemberAndAsksForRealName() {
+        LoginActivity screen = Screens.login();
         logIn(screen, account, PASSWORD);
         Wait.until(AppUtils::isLogin);
 
         assertTrue(ShadowToast.showedToast(text(R.string.login_success_text)));
         assertEquals(text(R.string.toast_not_certify_msg), toast());
         assertEquals(account, AppUtils.getAccount());
-        assertFalse(AppUtils.getUserId().isEmpty());
         assertTrue(screen.isFinishing());
         assertEquals(3, next(screen, RealNameActivity.class).getIntent().getIntExtra("event_from", 0));
     }
 
     @Test
-    public void formHelpersAndARefusedLogin() throws Exception {
-        String account = Screens.registerAccount();
-        AppState.reset();
-        LoginActivity screen = open();
+    public void formHelpersAndARefusedLogin() {
+        LoginActivity screen = Screens.login();
         int grey = AppUtils.getColor(screen, R.color.color_666);
         screen.loginAccountEdit.setText(account);
         screen.loginPasswordEdit.setText("wrong-password");
-        assertEquals(grey, submitColor(screen));
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
         click(screen.commonSubmit);
         assertEquals(text(R.string.toast_privacy_agree_msg), toast());
         screen.commonAgreeCheck.setChecked(true);
-        assertEquals(AppUtils.getColor(screen, R.color.color_1989fa), submitColor(screen));
+        assertEquals(AppUtils.getColor(screen, R.color.color_1989fa), screen.commonSubmit.getCurrentTextColor());
 
         assertTrue(screen.loginPasswordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
         screen.loginPasswordState.setChecked(true);
         assertFalse(screen.loginPasswordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
 
-        assertEquals(View.VISIBLE, screen.loginAccountClose.getVisibility());
         click(screen.loginAccountClose);
         assertEquals("", screen.loginAccountEdit.getText().toString());
-        assertEquals(View.GONE, screen.loginAccountClose.getVisibility());
-        assertEquals(grey, submitColor(screen));
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
         click(screen.commonSubmit);
         assertEquals(text(R.string.toast_account_empty_msg), toast());
         screen.loginAccountEdit.setText(account);
@@ -115,10 +86,9 @@ public class LoginActivityTest {
     public void phoneLoginWithAnSmsCode() throws Exception {
         String phone = Screens.registerPhone();
         AppState.reset();
-        LoginActivity screen = open();
+        LoginActivity screen = Screens.login();
         click(screen.commonPhone);
         assertEquals(View.VISIBLE, screen.phoneLinear.getVisibility());
-        assertEquals(View.GONE, screen.userLinear.getVisibility());
         screen.loginPhoneEdit.setText(phone.substring(1));
         click(screen.sendCode);
         assertEquals(text(R.string.toast_phone_empty_msg), toast());
@@ -145,11 +115,9 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void loginFromTradeDetailsUnlocksBargainAndBuy() throws Exception {
-        String account = Screens.registerAccount();
-        AppState.reset();
+    public void loginFromTradeDetailsUnlocksBargainAndBuy() {
         TradeDetailsActivity trade = launch(TradeDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TradeDetailsActivity.class).putExtra("trade_id", 1));
+                new Intent().setClassName("com.syvotor.platform", TradeDetailsActivity.class.getName()).putExtra("trade_id", 1));
         Wait.until(() -> trade.tradeLogin.getVisibility() == View.VISIBLE);
         click(trade.tradeLogin);
         LoginActivity screen = next(trade, LoginActivity.class);

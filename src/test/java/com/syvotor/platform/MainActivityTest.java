@@ -1,15 +1,7 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.PASSWORD;
-import static com.syvotor.platform.Screens.click;
-import static com.syvotor.platform.Screens.launch;
-import static com.syvotor.platform.Screens.next;
-import static com.syvotor.platform.Screens.text;
-import static com.syvotor.platform.Screens.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.syvotor.platform.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,11 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -68,12 +62,12 @@ public class MainActivityTest {
         AppState.reset();
     }
 
-    /** The main screen as the splash opens it. */
+    /** Main as the splash opens it. */
     private static MainActivity main() {
         return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /** The discount dialog on show, when its layout is the given one. */
+    /** The discount dialog showing, if it has this layout. */
     private static PopupDialog dialog(MainActivity main, int layout) {
         PopupDialog dialog = (PopupDialog) main.getSupportFragmentManager().findFragmentByTag("DownloadDialogFragment");
         return dialog != null && dialog.layoutId == layout && dialog.getDialog().isShowing() ? dialog : null;
@@ -84,29 +78,17 @@ public class MainActivityTest {
         click(dialog(main, layout).getDialog().findViewById(R.id.common_give));
     }
 
-    private static Intent started(Activity activity) {
-        Intent[] intent = new Intent[1];
-        Wait.until(() -> (intent[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** The row of a list under root whose view `id` shows `text`, once it is there. */
+    /** The list row under root whose view `id` shows `text`, once there. */
     private static View row(View root, int id, String text) {
-        View[] found = new View[1];
-        Wait.until(() -> (found[0] = find(root, id, text)) != null);
-        View row = found[0];
+        ArrayList<View> found = new ArrayList<>();
+        Wait.until(() -> {
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> view.getId() != id);
+            return !found.isEmpty();
+        });
+        View row = found.get(0);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         return row;
-    }
-
-    private static View find(View view, int id, String text) {
-        if (view.getId() == id && ((TextView) view).getText().toString().equals(text)) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static View hallRow(MainActivity main, String title) {
@@ -115,22 +97,14 @@ public class MainActivityTest {
     }
 
     private static void logIn(Activity from, String account) {
-        LoginActivityTest.logIn(next(from, LoginActivity.class), account, PASSWORD);
+        Screens.logIn(next(from, LoginActivity.class), account, PASSWORD);
         Wait.until(AppUtils::isLogin);
     }
 
-    /** An ID number born in the given year, with a valid check character. */
-    private static String idCard(int year) {
-        String first = "110101" + year + "0101123";
-        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) sum += (first.charAt(i) - '0') * weights[i];
-        return first + "10X98765432".charAt(sum % 11);
-    }
-
-    private static void certify(RealNameActivity screen, int year) {
+    /** Real-name certification with an ID number (valid check digit) born in 1990 or 2015. */
+    private static void certify(RealNameActivity screen, boolean adult) {
         screen.realName.setText("张三");
-        screen.idCard.setText(idCard(year));
+        screen.idCard.setText(adult ? "110101199001011237" : "110101201501011233");
         click(screen.commonSubmit);
         Wait.until(() -> screen.isFinishing());
     }
@@ -185,8 +159,7 @@ public class MainActivityTest {
         MainActivity main = main();
         give(main, R.layout.dialog_new_discount);
         assertNull(dialog(main, R.layout.dialog_new_discount));
-        Intent login = shadowOf(main).peekNextStartedActivity();
-        assertEquals(5, login.getIntExtra("event_from", 0));
+        assertEquals(5, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
         logIn(main, account);
         Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
         Wait.until(() -> dialog(main, R.layout.dialog_day_discount) != null);
@@ -205,13 +178,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gameRowOpensItsDetails() throws Exception {
-        MainActivity main = main();
-        click(hallRow(main, "剑指苍穹"));
-        assertEquals("1001", next(main, GameDetailsActivity.class).getIntent().getStringExtra("gid"));
-    }
-
-    @Test
     public void h5PlayNeedsLoginThenCertificationThenAdulthood() throws Exception {
         String account = Screens.registerAccount();
         AppState.reset();
@@ -221,12 +187,10 @@ public class MainActivityTest {
         Intent login = shadowOf(main).peekNextStartedActivity();
         assertEquals(3, login.getIntExtra("event_from", 0));
         assertEquals("1001", login.getStringExtra("gid"));
-        LoginActivity screen = next(main, LoginActivity.class);
-        LoginActivityTest.logIn(screen, account, PASSWORD);
-        Wait.until(AppUtils::isLogin);
-        RealNameActivity realName = next(screen, RealNameActivity.class);
+        logIn(main, account);
+        RealNameActivity realName = next(main, RealNameActivity.class);
         assertEquals("1001", realName.getIntent().getStringExtra("gid"));
-        certify(realName, 2015);
+        certify(realName, false);
         assertEquals(text(R.string.toast_not_adult_msg), toast());
 
         click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
@@ -235,13 +199,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void h5PlayOpensTheGameForACertifiedAdult() throws Exception {
+    public void rowOpensDetailsAndH5PlayOpensTheGameForACertifiedAdult() throws Exception {
         Screens.registerAccount();
         MainActivity main = main();
+        click(hallRow(main, "剑指苍穹"));
+        assertEquals("1001", next(main, GameDetailsActivity.class).getIntent().getStringExtra("gid"));
         click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
         assertEquals(text(R.string.toast_not_certify_msg), toast());
         RealNameActivity realName = next(main, RealNameActivity.class);
-        certify(realName, 1990);
+        certify(realName, true);
         assertEquals("1001", next(realName, GameActivity.class).getIntent().getStringExtra("gid"));
 
         click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
@@ -259,7 +225,9 @@ public class MainActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
         click(enter);
-        Intent intent = started(main);
+        Intent[] started = new Intent[1];
+        Wait.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Intent intent = started[0];
         assertEquals(base + "apk/game2002.apk", intent.getStringExtra("download_url"));
         assertEquals(1, DaoManager.getInstance().downloadInfoRepository.dao.loadAll().size());
         DownloadActivity downloads = launch(DownloadActivity.class, intent);
@@ -284,17 +252,10 @@ public class MainActivityTest {
         assertFalse(picked.exists());
         String avatar = ApiClient.apiService.queryMine(ApiSigner.getInstance().apkInfo, AppUtils.getUserId())
                 .blockingFirst().getData().getData().get(0).getMember_avatar();
-        try (java.io.InputStream in = new java.net.URL(base + avatar).openStream()) {
-            assertTrue(java.util.Arrays.equals(bytes, readAll(in)));
-        }
-        Wait.until(() -> ((android.widget.ImageView) main.findViewById(R.id.mine_avatar)).getDrawable() != null);
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
+        File served = new File(main.getCacheDir(), "served.jpg");
+        Files.copy(new URL(base + avatar).openStream(), served.toPath());
+        assertArrayEquals(bytes, Files.readAllBytes(served.toPath()));
+        Wait.until(() -> ((ImageView) main.findViewById(R.id.mine_avatar)).getDrawable() != null);
     }
 
     @Test
@@ -308,8 +269,9 @@ public class MainActivityTest {
         assertEquals(4, next(main, LoginActivity.class).getIntent().getIntExtra("event_from", 0));
 
         Screens.registerAccount();
-        click(main.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
-        next(main, MessageActivity.class);
+        MainActivity again = main();
+        click(again.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
+        next(again, MessageActivity.class);
     }
 
     @Test
@@ -321,8 +283,7 @@ public class MainActivityTest {
         Wait.until(() -> gifts.commonLabel.getChildCount() == 3 && gifts.adapter.getItemCount() == 5);
         click(gifts.commonLabel.getChildAt(2));
         Wait.until(() -> gifts.adapter.getItemCount() == 2);
-        int white = AppUtils.getColor(main, R.color.white);
-        assertEquals(white, ((TextView) gifts.commonLabel.getChildAt(2)).getCurrentTextColor());
+        assertEquals(AppUtils.getColor(main, R.color.white), ((TextView) gifts.commonLabel.getChildAt(2)).getCurrentTextColor());
         assertEquals(AppUtils.getColor(main, R.color.color_666), ((TextView) gifts.commonLabel.getChildAt(0)).getCurrentTextColor());
         row(gifts.commonRecycler, R.id.gift_title, "烈焰征途 开服礼包");
     }

@@ -1,18 +1,9 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.PASSWORD;
-import static com.syvotor.platform.Screens.click;
-import static com.syvotor.platform.Screens.launch;
-import static com.syvotor.platform.Screens.next;
-import static com.syvotor.platform.Screens.smsCode;
-import static com.syvotor.platform.Screens.text;
-import static com.syvotor.platform.Screens.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.syvotor.platform.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
@@ -23,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -38,30 +28,26 @@ public class RegisterActivityTest {
         AppState.reset();
     }
 
-    /** The Register screen as Login's register link opens it. */
-    private RegisterActivity open(LoginActivity login) {
+    /** Register as Login's register link opens it. */
+    private static RegisterActivity open(LoginActivity login) {
         click(login.findViewById(R.id.common_register));
         return next(login, RegisterActivity.class);
     }
 
-    private LoginActivity login() {
-        return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("event_from", 4));
-    }
-
-    private static void fill(RegisterActivity screen, String account, String password, String repeat) {
+    private static void submit(RegisterActivity screen, String account, String password, String repeat) {
         screen.registerAccountEdit.setText(account);
         screen.registerPasswordEdit.setText(password);
         screen.registerPasswordRepeatEdit.setText(repeat);
+        click(screen.commonSubmit);
     }
 
     @Test
     public void accountRegistrationLogsInClosesScreensAndAsksForRealName() {
-        LoginActivity login = login();
+        LoginActivity login = Screens.login();
         RegisterActivity screen = open(login);
         String account = "u" + Screens.serial();
-        fill(screen, account, PASSWORD, PASSWORD);
         screen.commonAgreeCheck.setChecked(true);
-        click(screen.commonSubmit);
+        submit(screen, account, PASSWORD, PASSWORD);
         Wait.until(AppUtils::isLogin);
 
         assertEquals(text(R.string.register_success_text), toast());
@@ -76,27 +62,20 @@ public class RegisterActivityTest {
     public void accountFormIsCheckedAndATakenAccountIsRefused() throws Exception {
         String taken = Screens.registerAccount();
         AppState.reset();
-        RegisterActivity screen = open(login());
-        fill(screen, taken, PASSWORD, PASSWORD);
-        click(screen.commonSubmit);
+        RegisterActivity screen = open(Screens.login());
+        submit(screen, taken, PASSWORD, PASSWORD);
         assertEquals(text(R.string.toast_privacy_agree_msg), toast());
-
         screen.commonAgreeCheck.setChecked(true);
-        fill(screen, "", PASSWORD, PASSWORD);
-        click(screen.commonSubmit);
+        submit(screen, "", PASSWORD, PASSWORD);
         assertEquals(text(R.string.toast_account_empty_msg), toast());
-        fill(screen, taken, "", PASSWORD);
-        click(screen.commonSubmit);
+        submit(screen, taken, "", PASSWORD);
         assertEquals(text(R.string.toast_password_empty_msg), toast());
-        fill(screen, taken, PASSWORD, "");
-        click(screen.commonSubmit);
+        submit(screen, taken, PASSWORD, "");
         assertEquals(text(R.string.common_repeat_password_empty_text), toast());
-        fill(screen, taken, PASSWORD, PASSWORD + "x");
-        click(screen.commonSubmit);
+        submit(screen, taken, PASSWORD, PASSWORD + "x");
         assertEquals(text(R.string.common_repeat_password_equals_text), toast());
 
-        fill(screen, taken, PASSWORD, PASSWORD);
-        click(screen.commonSubmit);
+        submit(screen, taken, PASSWORD, PASSWORD);
         Wait.until(() -> "该账号已被注册".equals(toast()));
         assertFalse(AppUtils.isLogin());
         assertFalse(screen.isFinishing());
@@ -104,10 +83,10 @@ public class RegisterActivityTest {
 
     @Test
     public void phoneRegistrationWithAnSmsCode() {
-        RegisterActivity screen = open(login());
+        RegisterActivity screen = open(Screens.login());
         String phone = "138" + (10000000 + Screens.serial() % 90000000);
         click(screen.commonPhone);
-        screen.commonPhoneEdit.setText(phone.substring(0, 10));
+        screen.commonPhoneEdit.setText(phone.substring(1));
         click(screen.sendCode);
         assertEquals(text(R.string.toast_phone_empty_msg), toast());
 
@@ -132,7 +111,7 @@ public class RegisterActivityTest {
 
     @Test
     public void loginLinkReturnsToLogin() {
-        RegisterActivity screen = open(login());
+        RegisterActivity screen = open(Screens.login());
         click(screen.findViewById(R.id.common_login));
         assertTrue(screen.isFinishing());
         next(screen, LoginActivity.class);

@@ -1,6 +1,6 @@
 package com.syvotor.platform;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import b.v.AppUtils;
 
-/** Small steps the screen tests share: open, tap, read a toast, register a user through the app. */
+/** Steps the screen tests share: open, tap, read a toast, register and log in through the app. */
 final class Screens {
 
     static final String PASSWORD = "pw123456";
@@ -35,7 +36,7 @@ final class Screens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Launches the screen that `from` has just started, checking it is the expected one. */
+    /** Launches the screen started last, checking it is the expected one. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -58,7 +59,7 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The code send_code issued for the phone, read from the backend's test hook (null if none). */
+    /** The code send_code issued for the phone, from the backend's test hook (null if none). */
     static String smsCode(String phone) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + "debug/code?phone=" + phone).openConnection();
@@ -69,6 +70,18 @@ final class Screens {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The Login screen as Mine and Settings open it. */
+    static LoginActivity login() {
+        return launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("event_from", 4));
+    }
+
+    static void logIn(LoginActivity screen, String account, String password) {
+        screen.commonAgreeCheck.setChecked(true);
+        screen.loginAccountEdit.setText(account);
+        screen.loginPasswordEdit.setText(password);
+        click(screen.commonSubmit);
     }
 
     /** Registers a new account on the Register screen; the app is then logged in as it. */
@@ -85,7 +98,7 @@ final class Screens {
         return account;
     }
 
-    /** Registers a new phone with an SMS code on the Register screen; the app is then logged in. */
+    /** Registers a new phone with its SMS code on the Register screen; the app is then logged in. */
     static String registerPhone() {
         String phone = "139" + (10000000 + serial() % 90000000);
         RegisterActivity screen = launch(RegisterActivity.class, null);

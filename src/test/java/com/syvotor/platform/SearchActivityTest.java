@@ -1,11 +1,7 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.click;
-import static com.syvotor.platform.Screens.launch;
-import static com.syvotor.platform.Screens.next;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static com.syvotor.platform.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvotor.platform.module.common.activity.SearchActivity;
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
@@ -46,12 +40,12 @@ public class SearchActivityTest {
         AppState.reset();
     }
 
-    /** The Search screen as Home opens it from the tab showing (0 games ... 4 tasks). */
+    /** Search as Home opens it for the tab showing (0 games ... 4 tasks). */
     private static SearchActivity open(int type) {
         return launch(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search_type", type));
     }
 
-    /** Types a keyword and presses the keyboard's search key; waits for the result list. */
+    /** Types a keyword, presses the search key and waits for the results. */
     private static void search(SearchActivity screen, String keyword) {
         screen.commonEdit.setText("");
         screen.commonEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -61,10 +55,7 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /**
-     * The end of a pull gesture: the layout hands itself to its refresh or load-more listener. (No
-     * layout has a header or footer to drag, so the gesture itself can't be made.)
-     */
+    /** The end of a pull: no layout has a header or footer to drag, so call the listener. */
     private static void pull(SmartRefreshLayout layout, boolean more) {
         try {
             Field field = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
@@ -95,8 +86,7 @@ public class SearchActivityTest {
     public void searchListsResultsOfTheScreensTypeAndPages() {
         SearchActivity games = open(0);
         search(games, "剑");
-        RecyclerView.Adapter adapter = games.commonRecycler.getAdapter();
-        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, games.commonRecycler.getAdapter().getItemCount());
         assertEquals(View.GONE, games.searchLinear.getVisibility());
         assertTrue(rowText(games, 0, R.id.game_title).contains("剑指苍穹"));
 
@@ -123,7 +113,7 @@ public class SearchActivityTest {
         List<String> history = labels(again.searchHistoryLabel);
         assertEquals(10, history.size());
         assertTrue(history.contains("k11"));
-        assertTrue(!history.contains("k1"));
+        assertFalse(history.contains("k1"));
         assertEquals(View.VISIBLE, again.searchHistory.getVisibility());
 
         click(again.searchDelete);
@@ -141,7 +131,6 @@ public class SearchActivityTest {
 
         click(screen.findViewById(R.id.search_refresh));
         Wait.until(() -> !labels(screen.searchRecommendLabel).equals(first));
-        assertNotEquals(first, labels(screen.searchRecommendLabel));
     }
 
     @Test
@@ -149,9 +138,7 @@ public class SearchActivityTest {
         SearchActivity news = open(2);
         search(news, "公告");
         click(row(news, 0));
-        Intent details = shadowOf(news).getNextStartedActivity();
-        assertEquals(InformationDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(4, details.getIntExtra("information_id", 0));
+        assertEquals(4, next(news, InformationDetailsActivity.class).getIntent().getIntExtra("information_id", 0));
 
         SearchActivity trades = open(3);
         search(trades, "赵云");
