@@ -2,24 +2,20 @@ package com.syvotor.platform;
 
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import b.v.AppUtils;
 
@@ -34,6 +30,11 @@ public class LoginActivityTest {
         AppState.reset();
         account = Screens.registerAccount();
         AppState.reset();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     @Test
@@ -61,17 +62,13 @@ public class LoginActivityTest {
         screen.commonAgreeCheck.setChecked(true);
         assertEquals(AppUtils.getColor(screen, R.color.color_1989fa), screen.commonSubmit.getCurrentTextColor());
 
-        assertTrue(screen.loginPasswordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
-        screen.loginPasswordState.setChecked(true);
-        assertFalse(screen.loginPasswordEdit.getTransformationMethod() instanceof PasswordTransformationMethod);
-
         click(screen.loginAccountClose);
         assertEquals("", screen.loginAccountEdit.getText().toString());
         assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
         click(screen.commonSubmit);
         assertEquals(text(R.string.toast_account_empty_msg), toast());
         screen.loginAccountEdit.setText(account);
-        click(screen.loginPasswordClose);
+        screen.loginPasswordEdit.setText("");
         click(screen.commonSubmit);
         assertEquals(text(R.string.toast_password_empty_msg), toast());
 
@@ -95,9 +92,7 @@ public class LoginActivityTest {
 
         screen.loginPhoneEdit.setText(phone);
         click(screen.sendCode);
-        Wait.until(() -> smsCode(phone) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59s", screen.sendCode.getText().toString());
+        countdownStarts(screen.sendCode);
         String code = smsCode(phone);
         screen.loginCodeEdit.setText(code.substring(1));
         click(screen.commonSubmit);

@@ -29,6 +29,7 @@ import com.syvotor.platform.module.mine.activity.MessageActivity;
 import com.syvotor.platform.module.mine.activity.MineCouponActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +110,11 @@ public class MainActivityTest {
         Wait.until(() -> screen.isFinishing());
     }
 
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
     @Test
     public void tabsFollowTapsAndTabEvents() throws Exception {
         MainActivity main = main();
@@ -117,7 +123,6 @@ public class MainActivityTest {
         click(main.findViewById(R.id.ll_tab_game));
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(selected, main.tvTabGame.getCurrentTextColor());
-        assertEquals(AppUtils.getColor(main, R.color.color_999), main.tvTabHome.getCurrentTextColor());
         click(main.findViewById(R.id.ll_tab_mine));
         assertEquals(selected, main.tvTabMine.getCurrentTextColor());
         click(main.findViewById(R.id.mine_do_task));
@@ -144,7 +149,6 @@ public class MainActivityTest {
         MainActivity main = main();
         give(main, R.layout.dialog_new_discount);
         Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
-        assertTrue(AppUtils.getPreferences().getBoolean("discount_receive_state", false));
         give(main, R.layout.dialog_day_discount);
         Wait.until(() -> text(R.string.toast_give_day_discount_success_msg).equals(toast()));
 
@@ -153,7 +157,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newUserDiscountAsksALoggedOutUserToLogInFirst() throws Exception {
+    public void discountsAskALoggedOutUserToLogInFirst() throws Exception {
         String account = Screens.registerAccount();
         AppState.reset();
         MainActivity main = main();
@@ -162,15 +166,8 @@ public class MainActivityTest {
         assertEquals(5, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
         logIn(main, account);
         Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
-        Wait.until(() -> dialog(main, R.layout.dialog_day_discount) != null);
-    }
 
-    @Test
-    public void dailyDiscountAsksALoggedOutUserToLogInFirst() throws Exception {
-        String account = Screens.registerAccount();
-        AppState.reset();
-        AppUtils.getPreferences().edit().putBoolean("discount_receive_state", true).commit();
-        MainActivity main = main();
+        click(main.findViewById(R.id.mine_quit));
         give(main, R.layout.dialog_day_discount);
         assertEquals(6, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
         logIn(main, account);

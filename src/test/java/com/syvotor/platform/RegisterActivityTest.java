@@ -2,20 +2,16 @@ package com.syvotor.platform;
 
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import b.v.AppUtils;
 
@@ -39,6 +35,11 @@ public class RegisterActivityTest {
         screen.registerPasswordEdit.setText(password);
         screen.registerPasswordRepeatEdit.setText(repeat);
         click(screen.commonSubmit);
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     @Test
@@ -92,9 +93,7 @@ public class RegisterActivityTest {
 
         screen.commonPhoneEdit.setText(phone);
         click(screen.sendCode);
-        Wait.until(() -> smsCode(phone) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59s", screen.sendCode.getText().toString());
+        countdownStarts(screen.sendCode);
         assertFalse(screen.sendCode.isClickable());
 
         screen.commonCodeEdit.setText("000000".equals(smsCode(phone)) ? "111111" : "000000");

@@ -7,33 +7,64 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import b.v.AppUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
-/** Steps the screen tests share: open, tap, read a toast, register and log in through the app. */
+/** Steps the screen tests share. */
 final class Screens {
 
     static final String PASSWORD = "pw123456";
     private static final AtomicInteger SERIAL = new AtomicInteger((int) (System.currentTimeMillis() % 100000) * 100);
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+    /** RxJava work (requests and their answers) not yet run. */
+    private static final AtomicInteger PENDING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            PENDING.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    PENDING.decrementAndGet();
+                }
+            };
+        });
+    }
 
     static int serial() {
         return SERIAL.incrementAndGet();
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /** Ends a test: lets requests answer, then closes the screens, so nothing comes late. */
+    static void closeAll() {
+        Wait.until(() -> PENDING.get() == 0);
+        for (int i = OPEN.size() - 1; i >= 0; i--) OPEN.get(i).pause().stop().destroy();
+        OPEN.clear();
     }
 
     /** Launches the screen started last, checking it is the expected one. */
@@ -51,6 +82,14 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the SMS countdown's first tick (the code request has answered). */
+    static void countdownStarts(TextView sendCode) {
+        Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sendCode.getText().toString().equals("59s");
+        });
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -59,7 +98,7 @@ final class Screens {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The code send_code issued for the phone, from the backend's test hook (null if none). */
+    /** The code sent to the phone, from the backend's test hook (null if none). */
     static String smsCode(String phone) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + "debug/code?phone=" + phone).openConnection();
@@ -84,7 +123,7 @@ final class Screens {
         click(screen.commonSubmit);
     }
 
-    /** Registers a new account on the Register screen; the app is then logged in as it. */
+    /** Registers a new account on the Register screen; the app is then logged in. */
     static String registerAccount() {
         String account = "u" + serial();
         RegisterActivity screen = launch(RegisterActivity.class, null);
@@ -98,14 +137,14 @@ final class Screens {
         return account;
     }
 
-    /** Registers a new phone with its SMS code on the Register screen; the app is then logged in. */
+    /** Registers a new phone with an SMS code; the app is then logged in. */
     static String registerPhone() {
         String phone = "139" + (10000000 + serial() % 90000000);
         RegisterActivity screen = launch(RegisterActivity.class, null);
         click(screen.commonPhone);
         screen.commonPhoneEdit.setText(phone);
         click(screen.sendCode);
-        Wait.until(() -> smsCode(phone) != null);
+        countdownStarts(screen.sendCode);
         screen.commonCodeEdit.setText(smsCode(phone));
         click(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);

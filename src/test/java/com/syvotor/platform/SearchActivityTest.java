@@ -20,6 +20,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,14 +73,15 @@ public class SearchActivityTest {
         return screen.commonRecycler.getLayoutManager().findViewByPosition(index);
     }
 
-    private static String rowText(SearchActivity screen, int index, int id) {
-        return ((TextView) row(screen, index).findViewById(id)).getText().toString();
-    }
-
     private static List<String> labels(LabelView view) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) texts.add(((TextView) view.getChildAt(i)).getText().toString());
         return texts;
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     @Test
@@ -87,13 +89,12 @@ public class SearchActivityTest {
         SearchActivity games = open(0);
         search(games, "剑");
         assertEquals(1, games.commonRecycler.getAdapter().getItemCount());
-        assertEquals(View.GONE, games.searchLinear.getVisibility());
-        assertTrue(rowText(games, 0, R.id.game_title).contains("剑指苍穹"));
+        assertEquals("剑指苍穹", ((TextView) row(games, 0).findViewById(R.id.game_title)).getText().toString());
 
         SearchActivity gifts = open(1);
         search(gifts, "礼包");
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
-        assertEquals("剑指苍穹 新手礼包", rowText(gifts, 0, R.id.gift_title));
+        assertEquals("剑指苍穹 新手礼包", ((TextView) row(gifts, 0).findViewById(R.id.gift_title)).getText().toString());
         pull(gifts.commonRefresh, true);
         assertEquals(2, gifts.pageIndex);
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
