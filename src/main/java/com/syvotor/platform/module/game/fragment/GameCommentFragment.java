@@ -118,12 +118,12 @@ public class GameCommentFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is bumped before the check and stays bumped even when no request goes
-                // out. With total 30, pages 2 (20) and 3 (30) are requested, and page 4 (40) ends
+                // out. With total 25, pages 2 and 3 (rows 21-25) are requested, and page 4 ends
                 // loading.
                 page++;
                 refreshing = false;
                 // 10 comments per page
-                if (page * 10 <= total) {
+                if ((page - 1) * 10 < total) {
                     ContentDetailTask task = (ContentDetailTask) presenter;
                     String gameId = GameCommentFragment.this.gameId;
                     int page = GameCommentFragment.this.page;

@@ -117,11 +117,11 @@ public class GameGiftFragment
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the bound check. With totalCount 30, page 3 (30 <=
-                // 30) is requested and page 4 (40) is not.
+                // The page is advanced before the bound check. With totalCount 25, page 3 (rows
+                // 21-25) is requested and page 4 is not.
                 page += 1;
                 isRefresh = false;
-                if (page * 10 <= totalCount) {
+                if ((page - 1) * 10 < totalCount) {
                     ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
                     GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
                     GameGiftHolder handler = new GameGiftHolder(giftModel);

@@ -99,11 +99,11 @@ public class GameNewsFragment
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the check. With totalCount 20, page 2 (20) is
-                // requested and page 3 (30) is not.
+                // The page is advanced before the check. With totalCount 15, page 2 (rows 11-15)
+                // is requested and page 3 is not.
                 page += 1;
                 isRefresh = false;
-                if (page * 10 <= totalCount) {
+                if ((page - 1) * 10 < totalCount) {
                     ContentChartTask newsPresenter = (ContentChartTask) presenter;
                     NewsPresenter model = new NewsPresenter(newsPresenter);
                     NewsHolder holder = new NewsHolder(model);

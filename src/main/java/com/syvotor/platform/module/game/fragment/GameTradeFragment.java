@@ -99,11 +99,11 @@ public class GameTradeFragment
         commonRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the check. With totalCount 40, page 4 (40) is
-                // requested and page 5 (50) is not.
+                // The page is advanced before the check. With totalCount 35, page 4 (rows 31-35)
+                // is requested and page 5 is not.
                 page += 1;
                 isRefresh = false;
-                if (page * 10 <= totalCount) {
+                if ((page - 1) * 10 < totalCount) {
                     ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
                     TradePresenter model = new TradePresenter(tradePresenter);
                     TradeHolder holder = new TradeHolder(model);

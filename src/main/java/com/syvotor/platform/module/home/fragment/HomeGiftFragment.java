@@ -135,7 +135,7 @@ public class HomeGiftFragment extends BaseFragment {
                 page = page + 1;
                 isRefreshing = false;
                 // 判断总页数
-                if (page * 10 <= totalCount) {
+                if ((page - 1) * 10 < totalCount) {
                     StatsTask task = (StatsTask) presenter;
                     GiftModel model = new GiftModel(task);
                     GiftModelHolder holder = new GiftModelHolder(model);

@@ -82,9 +82,9 @@ public class HomeInformationFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 isRefreshing = false;
-                // With totalCount 30, pages 2 and 3 are requested and page 4 is not. page keeps
+                // With totalCount 25, pages 2 and 3 are requested and page 4 is not. page keeps
                 // rising on each call until a refresh.
-                if (page * 10 <= totalCount) {
+                if ((page - 1) * 10 < totalCount) {
                     StatsDetailTask task = (StatsDetailTask) presenter;
                     InformationModel model = new InformationModel(task);
                     InformationModelHolder holder = new InformationModelHolder(model);

@@ -133,12 +133,12 @@ public class HomeRecommendFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageIndex is advanced before the check. With totalCount 30, page 3 gives 30 >
-                // 30, which is false, so it loads. Page 4 gives 40 and no request is sent. While
+                // pageIndex is advanced before the check. With totalCount 25, page 3 starts at row
+                // 21, so it loads. Page 4 would start at 31 and no request is sent. While
                 // totalCount is still 0, every load-more skips the request.
                 pageIndex++;
                 refreshing = false;
-                if (pageIndex * 10 > totalCount) {
+                if ((pageIndex - 1) * 10 >= totalCount) {
                     ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 } else {
                     StatsRankTask listTask = (StatsRankTask) presenter;

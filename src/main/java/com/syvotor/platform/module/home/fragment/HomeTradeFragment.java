@@ -150,12 +150,12 @@ public class HomeTradeFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is advanced before the check. With totalCount 30, page 3 loads (30 > 30
-                // is false) and page 4 does not. While totalCount is 0, every load-more skips the
-                // request.
+                // pageNo is advanced before the check. With totalCount 25, page 3 loads (its first
+                // row, 21, exists) and page 4 does not. While totalCount is 0, every load-more
+                // skips the request.
                 pageNo++;
                 refreshing = false;
-                if (pageNo * 10 > totalCount) {
+                if ((pageNo - 1) * 10 >= totalCount) {
                     ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
                 } else {
                     StatsExportTask exportTask = (StatsExportTask) presenter;

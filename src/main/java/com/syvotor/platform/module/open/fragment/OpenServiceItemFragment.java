@@ -94,7 +94,7 @@ public class OpenServiceItemFragment extends BaseFragment {
         refreshing = false;
         // When there are no more rows, the footer switches to no-more-data and no request goes
         // out.
-        if (page * 12 <= totalCount) {
+        if ((page - 1) * 12 < totalCount) {
           OpenServiceItemView itemPresenter = (OpenServiceItemView) presenter;
           OpenServicePresenter holder = new OpenServicePresenter(itemPresenter);
           OpenServiceHolder resultHandler = new OpenServiceHolder(holder);

@@ -107,10 +107,10 @@ public class TaskItemFragment extends BaseFragment {
                 // 上拉加载
                 int nextPage = ++pageIndex;
                 isRefresh = false;
-                // With totalCount 25, pages 2 and 3 load (offsets 10 and 20 are ≤ 25). Page 4
-                // gives offset 30 > 25, so loading stops there. pageIndex has already been
+                // With totalCount 25, pages 2 and 3 load (offsets 10 and 20 are < 25). Page 4
+                // gives offset 30, so loading stops there. pageIndex has already been
                 // incremented even when no request is sent.
-                if ((nextPage - 1) * 10 <= totalCount) {
+                if ((nextPage - 1) * 10 < totalCount) {
                     TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
                     TaskPresenter taskModel = new TaskPresenter(taskPresenter);
                     TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
