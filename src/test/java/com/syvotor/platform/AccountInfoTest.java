@@ -1,10 +1,9 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +12,13 @@ import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.mine.activity.BasisInfoActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import app.ui.event.GameEvent;
 import b.v.AppUtils;
 
 /** Real-name verification and the basic information screen. */
@@ -31,36 +26,27 @@ import b.v.AppUtils;
 public class AccountInfoTest {
 
     private static final String ADULT = "110101199003071233";
-    private static final String MINOR = "11010120150307123X";
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     private static void submit(RealNameActivity screen, String name, String idCard) {
         screen.realName.setText(name);
         screen.idCard.setText(idCard);
-        MineUser.tap(screen.commonSubmit);
-    }
-
-    private static void waitForToast(int id) {
-        String expected = RuntimeEnvironment.getApplication().getString(id);
-        Wait.until(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        tap(screen.commonSubmit);
     }
 
     private static BasisInfoActivity openBasisInfo() {
-        BasisInfoActivity screen = Robolectric.buildActivity(BasisInfoActivity.class).setup().get();
+        BasisInfoActivity screen = launch(BasisInfoActivity.class);
         Wait.until(() -> screen.userInfo != null);
         return screen;
     }
 
     @Test
     public void registeringAskForTheRealNameAndCertifiesAnAdult() {
-        RealNameActivity screen = MineUser.start(MineUser.registerScreen(), RealNameActivity.class);
+        RealNameActivity screen = next(registerScreen(), RealNameActivity.class);
         submit(screen, "张三", "110101199003071234");
-        assertEquals(screen.getString(R.string.toast_id_card_error_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_id_card_error_msg), toast());
         submit(screen, "张三", ADULT);
         waitForToast(R.string.real_name_success_text);
         assertEquals("张**", screen.realNameHint.getText().toString());
@@ -68,40 +54,25 @@ public class AccountInfoTest {
         assertEquals(View.GONE, screen.commonSubmit.getVisibility());
         assertTrue(AppUtils.getPreferences().getBoolean("user_certify", false));
         assertTrue(AppUtils.getPreferences().getBoolean("user_adult", false));
-        MineUser.start(screen, MainActivity.class);
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void aMinorIsKeptOutOfTheGame() {
-        MineUser.register();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new GameEvent(2, "1001"));
-        assertEquals(main.getString(R.string.toast_not_certify_msg), ShadowToast.getTextOfLatestToast());
-        RealNameActivity screen = MineUser.start(main, RealNameActivity.class);
-        shadowOf(screen).clearNextStartedActivities();
-        submit(screen, "李四", MINOR);
-        waitForToast(R.string.toast_not_adult_msg);
-        assertFalse(AppUtils.getPreferences().getBoolean("user_adult", true));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        next(screen, MainActivity.class);
         assertTrue(screen.isFinishing());
     }
 
     @Test
     public void basicInfoLoadsTheRealNameAndSavesTheRest() {
-        submit(MineUser.start(MineUser.registerScreen(), RealNameActivity.class), "张三", ADULT);
+        submit(next(registerScreen(), RealNameActivity.class), "张三", ADULT);
         waitForToast(R.string.real_name_success_text);
         BasisInfoActivity screen = openBasisInfo();
         assertEquals("张三", screen.userInfoRealName.getText().toString());
         assertFalse(screen.userInfoIdCard.isEnabled());
         screen.userInfoBindQq.setText("12345");
         screen.userInfoBindWeiXin.setText("wx_zs");
-        MineUser.tap(screen.userInfoReceiveAddress);
+        tap(screen.userInfoReceiveAddress);
         d.g.a.b.a_2 picker = (d.g.a.b.a_2) ShadowDialog.getLatestDialog();
         picker.l.c.performItemClick(null, 1, 1);
-        MineUser.tap(((ViewGroup) picker.l.getParent()).getChildAt(1));
+        tap(((ViewGroup) picker.l.getParent()).getChildAt(1));
         assertEquals("广东省,广州市,荔湾区", screen.userInfoReceiveAddress.getText().toString());
-        MineUser.tap(screen.findViewById(R.id.common_submit));
+        tap(screen.findViewById(R.id.common_submit));
         waitForToast(R.string.toast_user_info_update_success);
         assertEquals("张*三", screen.userInfoRealName.getText().toString());
         assertEquals("1101***1233", screen.userInfoIdCard.getText().toString());
@@ -114,11 +85,11 @@ public class AccountInfoTest {
 
     @Test
     public void basicInfoSavesWithoutARealName() {
-        MineUser.register();
+        register();
         BasisInfoActivity screen = openBasisInfo();
         assertTrue(screen.userInfoRealName.isEnabled());
         screen.userInfoBindQq.setText("67890");
-        MineUser.tap(screen.findViewById(R.id.common_submit));
+        tap(screen.findViewById(R.id.common_submit));
         waitForToast(R.string.toast_user_info_update_success);
         assertEquals("67890", openBasisInfo().userInfoBindQq.getText().toString());
     }

@@ -1,5 +1,6 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.provider.Settings;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,10 @@ import com.syvotor.platform.db.DownloadInfoDao;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,14 +43,16 @@ public class DownloadActivityTest {
 
     private static final int PART = 100 * 1024;
 
+    @Rule
+    public final TestRule app = Screens.app();
+
     private String base;
 
     @Before
     public void setUp() throws Exception {
         base = Backend.start();
-        AppState.reset();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MineUser.register();
+        register();
     }
 
     private void record(String uid, String gid, String title, int state) {
@@ -64,10 +69,10 @@ public class DownloadActivityTest {
     }
 
     private static View row(DownloadActivity screen, int position) {
-        return MineUser.row(screen.findViewById(R.id.common_recycler), position);
+        return Screens.row((RecyclerView) screen.findViewById(R.id.common_recycler), position);
     }
 
-    private static String text(DownloadActivity screen, int position, int id) {
+    private static String shown(DownloadActivity screen, int position, int id) {
         return ((TextView) row(screen, position).findViewById(id)).getText().toString();
     }
 
@@ -84,21 +89,21 @@ public class DownloadActivityTest {
         record("another-user", "2002", "三国群英志", 2);
         record(AppUtils.getUserId(), "2003", "极速飞车", 3);
         record(AppUtils.getUserId(), "2001", "烈焰征途", 2);
-        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        DownloadActivity screen = launch(DownloadActivity.class);
         assertEquals(2, screen.downloadTasks.size());
-        assertEquals("烈焰征途", text(screen, 1, R.id.download_title));
-        assertEquals("100.00KB/256.00KB", text(screen, 1, R.id.download_total));
-        assertEquals(screen.getString(R.string.download_downing_text), text(screen, 1, R.id.download_state_text));
+        assertEquals("烈焰征途", shown(screen, 1, R.id.download_title));
+        assertEquals("100.00KB/256.00KB", shown(screen, 1, R.id.download_total));
+        assertEquals(screen.getString(R.string.download_downing_text), shown(screen, 1, R.id.download_state_text));
         File apk = new File(screen.downloadManager.downloadDir, "game2001.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[PART]);
         }
 
-        MineUser.tap(row(screen, 1).findViewById(R.id.download_state));
-        assertEquals(screen.getString(R.string.download_pause_text), text(screen, 1, R.id.download_state_text));
-        MineUser.tap(row(screen, 1).findViewById(R.id.download_state));
+        tap(row(screen, 1).findViewById(R.id.download_state));
+        assertEquals(screen.getString(R.string.download_pause_text), shown(screen, 1, R.id.download_state_text));
+        tap(row(screen, 1).findViewById(R.id.download_state));
         AlertDialog mobile = ShadowAlertDialog.getLatestAlertDialog();
-        if (mobile != null) mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (mobile != null) tap(mobile.getButton(DialogInterface.BUTTON_POSITIVE));
         Wait.until(() -> screen.downloadTasks.get(1).download_state == 4);
         assertEquals(3, screen.downloadTasks.get(0).download_state);
 

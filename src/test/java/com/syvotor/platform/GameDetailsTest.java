@@ -1,5 +1,6 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,58 +19,55 @@ import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.game.activity.GameActivity;
 import com.syvotor.platform.module.game.activity.GameDetailsActivity;
-import com.syvotor.platform.module.hall.fragment.GameHallFragment;
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
-
-import b.v.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GameDetailsTest {
 
-    private MainActivity main;
+    @Rule
+    public final TestRule app = Screens.app();
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    private MainActivity main;
 
     /** Opens the game's details by tapping its row in the game hall. */
     private GameDetailsActivity details(String title) {
-        main = Driver.main();
-        main.findViewById(R.id.ll_tab_game).performClick();
-        GameHallFragment hall = (GameHallFragment) main.tabAdapter.getItem(1);
-        Wait.until(() -> !hall.getChildFragmentManager().getFragments().isEmpty());
-        RecyclerView list = hall.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.common_recycler);
-        Driver.text(list, title);
-        Driver.row(list, title).performClick();
-        return Driver.next(main, GameDetailsActivity.class);
+        main = main();
+        tap(hallRow(main, title));
+        return next(main, GameDetailsActivity.class);
     }
 
     private static View tab(GameDetailsActivity details, int index) {
-        Driver.tap(details.slidingTab.getTitleView(index));
+        tap(details.slidingTab.getTitleView(index));
         Wait.until(() -> details.viewPager.getCurrentItem() == index);
         return details.pagerAdapter.getItem(index).getView();
+    }
+
+    /** Taps "receive" on the gift's row of the details' gift tab; waits for the toast. */
+    private static RecyclerView receive(GameDetailsActivity details, String gift, int toast) {
+        RecyclerView gifts = tab(details, 2).findViewById(R.id.common_recycler);
+        tap(row(gifts, gift).findViewById(R.id.gift_receive));
+        waitForToast(toast);
+        return gifts;
     }
 
     @Test
     public void headerIntroAndRecommendationsOfTheGame() {
         GameDetailsActivity details = details("剑指苍穹");
-        Driver.text(details.getWindow().getDecorView(), "剑指苍穹详情");
+        assertEquals("1001", details.getIntent().getStringExtra("gid"));
+        text(details.getWindow().getDecorView(), "剑指苍穹详情");
         Wait.until(() -> "角色扮演·仙侠".equals(details.gameType.getText().toString()));
-        Driver.text(details.gameLabel, "即点即玩");
+        text(details.gameLabel, "即点即玩");
         assertEquals(details.getString(R.string.mine_game_h5_text), details.gameEnter.getText().toString());
 
         View basis = tab(details, 0);
@@ -77,14 +75,14 @@ public class GameDetailsTest {
         Wait.until(() -> intro.getText().toString().contains("《剑指苍穹》以上古仙侠为背景"));
         RecyclerView games = basis.findViewById(R.id.common_recycler);
         Wait.until(() -> games.getChildCount() == 4);
-        String first = Driver.gameTitles(games);
+        String first = gameTitles(games);
         assertTrue(first, !first.contains("剑指苍穹;"));
-        Driver.text(games, "换一批").performClick();
-        Wait.until(() -> !Driver.gameTitles(games).equals(first));
+        tap(text(games, "换一批"));
+        Wait.until(() -> !gameTitles(games).equals(first));
         TextView other = games.getChildAt(1).findViewById(R.id.game_title);
-        Driver.tap(other);
-        GameDetailsActivity next = Driver.next(main, GameDetailsActivity.class);
-        Driver.text(next.getWindow().getDecorView(), other.getText() + "详情");
+        tap(other);
+        GameDetailsActivity next = next(main, GameDetailsActivity.class);
+        text(next.getWindow().getDecorView(), other.getText() + "详情");
     }
 
     @Test
@@ -92,85 +90,70 @@ public class GameDetailsTest {
         View page = tab(details("萌宠消消乐"), 4);
         EditText edit = page.findViewById(R.id.comment_edit);
         edit.setText("好玩");
-        page.findViewById(R.id.comment_send).performClick();
-        Driver.toast(R.string.toast_comment_not_login_msg);
+        tap(page.findViewById(R.id.comment_send));
+        waitForToast(R.string.toast_comment_not_login_msg);
 
-        Driver.register();
+        register();
         GameDetailsActivity details = details("剑指苍穹");
         View comments = tab(details, 4);
         RecyclerView list = comments.findViewById(R.id.common_recycler);
-        Driver.text(list, "新服福利不错，推荐。");
-        comments.findViewById(R.id.comment_send).performClick();
-        Driver.toast(R.string.toast_comment_empty_msg);
+        text(list, "新服福利不错，推荐。");
+        tap(comments.findViewById(R.id.comment_send));
+        waitForToast(R.string.toast_comment_empty_msg);
         EditText input = comments.findViewById(R.id.comment_edit);
         input.setText("秘境首领太难打了");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        comments.findViewById(R.id.comment_send).performClick();
-        Driver.toast(R.string.toast_comment_success_msg);
+        tap(comments.findViewById(R.id.comment_send));
+        waitForToast(R.string.toast_comment_success_msg);
         assertEquals("", input.getText().toString());
-        Driver.text(list.getChildAt(0), "秘境首领太难打了");
+        text(list.getChildAt(0), "秘境首领太难打了");
 
         // The server keeps it: opened again, the comment is the newest.
         RecyclerView again = tab(details("剑指苍穹"), 4).findViewById(R.id.common_recycler);
-        Driver.text(again, "秘境首领太难打了");
-        Driver.text(again.getChildAt(0), "秘境首领太难打了");
+        text(again, "秘境首领太难打了");
+        text(again.getChildAt(0), "秘境首领太难打了");
     }
 
     @Test
     public void newsAndGiftsOfTheGame() {
-        Driver.register();
+        register();
         GameDetailsActivity details = details("剑指苍穹");
         RecyclerView news = tab(details, 1).findViewById(R.id.common_recycler);
-        Driver.text(news, "仙缘活动：组队秘境掉落翻倍");
-        assertTrue(Driver.texts(news, "沙城争霸规则调整公告").isEmpty());
-        Driver.row(news, "仙缘活动：组队秘境掉落翻倍").performClick();
-        Intent article = shadowOf(details).getNextStartedActivity();
-        assertEquals(InformationDetailsActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(2, article.getIntExtra("information_id", 0));
+        tap(row(news, "仙缘活动：组队秘境掉落翻倍"));
+        assertTrue(texts(news, "沙城争霸规则调整公告").isEmpty());
+        assertEquals(2, started(details, InformationDetailsActivity.class).getIntExtra("information_id", 0));
 
-        RecyclerView gifts = tab(details, 2).findViewById(R.id.common_recycler);
-        Driver.text(gifts, "剑指苍穹 新手礼包");
-        assertTrue(Driver.texts(gifts, "烈焰征途 开服礼包").isEmpty());
-        Driver.row(gifts, "剑指苍穹 新手礼包").findViewById(R.id.gift_receive).performClick();
-        Driver.toast(R.string.toast_gift_receive_success_msg);
-        Wait.until(() -> Driver.texts(gifts, "剑指苍穹 新手礼包").isEmpty());
-        String code = Driver.clip();
+        RecyclerView gifts = receive(details, "剑指苍穹 新手礼包", R.string.toast_gift_receive_success_msg);
+        assertTrue(texts(gifts, "烈焰征途 开服礼包").isEmpty());
+        Wait.until(() -> texts(gifts, "剑指苍穹 新手礼包").isEmpty());
+        String code = clip();
         assertTrue(code, code.startsWith("JZCQ-XS-"));
     }
 
     @Test
     public void tradesAndAGiftWithNoCodesLeft() {
-        Driver.register();
+        register();
         GameDetailsActivity details = details("三国群英志");
-        RecyclerView gifts = tab(details, 2).findViewById(R.id.common_recycler);
-        Driver.text(gifts, "三国群英志 独家礼包");
-        Driver.row(gifts, "三国群英志 独家礼包").findViewById(R.id.gift_receive).performClick();
-        Driver.toast(R.string.toast_gift_receive_fail_msg);
-        Driver.text(gifts, "三国群英志 独家礼包");
+        text(receive(details, "三国群英志 独家礼包", R.string.toast_gift_receive_fail_msg), "三国群英志 独家礼包");
 
         RecyclerView trades = tab(details, 3).findViewById(R.id.common_recycler);
-        Driver.text(trades, "满级赵云号，名将齐全");
-        assertTrue(Driver.texts(trades, "银河老区舰长号").isEmpty());
-        Driver.row(trades, "满级赵云号，名将齐全").findViewById(R.id.trade_look).performClick();
-        Intent trade = shadowOf(details).getNextStartedActivity();
-        assertEquals(TradeDetailsActivity.class.getName(), trade.getComponent().getClassName());
-        assertEquals(1, trade.getIntExtra("trade_id", 0));
+        tap(row(trades, "满级赵云号，名将齐全").findViewById(R.id.trade_look));
+        assertTrue(texts(trades, "银河老区舰长号").isEmpty());
+        assertEquals(1, started(details, TradeDetailsActivity.class).getIntExtra("trade_id", 0));
     }
 
     @Test
     public void playingAfterRealNameLoadsTheGameFromTheServer() {
-        Driver.register();
+        register();
         GameDetailsActivity details = details("星河战舰");
         Wait.until(() -> details.gameEnter.isClickable());
-        details.gameEnter.performClick();
-        assertEquals(details.getString(R.string.toast_not_certify_msg), ShadowToast.getTextOfLatestToast());
-        RealNameActivity realName = Driver.next(main, RealNameActivity.class);
+        tap(details.gameEnter);
+        assertEquals(text(R.string.toast_not_certify_msg), toast());
+        RealNameActivity realName = next(main, RealNameActivity.class);
         realName.realName.setText("张三");
         realName.idCard.setText("110105199003071239");
-        AppUtils.lastClickTime = 0;
-        realName.commonSubmit.performClick();
+        tap(realName.commonSubmit);
         Wait.until(() -> shadowOf(realName).peekNextStartedActivity() != null);
-        GameActivity game = Driver.next(realName, GameActivity.class);
+        GameActivity game = next(realName, GameActivity.class);
         WebView web = game.commonWebView;
         Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/h5/1002.html"));
@@ -187,11 +170,9 @@ public class GameDetailsTest {
     @Test
     public void aLoggedOutPlayIsSentToLoginAndTheGameCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("gid", "1001");
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-        Intent login = shadowOf(game).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra("game_login_state", 0));
-        Driver.toast(R.string.toast_game_load_fail_msg);
+        GameActivity game = launch(GameActivity.class, intent);
+        assertEquals(1, started(game, LoginActivity.class).getIntExtra("game_login_state", 0));
+        waitForToast(R.string.toast_game_load_fail_msg);
         assertTrue(game.isFinishing());
     }
 }

@@ -1,7 +1,8 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,175 +23,174 @@ import com.syvotor.platform.module.mine.activity.MessageActivity;
 import com.syvotor.platform.module.game.activity.GameDetailsActivity;
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 import com.syvotor.platform.module.home.fragment.HomeFragment;
+import com.syvotor.platform.module.home.fragment.HomeGiftFragment;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+
+import b.v.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeTabTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** Opens sub-tab `tab` of the Home tab by its tab title and answers its list. */
     private static RecyclerView tab(MainActivity main, int tab) {
         HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
-        Driver.tap(home.commonTab.getTitleView(tab));
+        tap(home.commonTab.getTitleView(tab));
         Wait.until(() -> home.viewPager.getCurrentItem() == tab);
-        return home.getChildFragmentManager().getFragments().get(tab).getView().findViewById(R.id.common_recycler);
+        return page(home, tab);
     }
 
-    private static Intent started(MainActivity main, Class<?> type) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+    private static View subTab(MainActivity main, int tab) {
+        return main.tabAdapter.getItem(0).getChildFragmentManager().getFragments().get(tab).getView();
+    }
+
+    /** Taps the label of the Home sub-tab; waits until the row showing `gone` has left its list. */
+    private static void filter(MainActivity main, int tab, String label, String gone) {
+        RecyclerView list = subTab(main, tab).findViewById(R.id.common_recycler);
+        text(list, gone);
+        tap(text(subTab(main, tab).findViewById(R.id.common_label), label));
+        Wait.until(() -> texts(list, gone).isEmpty());
     }
 
     @Test
     public void bannerShowsTheGamesAndATapOpensOne() {
-        MainActivity main = Driver.main();
+        MainActivity main = main();
         HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
         Wait.until(() -> home.homeBanner.getRealCount() == 3);
-        ((RecyclerView) home.homeBanner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        tap(((RecyclerView) home.homeBanner.getViewPager2().getChildAt(0)).getChildAt(0));
         assertEquals("1001", started(main, GameDetailsActivity.class).getStringExtra("gid"));
     }
 
     @Test
     public void searchFollowsTheTabAndMessagesAskForALogin() {
-        MainActivity main = Driver.main();
+        MainActivity main = main();
         HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
         tab(main, 2);
-        home.commonEdit.performClick();
+        tap(home.commonEdit);
         assertEquals(2, started(main, SearchActivity.class).getIntExtra("search_type", -1));
-        Driver.tap(home.getView().findViewById(R.id.common_download));
+        tap(home.getView().findViewById(R.id.common_download));
         started(main, DownloadActivity.class);
 
-        Driver.tap(home.getView().findViewById(R.id.common_message));
+        tap(home.getView().findViewById(R.id.common_message));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.check_login_message), shadowOf(dialog).getMessage().toString());
-        Driver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(text(R.string.check_login_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(text(R.string.check_login_message), shadowOf(dialog).getMessage().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(4, started(main, LoginActivity.class).getIntExtra("event_from", 0));
 
-        Driver.register();
-        Driver.tap(home.getView().findViewById(R.id.common_message));
+        register();
+        tap(home.getView().findViewById(R.id.common_message));
         started(main, MessageActivity.class);
     }
 
     @Test
     public void recommendedGamesAndDemosOpenTheirScreens() {
-        MainActivity main = Driver.main();
+        MainActivity main = main();
         RecyclerView list = tab(main, 0);
-        Driver.text(list, "烈焰征途");
-        Driver.row(list, "烈焰征途").performClick();
+        tap(row(list, "烈焰征途"));
         assertEquals("2001", started(main, GameDetailsActivity.class).getStringExtra("gid"));
 
-        TextView enter = Driver.row(list, "萌宠消消乐").findViewById(R.id.game_enter);
-        assertEquals(main.getString(R.string.demo_enter_str), enter.getText().toString());
-        enter.performClick();
-        assertEquals(main.getString(R.string.toast_not_login_msg), ShadowToast.getTextOfLatestToast());
+        TextView enter = row(list, "萌宠消消乐").findViewById(R.id.game_enter);
+        assertEquals(text(R.string.demo_enter_str), enter.getText().toString());
+        tap(enter);
+        assertEquals(text(R.string.toast_not_login_msg), toast());
         Intent login = started(main, LoginActivity.class);
         assertEquals("1003", login.getStringExtra("gid"));
         assertEquals(3, login.getIntExtra("event_from", 0));
 
-        Driver.text(list, "更多").performClick();
+        tap(text(list, "更多"));
         Wait.until(() -> main.viewPager.getCurrentItem() == 1);
     }
 
     @Test
     public void giftIsReceivedOnceThenItsCodeIsCopied() {
-        Driver.register();
-        MainActivity main = Driver.main();
+        register();
+        MainActivity main = main();
         RecyclerView list = tab(main, 1);
-        Driver.text(list, "烈焰征途 开服礼包");
-        Driver.row(list, "烈焰征途 开服礼包").findViewById(R.id.gift_receive).performClick();
-        Wait.until(() -> Driver.texts(list, "烈焰征途 开服礼包").isEmpty());
-        assertEquals(main.getString(R.string.toast_gift_receive_success_msg), ShadowToast.getTextOfLatestToast());
-        String code = Driver.clip();
+        tap(row(list, "烈焰征途 开服礼包").findViewById(R.id.gift_receive));
+        Wait.until(() -> texts(list, "烈焰征途 开服礼包").isEmpty());
+        assertEquals(text(R.string.toast_gift_receive_success_msg), toast());
+        String code = clip();
         assertTrue(code, code.startsWith("LYZT-KF-"));
 
         // Opened again, the gift offers its code to copy.
-        MainActivity again = Driver.main();
+        MainActivity again = main();
         RecyclerView reopened = tab(again, 1);
-        Driver.text(reopened, "烈焰征途 开服礼包");
-        TextView button = Driver.row(reopened, "烈焰征途 开服礼包").findViewById(R.id.gift_receive);
-        assertEquals(again.getString(R.string.gift_copy_code), button.getText().toString());
+        TextView button = row(reopened, "烈焰征途 开服礼包").findViewById(R.id.gift_receive);
+        assertEquals(text(R.string.gift_copy_code), button.getText().toString());
         ((ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE)).setText("");
-        button.performClick();
-        assertEquals(again.getString(R.string.toast_gift_copy_success_msg), ShadowToast.getTextOfLatestToast());
-        assertEquals(code, Driver.clip());
+        tap(button);
+        assertEquals(text(R.string.toast_gift_copy_success_msg), toast());
+        assertEquals(code, clip());
 
-        Driver.row(reopened, "三国群英志 独家礼包").findViewById(R.id.gift_receive).performClick();
-        Driver.toast(R.string.toast_gift_code_empty_msg);
-        Driver.text(reopened, "三国群英志 独家礼包");
+        tap(row(reopened, "三国群英志 独家礼包").findViewById(R.id.gift_receive));
+        waitForToast(R.string.toast_gift_code_empty_msg);
+        text(reopened, "三国群英志 独家礼包");
     }
 
     @Test
     public void giftLabelsFilterAndALoggedOutTapAsksToLogIn() {
-        MainActivity main = Driver.main();
-        RecyclerView list = tab(main, 1);
-        Driver.text(list, "剑指苍穹 新手礼包");
-        HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
-        View labels = home.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.common_label);
-        Driver.text(labels, "手游礼包").performClick();
-        Wait.until(() -> Driver.texts(list, "剑指苍穹 新手礼包").isEmpty());
-        TextView button = Driver.row(list, "烈焰征途 开服礼包").findViewById(R.id.gift_receive);
-        assertEquals(main.getString(R.string.common_no_login), button.getText().toString());
-        button.performClick();
-        assertEquals(main.getString(R.string.toast_gift_no_login_msg), ShadowToast.getTextOfLatestToast());
+        MainActivity main = main();
+        tab(main, 1);
+        HomeGiftFragment gifts = (HomeGiftFragment) main.tabAdapter.getItem(0).getChildFragmentManager().getFragments().get(1);
+        Wait.until(() -> gifts.commonLabel.getChildCount() == 3 && gifts.adapter.getItemCount() == 5);
+        filter(main, 1, "手游礼包", "剑指苍穹 新手礼包");
+        Wait.until(() -> gifts.adapter.getItemCount() == 2);
+        assertEquals(AppUtils.getColor(main, R.color.white), ((TextView) gifts.commonLabel.getChildAt(2)).getCurrentTextColor());
+        assertEquals(AppUtils.getColor(main, R.color.color_666), ((TextView) gifts.commonLabel.getChildAt(0)).getCurrentTextColor());
+        TextView button = row(gifts.commonRecycler, "烈焰征途 开服礼包").findViewById(R.id.gift_receive);
+        assertEquals(text(R.string.common_no_login), button.getText().toString());
+        tap(button);
+        assertEquals(text(R.string.toast_gift_no_login_msg), toast());
     }
 
     @Test
     public void informationLabelsFilterAndARowOpensItsDetails() {
-        MainActivity main = Driver.main();
+        MainActivity main = main();
         RecyclerView list = tab(main, 2);
-        Driver.text(list, "《烈焰征途》三职业玩法详解");
-        HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
-        View labels = home.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.common_label);
-        Driver.text(labels, "公告").performClick();
-        Wait.until(() -> Driver.texts(list, "《烈焰征途》三职业玩法详解").isEmpty());
-        Driver.row(list, "沙城争霸规则调整公告").performClick();
+        filter(main, 2, "公告", "《烈焰征途》三职业玩法详解");
+        tap(row(list, "沙城争霸规则调整公告"));
         Intent intent = started(main, InformationDetailsActivity.class);
         assertEquals(4, intent.getIntExtra("information_id", 0));
 
-        InformationDetailsActivity details = org.robolectric.Robolectric.buildActivity(InformationDetailsActivity.class, intent).setup().get();
+        InformationDetailsActivity details = launch(InformationDetailsActivity.class, intent);
         View root = details.getWindow().getDecorView();
-        Driver.text(root, "沙城争霸规则调整公告");
-        Driver.text(root, "烈焰征途");
+        text(root, "沙城争霸规则调整公告");
+        text(root, "烈焰征途");
         assertTrue(((TextView) details.findViewById(R.id.content_html)).getText().toString().contains("周六晚八点"));
-        Driver.tap(details.findViewById(R.id.game_understand));
+        tap(details.findViewById(R.id.game_understand));
         assertEquals("2001", started(main, GameDetailsActivity.class).getStringExtra("gid"));
         RecyclerView games = details.findViewById(R.id.common_recycler);
         Wait.until(() -> games.getChildCount() == 4);
-        String first = Driver.gameTitles(games);
-        Driver.text(games, "换一批").performClick();
-        Wait.until(() -> !Driver.gameTitles(games).equals(first));
+        String first = gameTitles(games);
+        tap(text(games, "换一批"));
+        Wait.until(() -> !gameTitles(games).equals(first));
     }
 
     @Test
     public void tradesFilterBySearchAndOpenTheirDetails() {
-        MainActivity main = Driver.main();
+        MainActivity main = main();
         RecyclerView list = tab(main, 3);
-        Driver.text(list, "银河老区舰长号");
-        HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
-        View page = home.getChildFragmentManager().getFragments().get(3).getView();
-        Driver.text(page.findViewById(R.id.common_label), "H5游戏").performClick();
-        Wait.until(() -> Driver.texts(list, "满级赵云号，名将齐全").isEmpty());
-        Driver.text(list, "银河老区舰长号");
-        Driver.text(page.findViewById(R.id.common_label), "全部").performClick();
+        filter(main, 3, "H5游戏", "满级赵云号，名将齐全");
+        text(list, "银河老区舰长号");
+        View page = subTab(main, 3);
+        tap(text(page.findViewById(R.id.common_label), "全部"));
         ((TextView) page.findViewById(R.id.trade_edit)).setText("赵云");
-        page.findViewById(R.id.trade_search).performClick();
-        Wait.until(() -> Driver.texts(list, "银河老区舰长号").isEmpty());
-        Driver.row(list, "满级赵云号，名将齐全").findViewById(R.id.trade_look).performClick();
+        tap(page.findViewById(R.id.trade_search));
+        Wait.until(() -> texts(list, "银河老区舰长号").isEmpty());
+        tap(row(list, "满级赵云号，名将齐全").findViewById(R.id.trade_look));
         assertEquals(1, started(main, TradeDetailsActivity.class).getIntExtra("trade_id", 0));
     }
 }

@@ -10,28 +10,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.game.activity.GameActivity;
-import com.syvotor.platform.module.game.activity.GameDetailsActivity;
-import com.syvotor.platform.module.home.fragment.HomeFragment;
-import com.syvotor.platform.module.home.fragment.HomeGiftFragment;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
-import com.syvotor.platform.module.mine.activity.MessageActivity;
 import com.syvotor.platform.module.mine.activity.MineCouponActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,32 +34,19 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
 import app.base.PopupDialog;
-import app.util2.ApiSigner;
 import app.util2.DaoManager;
-import app.http.ApiClient;
 import b.v.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private String base;
-
-    @Before
-    public void setUp() throws Exception {
-        base = Backend.start();
-        AppState.reset();
-    }
-
-    /** Main as the splash opens it. */
-    private static MainActivity main() {
-        return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** The discount dialog showing, if it has this layout. */
     private static PopupDialog dialog(MainActivity main, int layout) {
@@ -76,43 +56,19 @@ public class MainActivityTest {
 
     private static void give(MainActivity main, int layout) {
         Wait.until(() -> dialog(main, layout) != null);
-        click(dialog(main, layout).getDialog().findViewById(R.id.common_give));
-    }
-
-    /** The list row under root whose view `id` shows `text`, once there. */
-    private static View row(View root, int id, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        Wait.until(() -> {
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            found.removeIf(view -> view.getId() != id);
-            return !found.isEmpty();
-        });
-        View row = found.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
-    }
-
-    private static View hallRow(MainActivity main, String title) {
-        click(main.findViewById(R.id.ll_tab_game));
-        return row(main.tabAdapter.fragments[1].getView(), R.id.game_title, title);
+        tap(dialog(main, layout).getDialog().findViewById(R.id.common_give));
     }
 
     private static void logIn(Activity from, String account) {
         Screens.logIn(next(from, LoginActivity.class), account, PASSWORD);
-        Wait.until(AppUtils::isLogin);
     }
 
     /** Real-name certification with an ID number (valid check digit) born in 1990 or 2015. */
     private static void certify(RealNameActivity screen, boolean adult) {
         screen.realName.setText("张三");
         screen.idCard.setText(adult ? "110101199001011237" : "110101201501011233");
-        click(screen.commonSubmit);
+        tap(screen.commonSubmit);
         Wait.until(() -> screen.isFinishing());
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     @Test
@@ -120,12 +76,12 @@ public class MainActivityTest {
         MainActivity main = main();
         int selected = AppUtils.getColor(main, R.color.color_666);
         assertEquals(selected, main.tvTabHome.getCurrentTextColor());
-        click(main.findViewById(R.id.ll_tab_game));
+        tap(main.findViewById(R.id.ll_tab_game));
         assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(selected, main.tvTabGame.getCurrentTextColor());
-        click(main.findViewById(R.id.ll_tab_mine));
+        tap(main.findViewById(R.id.ll_tab_mine));
         assertEquals(selected, main.tvTabMine.getCurrentTextColor());
-        click(main.findViewById(R.id.mine_do_task));
+        tap(main.findViewById(R.id.mine_do_task));
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals(selected, main.tvTabTask.getCurrentTextColor());
     }
@@ -137,20 +93,20 @@ public class MainActivityTest {
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(text(R.string.update_whether_text), shadowOf(dialog).getTitle().toString());
-        assertEquals(base + "apk/platform-1.1.0.apk", AppUtils.getPreferences().getString("apk_url", ""));
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertEquals(Backend.start() + "apk/platform-1.1.0.apk", AppUtils.getPreferences().getString("apk_url", ""));
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertTrue(AppUtils.getPreferences().getLong("next_update_time", 0) > System.currentTimeMillis() + 11 * 3600_000L);
     }
 
     @Test
     public void discountsGivenToAUserAreKeptByTheServer() throws Exception {
-        Screens.registerAccount();
+        register();
         MainActivity main = main();
         give(main, R.layout.dialog_new_discount);
-        Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
+        waitForToast(R.string.toast_give_new_discount_success_msg);
         give(main, R.layout.dialog_day_discount);
-        Wait.until(() -> text(R.string.toast_give_day_discount_success_msg).equals(toast()));
+        waitForToast(R.string.toast_give_day_discount_success_msg);
 
         MineCouponActivity coupons = launch(MineCouponActivity.class, new Intent(main, MineCouponActivity.class));
         Wait.until(() -> coupons.coupons.size() == 3);
@@ -158,28 +114,28 @@ public class MainActivityTest {
 
     @Test
     public void discountsAskALoggedOutUserToLogInFirst() throws Exception {
-        String account = Screens.registerAccount();
+        String account = register();
         AppState.reset();
         MainActivity main = main();
         give(main, R.layout.dialog_new_discount);
         assertNull(dialog(main, R.layout.dialog_new_discount));
         assertEquals(5, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
         logIn(main, account);
-        Wait.until(() -> text(R.string.toast_give_new_discount_success_msg).equals(toast()));
+        waitForToast(R.string.toast_give_new_discount_success_msg);
 
-        click(main.findViewById(R.id.mine_quit));
+        tap(main.findViewById(R.id.mine_quit));
         give(main, R.layout.dialog_day_discount);
         assertEquals(6, shadowOf(main).peekNextStartedActivity().getIntExtra("event_from", 0));
         logIn(main, account);
-        Wait.until(() -> text(R.string.toast_give_day_discount_success_msg).equals(toast()));
+        waitForToast(R.string.toast_give_day_discount_success_msg);
     }
 
     @Test
     public void h5PlayNeedsLoginThenCertificationThenAdulthood() throws Exception {
-        String account = Screens.registerAccount();
+        String account = register();
         AppState.reset();
         MainActivity main = main();
-        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        tap(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
         assertEquals(text(R.string.toast_not_login_msg), toast());
         Intent login = shadowOf(main).peekNextStartedActivity();
         assertEquals(3, login.getIntExtra("event_from", 0));
@@ -189,25 +145,24 @@ public class MainActivityTest {
         assertEquals("1001", realName.getIntent().getStringExtra("gid"));
         certify(realName, false);
         assertEquals(text(R.string.toast_not_adult_msg), toast());
+        assertFalse(AppUtils.getPreferences().getBoolean("user_adult", true));
 
-        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        tap(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
         assertEquals(text(R.string.toast_not_adult_msg), toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
-    public void rowOpensDetailsAndH5PlayOpensTheGameForACertifiedAdult() throws Exception {
-        Screens.registerAccount();
+    public void h5PlayOpensTheGameForACertifiedAdult() throws Exception {
+        register();
         MainActivity main = main();
-        click(hallRow(main, "剑指苍穹"));
-        assertEquals("1001", next(main, GameDetailsActivity.class).getIntent().getStringExtra("gid"));
-        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        tap(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
         assertEquals(text(R.string.toast_not_certify_msg), toast());
         RealNameActivity realName = next(main, RealNameActivity.class);
         certify(realName, true);
         assertEquals("1001", next(realName, GameActivity.class).getIntent().getStringExtra("gid"));
 
-        click(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
+        tap(hallRow(main, "剑指苍穹").findViewById(R.id.game_enter));
         assertEquals("1001", next(main, GameActivity.class).getIntent().getStringExtra("gid"));
     }
 
@@ -215,29 +170,29 @@ public class MainActivityTest {
     public void mobileGameDownloadIsRecordedAndListed() throws Exception {
         MainActivity main = main();
         View enter = hallRow(main, "三国群英志").findViewById(R.id.game_enter);
-        click(enter);
+        tap(enter);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[1]);
         shadowOf(main).clearNextStartedActivities();
         assertNull(shadowOf(main).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
-        click(enter);
+        tap(enter);
         Intent[] started = new Intent[1];
         Wait.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         Intent intent = started[0];
-        assertEquals(base + "apk/game2002.apk", intent.getStringExtra("download_url"));
+        assertEquals(Backend.start() + "apk/game2002.apk", intent.getStringExtra("download_url"));
         assertEquals(1, DaoManager.getInstance().downloadInfoRepository.dao.loadAll().size());
         DownloadActivity downloads = launch(DownloadActivity.class, intent);
-        row(downloads.commonRecycler, R.id.download_title, "三国群英志");
+        assertEquals("三国群英志", ((TextView) row(downloads.commonRecycler, "三国群英志").findViewById(R.id.download_title)).getText().toString());
     }
 
     @Test
     public void avatarUploadReachesTheServerAndShowsOnMine() throws Exception {
-        Screens.registerAccount();
+        register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivity.storagePermissions);
         MainActivity main = main();
-        click(main.findViewById(R.id.ll_tab_mine));
-        click(main.findViewById(R.id.mine_upload_avatar));
+        tap(main.findViewById(R.id.ll_tab_mine));
+        tap(main.findViewById(R.id.mine_upload_avatar));
         File picked = new File(main.getCacheDir(), "picked.jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
         byte[] bytes = Files.readAllBytes(picked.toPath());
@@ -245,43 +200,12 @@ public class MainActivityTest {
         media.setPath(picked.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
 
-        Wait.until(() -> text(R.string.toast_upload_avatar_success).equals(toast()));
+        waitForToast(R.string.toast_upload_avatar_success);
         assertFalse(picked.exists());
-        String avatar = ApiClient.apiService.queryMine(ApiSigner.getInstance().apkInfo, AppUtils.getUserId())
-                .blockingFirst().getData().getData().get(0).getMember_avatar();
+        String avatar = api().queryMine(info(), AppUtils.getUserId()).blockingFirst().getData().getData().get(0).getMember_avatar();
         File served = new File(main.getCacheDir(), "served.jpg");
-        Files.copy(new URL(base + avatar).openStream(), served.toPath());
+        Files.copy(new URL(Backend.start() + avatar).openStream(), served.toPath());
         assertArrayEquals(bytes, Files.readAllBytes(served.toPath()));
         Wait.until(() -> ((ImageView) main.findViewById(R.id.mine_avatar)).getDrawable() != null);
-    }
-
-    @Test
-    public void messageIconNeedsALogin() throws Exception {
-        MainActivity main = main();
-        click(main.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(text(R.string.check_login_title), shadowOf(dialog).getTitle().toString());
-        assertNull(shadowOf(main).getNextStartedActivity());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(4, next(main, LoginActivity.class).getIntent().getIntExtra("event_from", 0));
-
-        Screens.registerAccount();
-        MainActivity again = main();
-        click(again.tabAdapter.fragments[0].getView().findViewById(R.id.common_message));
-        next(again, MessageActivity.class);
-    }
-
-    @Test
-    public void giftLabelSelectsAndFiltersTheHomeGifts() throws Exception {
-        MainActivity main = main();
-        HomeFragment home = (HomeFragment) main.tabAdapter.fragments[0];
-        click(((ViewGroup) home.commonTab.getChildAt(0)).getChildAt(1));
-        HomeGiftFragment gifts = (HomeGiftFragment) home.getChildFragmentManager().getFragments().get(1);
-        Wait.until(() -> gifts.commonLabel.getChildCount() == 3 && gifts.adapter.getItemCount() == 5);
-        click(gifts.commonLabel.getChildAt(2));
-        Wait.until(() -> gifts.adapter.getItemCount() == 2);
-        assertEquals(AppUtils.getColor(main, R.color.white), ((TextView) gifts.commonLabel.getChildAt(2)).getCurrentTextColor());
-        assertEquals(AppUtils.getColor(main, R.color.color_666), ((TextView) gifts.commonLabel.getChildAt(0)).getCurrentTextColor());
-        row(gifts.commonRecycler, R.id.gift_title, "烈焰征途 开服礼包");
     }
 }

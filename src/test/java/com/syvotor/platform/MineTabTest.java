@@ -1,5 +1,6 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,13 +16,12 @@ import com.syvotor.platform.module.mine.activity.MineTaskActivity;
 import com.syvotor.platform.module.mine.activity.SettingActivity;
 import com.syvotor.platform.module.mine.fragment.MineFragment;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import b.v.AppUtils;
 
@@ -32,29 +32,22 @@ public class MineTabTest {
     private MainActivity main;
     private MineFragment mine;
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     private void openMineTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineUser.tap(main.findViewById(R.id.ll_tab_mine));
+        main = main();
+        tap(main.findViewById(R.id.ll_tab_mine));
         mine = (MineFragment) main.tabAdapter.getItem(4);
     }
 
-    private void tap(int id) {
-        MineUser.tap(mine.getView().findViewById(id));
+    private void tapItem(int id) {
+        tap(mine.getView().findViewById(id));
     }
 
-    private void logIn(String account) {
-        tap(R.id.mine_login);
-        LoginActivity login = MineUser.start(main, LoginActivity.class);
-        login.loginAccountEdit.setText(account);
-        login.loginPasswordEdit.setText(MineUser.PASSWORD);
-        login.commonAgreeCheck.setChecked(true);
-        MineUser.tap(login.commonSubmit);
+    private void logInOnMine(String account) {
+        tapItem(R.id.mine_login);
+        Screens.logIn(next(main, LoginActivity.class), account, PASSWORD);
         Wait.until(() -> mine.mineInfo.getVisibility() == View.VISIBLE);
     }
 
@@ -67,13 +60,13 @@ public class MineTabTest {
 
     @Test
     public void loginShowsTheServersMember() {
-        String account = MineUser.register();
+        String account = register();
         AppUtils.setLogin(false);
         AppUtils.clearUserInfo();
         openMineTab();
         assertLoggedOut();
 
-        logIn(account);
+        logInOnMine(account);
         assertEquals(account, mine.mineName.getText().toString());
         assertEquals("0/100", mine.minePool.getText().toString());
         assertEquals(100, mine.mineProgress.getMax());
@@ -85,56 +78,54 @@ public class MineTabTest {
     @Test
     public void itemsAskLoggedOutUsersToLogIn() {
         openMineTab();
-        tap(R.id.mine_gift_linear);
+        tapItem(R.id.mine_gift_linear);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.check_login_message), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        assertEquals(4, MineUser.start(main, LoginActivity.class).getIntent().getIntExtra("event_from", 0));
+        assertEquals(text(R.string.check_login_message), shadowOf(dialog).getMessage().toString());
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(4, started(main, LoginActivity.class).getIntExtra("event_from", 0));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void logoutFromSettingOrMineRedrawsTheTab() {
-        String account = MineUser.register();
+        String account = register();
         openMineTab();
         assertEquals(View.VISIBLE, mine.mineInfo.getVisibility());
 
-        tap(R.id.mine_setting);
-        SettingActivity setting = MineUser.start(main, SettingActivity.class);
-        MineUser.tap(setting.settingExit);
-        shadowOf(main.getMainLooper()).idle();
+        tapItem(R.id.mine_setting);
+        SettingActivity setting = next(main, SettingActivity.class);
+        tap(setting.settingExit);
         assertLoggedOut();
         assertFalse(AppUtils.isLogin());
         assertEquals("", AppUtils.getUserId());
         assertEquals(View.VISIBLE, setting.settingLogin.getVisibility());
 
-        logIn(account);
-        tap(R.id.mine_quit);
+        logInOnMine(account);
+        tapItem(R.id.mine_quit);
         assertLoggedOut();
         assertFalse(AppUtils.isLogin());
-        assertEquals(main.getString(R.string.mine_quit_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.mine_quit_success_text), toast());
     }
 
     @Test
     public void vipUpgradeOnceATaskRewardFillsTheGrowth() {
         // The seed gives "minevip" a 20000-power role in 极速飞车 1服, which meets task 6 (growth 100).
-        MineUser.registerScreen("minevip");
-        MineUser.api().receiveTask(MineUser.info(), AppUtils.getUserId(), 6).blockingFirst();
+        logIn("minevip");
+        api().receiveTask(info(), AppUtils.getUserId(), 6).blockingFirst();
         openMineTab();
-        tap(R.id.mine_update_vip);
-        Wait.until(() -> "成长值不足，无法升级".equals(ShadowToast.getTextOfLatestToast()));
+        tapItem(R.id.mine_update_vip);
+        waitForToast("成长值不足，无法升级");
 
-        tap(R.id.mine_task_linear);
-        MineTaskActivity tasks = MineUser.start(main, MineTaskActivity.class);
+        tapItem(R.id.mine_task_linear);
+        MineTaskActivity tasks = next(main, MineTaskActivity.class);
         Wait.until(() -> tasks.tasks.size() == 1);
-        MineUser.tap(MineUser.row(tasks.commonRecycler, 0));
+        tap(row(tasks.commonRecycler, 0));
         Wait.until(() -> "100/100".equals(mine.minePool.getText().toString()));
-        assertEquals(main.getString(R.string.toast_task_receive_reward_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_task_receive_reward_success), toast());
 
-        tap(R.id.mine_update_vip);
+        tapItem(R.id.mine_update_vip);
         Wait.until(() -> "100/300".equals(mine.minePool.getText().toString()));
-        assertEquals(String.format(main.getString(R.string.toast_vip_update_success), "1"), ShadowToast.getTextOfLatestToast());
+        assertEquals(String.format(text(R.string.toast_vip_update_success), "1"), toast());
         assertEquals(R.drawable.vip_one_normal, shadowOf(mine.mineVip.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,10 +1,10 @@
 package com.syvotor.platform;
 
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,38 +12,32 @@ import com.syvotor.platform.module.mine.activity.MineTradeActivity;
 import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** My trades: what the player bought and what the player sells. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTradeTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     @Test
     public void sellerTabListsTheRoleOnSaleAndOpensIt() {
-        MineUser.registerScreen("player02"); // the seed has player02 selling trade 1
-        MineTradeActivity screen = Robolectric.buildActivity(MineTradeActivity.class).setup().get();
+        logIn("player02"); // the seed has player02 selling trade 1
+        MineTradeActivity screen = launch(MineTradeActivity.class);
         MineTradeItemFragment bought = (MineTradeItemFragment) screen.pagerAdapter.getItem(0);
         MineTradeItemFragment sold = (MineTradeItemFragment) screen.pagerAdapter.getItem(1);
-        MineUser.tap((View) screen.slidingTab.getTitleView(1).getParent());
+        tap(screen.slidingTab.getTitleView(1));
         Wait.until(() -> !sold.trades.isEmpty());
         assertTrue(bought.trades.isEmpty());
-        View row = MineUser.row(sold.getView().findViewById(R.id.common_recycler), sold.trades.size() - 1);
+        View row = row((RecyclerView) sold.getView().findViewById(R.id.common_recycler), sold.trades.size() - 1);
         assertEquals("满级赵云号，名将齐全", ((TextView) row.findViewById(R.id.trade_hint)).getText().toString());
 
-        shadowOf(screen).clearNextStartedActivities();
-        MineUser.tap(row);
-        Intent details = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TradeDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(1, details.getIntExtra("trade_id", 0));
+        tap(row);
+        assertEquals(1, started(screen, TradeDetailsActivity.class).getIntExtra("trade_id", 0));
     }
 }

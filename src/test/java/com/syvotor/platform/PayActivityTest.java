@@ -1,8 +1,6 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.row;
-import static com.syvotor.platform.Screens.started;
-import static com.syvotor.platform.Screens.tap;
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,40 +14,35 @@ import com.syvotor.platform.module.pay.activity.PayChooseActivity;
 import com.syvotor.platform.module.pay.activity.PayFailActivity;
 import com.syvotor.platform.module.pay.activity.WxChatPayActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import app.http.ApiClient;
 import b.v.AppUtils;
 
 /** Top-up: Mine → top up, the game/server/role choosers, the pay methods; the billing stand-in never pays. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** Mine tab → "top up", as the app opens the pay screen. */
     private static PayActivity openPay() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         tap(main.findViewById(R.id.ll_tab_mine));
         Wait.until(() -> main.findViewById(R.id.mine_do_invest) != null);
         tap(main.findViewById(R.id.mine_do_invest));
-        return Robolectric.buildActivity(PayActivity.class, started(main, PayActivity.class)).setup().get();
+        return next(main, PayActivity.class);
     }
 
     /** Clicks a pay row, picks the row showing text in the chooser it opens and confirms. */
     private static void choose(PayActivity pay, int field, String text) {
         tap(pay.findViewById(field));
-        PayChooseActivity chooser = Robolectric.buildActivity(PayChooseActivity.class, started(pay, PayChooseActivity.class)).setup().get();
+        PayChooseActivity chooser = next(pay, PayChooseActivity.class);
         Wait.until(() -> !chooser.items.isEmpty());
         tap(row(chooser.commonRecycler, text));
         tap(chooser.findViewById(R.id.common_determine));
@@ -57,14 +50,12 @@ public class PayActivityTest {
     }
 
     private static String coinsOnServer() {
-        ApiClient client = ApiClient.getInstance();
-        return ApiClient.apiService.queryMine(client.requestContext.apkInfo, AppUtils.getUserId())
-                .blockingFirst().getData().getBean().getMember_money();
+        return api().queryMine(info(), AppUtils.getUserId()).blockingFirst().getData().getBean().getMember_money();
     }
 
     @Test
     public void gameTopUpMakesAnOrderThatEndsUnpaid() {
-        Players.logIn("player01");
+        logIn("player01");
         String coins = coinsOnServer();
         PayActivity pay = openPay();
         choose(pay, R.id.pay_game, "剑指苍穹");
@@ -77,7 +68,7 @@ public class PayActivityTest {
         tap(pay.findViewById(R.id.pay_submit));
         Wait.until(pay::isFinishing);
 
-        PayFailActivity result = Robolectric.buildActivity(PayFailActivity.class, started(pay, PayFailActivity.class)).setup().get();
+        PayFailActivity result = next(pay, PayFailActivity.class);
         assertEquals("剑指苍穹游戏币充值", result.payTitle.getText().toString());
         assertEquals("剑指苍穹充值30元", result.payDesc.getText().toString());
         assertEquals("300元宝", result.payGold.getText().toString());
@@ -89,27 +80,27 @@ public class PayActivityTest {
 
     private static void submitRefused(PayActivity pay, int message) {
         tap(pay.findViewById(R.id.pay_submit));
-        assertEquals(pay.getString(message), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(message), toast());
         assertFalse(pay.isFinishing());
     }
 
     @Test
     public void incompleteGameOrdersAreRefused() {
-        Players.logIn("player01");
+        logIn("player01");
         PayActivity pay = openPay();
         submitRefused(pay, R.string.toast_money_empty_msg);
         pay.payMoney.setText("30");
         submitRefused(pay, R.string.toast_game_empty_msg);
         choose(pay, R.id.pay_game, "萌宠消消乐");
         choose(pay, R.id.pay_service, "1服 萌宠乐园");
-        Wait.until(() -> pay.getString(R.string.toast_game_role_empty_msg).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(R.string.toast_game_role_empty_msg);
         assertEquals("", pay.payRole.getText().toString());
         submitRefused(pay, R.string.toast_role_empty_msg);
     }
 
     @Test
     public void coinTopUpByWeChatOpensThePayPageAndEndsUnpaid() throws Exception {
-        Players.logIn("player02");
+        logIn("player02");
         String coins = coinsOnServer();
         PayActivity pay = openPay();
         tap(pay.findViewById(R.id.pay_type_platform_linear));
@@ -121,15 +112,15 @@ public class PayActivityTest {
         assertEquals(1, pay.payType);
         pay.payMoney.setText("0");
         tap(pay.findViewById(R.id.pay_submit));
-        Wait.until(() -> "充值金额不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("充值金额不正确");
 
         tap(pay.findViewById(R.id.pay_type_chat_linear));
         pay.payMoney.setText("50");
         assertEquals("50平台币", pay.payGold.getText().toString());
         tap(pay.findViewById(R.id.pay_submit));
         Wait.until(pay::isFinishing);
-        PayFailActivity result = Robolectric.buildActivity(PayFailActivity.class, started(pay, PayFailActivity.class)).setup().get();
-        WxChatPayActivity page = Robolectric.buildActivity(WxChatPayActivity.class, started(pay, WxChatPayActivity.class)).setup().get();
+        PayFailActivity result = next(pay, PayFailActivity.class);
+        WxChatPayActivity page = next(pay, WxChatPayActivity.class);
         ShadowWebView web = shadowOf(page.webView);
         assertTrue(web.getLastLoadedUrl().startsWith(Backend.start() + "pay/P"));
         assertEquals("http://www.shop.example", web.getLastAdditionalHttpHeaders().get("Referer"));

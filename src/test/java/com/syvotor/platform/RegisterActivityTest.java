@@ -7,9 +7,9 @@ import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,15 +18,12 @@ import b.v.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** Register as Login's register link opens it. */
     private static RegisterActivity open(LoginActivity login) {
-        click(login.findViewById(R.id.common_register));
+        tap(login.findViewById(R.id.common_register));
         return next(login, RegisterActivity.class);
     }
 
@@ -34,19 +31,14 @@ public class RegisterActivityTest {
         screen.registerAccountEdit.setText(account);
         screen.registerPasswordEdit.setText(password);
         screen.registerPasswordRepeatEdit.setText(repeat);
-        click(screen.commonSubmit);
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
+        tap(screen.commonSubmit);
     }
 
     @Test
     public void accountRegistrationLogsInClosesScreensAndAsksForRealName() {
-        LoginActivity login = Screens.login();
+        LoginActivity login = login();
         RegisterActivity screen = open(login);
-        String account = "u" + Screens.serial();
+        String account = "u" + serial();
         screen.commonAgreeCheck.setChecked(true);
         submit(screen, account, PASSWORD, PASSWORD);
         Wait.until(AppUtils::isLogin);
@@ -61,9 +53,9 @@ public class RegisterActivityTest {
 
     @Test
     public void accountFormIsCheckedAndATakenAccountIsRefused() throws Exception {
-        String taken = Screens.registerAccount();
+        String taken = register();
         AppState.reset();
-        RegisterActivity screen = open(Screens.login());
+        RegisterActivity screen = open(login());
         submit(screen, taken, PASSWORD, PASSWORD);
         assertEquals(text(R.string.toast_privacy_agree_msg), toast());
         screen.commonAgreeCheck.setChecked(true);
@@ -77,32 +69,26 @@ public class RegisterActivityTest {
         assertEquals(text(R.string.common_repeat_password_equals_text), toast());
 
         submit(screen, taken, PASSWORD, PASSWORD);
-        Wait.until(() -> "该账号已被注册".equals(toast()));
+        waitForToast("该账号已被注册");
         assertFalse(AppUtils.isLogin());
         assertFalse(screen.isFinishing());
     }
 
     @Test
     public void phoneRegistrationWithAnSmsCode() {
-        RegisterActivity screen = open(Screens.login());
-        String phone = "138" + (10000000 + Screens.serial() % 90000000);
-        click(screen.commonPhone);
-        screen.commonPhoneEdit.setText(phone.substring(1));
-        click(screen.sendCode);
-        assertEquals(text(R.string.toast_phone_empty_msg), toast());
-
-        screen.commonPhoneEdit.setText(phone);
-        click(screen.sendCode);
-        countdownStarts(screen.sendCode);
+        RegisterActivity screen = open(login());
+        String phone = "138" + (10000000 + serial() % 90000000);
+        tap(screen.commonPhone);
+        sendCode(screen.commonPhoneEdit, screen.sendCode, phone);
         assertFalse(screen.sendCode.isClickable());
 
-        screen.commonCodeEdit.setText("000000".equals(smsCode(phone)) ? "111111" : "000000");
-        click(screen.commonSubmit);
-        Wait.until(() -> "验证码错误".equals(toast()));
+        screen.commonCodeEdit.setText(wrongCode(smsCode(phone)));
+        tap(screen.commonSubmit);
+        waitForToast("验证码错误");
         assertFalse(AppUtils.isLogin());
 
         screen.commonCodeEdit.setText(smsCode(phone));
-        click(screen.commonSubmit);
+        tap(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);
         assertEquals(phone, AppUtils.getAccount());
         next(screen, RealNameActivity.class);
@@ -110,8 +96,8 @@ public class RegisterActivityTest {
 
     @Test
     public void loginLinkReturnsToLogin() {
-        RegisterActivity screen = open(Screens.login());
-        click(screen.findViewById(R.id.common_login));
+        RegisterActivity screen = open(login());
+        tap(screen.findViewById(R.id.common_login));
         assertTrue(screen.isFinishing());
         next(screen, LoginActivity.class);
     }

@@ -15,19 +15,15 @@ import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 import com.syvotor.platform.widget.LabelView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +31,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** Search as Home opens it for the tab showing (0 games ... 4 tasks). */
     private static SearchActivity open(int type) {
@@ -56,32 +49,10 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The end of a pull: no layout has a header or footer to drag, so call the listener. */
-    private static void pull(SmartRefreshLayout layout, boolean more) {
-        try {
-            Field field = SmartRefreshLayout.class.getDeclaredField(more ? "mLoadMoreListener" : "mRefreshListener");
-            field.setAccessible(true);
-            if (more) ((OnLoadMoreListener) field.get(layout)).onLoadMore(layout);
-            else ((OnRefreshListener) field.get(layout)).onRefresh(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(SearchActivity screen, int index) {
-        return screen.commonRecycler.getLayoutManager().findViewByPosition(index);
-    }
-
     private static List<String> labels(LabelView view) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) texts.add(((TextView) view.getChildAt(i)).getText().toString());
         return texts;
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     @Test
@@ -89,12 +60,12 @@ public class SearchActivityTest {
         SearchActivity games = open(0);
         search(games, "剑");
         assertEquals(1, games.commonRecycler.getAdapter().getItemCount());
-        assertEquals("剑指苍穹", ((TextView) row(games, 0).findViewById(R.id.game_title)).getText().toString());
+        assertEquals("剑指苍穹", ((TextView) row(games.commonRecycler, 0).findViewById(R.id.game_title)).getText().toString());
 
         SearchActivity gifts = open(1);
         search(gifts, "礼包");
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
-        assertEquals("剑指苍穹 新手礼包", ((TextView) row(gifts, 0).findViewById(R.id.gift_title)).getText().toString());
+        assertEquals("剑指苍穹 新手礼包", ((TextView) row(gifts.commonRecycler, 0).findViewById(R.id.gift_title)).getText().toString());
         pull(gifts.commonRefresh, true);
         assertEquals(2, gifts.pageIndex);
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
@@ -117,7 +88,7 @@ public class SearchActivityTest {
         assertFalse(history.contains("k1"));
         assertEquals(View.VISIBLE, again.searchHistory.getVisibility());
 
-        click(again.searchDelete);
+        tap(again.searchDelete);
         assertEquals(View.GONE, again.searchHistory.getVisibility());
         assertEquals(View.GONE, open(0).searchHistory.getVisibility());
     }
@@ -127,10 +98,10 @@ public class SearchActivityTest {
         SearchActivity screen = open(0);
         Wait.until(() -> screen.searchRecommendLabel.getChildCount() == 4);
         List<String> first = labels(screen.searchRecommendLabel);
-        click(screen.searchRecommendLabel.getChildAt(1));
+        tap(screen.searchRecommendLabel.getChildAt(1));
         assertEquals(first.get(1), screen.commonEdit.getText().toString());
 
-        click(screen.findViewById(R.id.search_refresh));
+        tap(screen.findViewById(R.id.search_refresh));
         Wait.until(() -> !labels(screen.searchRecommendLabel).equals(first));
     }
 
@@ -138,17 +109,17 @@ public class SearchActivityTest {
     public void resultRowsAndTheToolbarOpenTheirScreens() {
         SearchActivity news = open(2);
         search(news, "公告");
-        click(row(news, 0));
+        tap(row(news.commonRecycler, 0));
         assertEquals(4, next(news, InformationDetailsActivity.class).getIntent().getIntExtra("information_id", 0));
 
         SearchActivity trades = open(3);
         search(trades, "赵云");
-        click(row(trades, 0).findViewById(R.id.trade_look));
+        tap(row(trades.commonRecycler, 0).findViewById(R.id.trade_look));
         assertEquals(1, next(trades, TradeDetailsActivity.class).getIntent().getIntExtra("trade_id", 0));
 
-        click(trades.commonDownload);
+        tap(trades.commonDownload);
         next(trades, DownloadActivity.class);
-        click(trades.commonBack);
+        tap(trades.commonBack);
         assertTrue(trades.isFinishing());
     }
 }

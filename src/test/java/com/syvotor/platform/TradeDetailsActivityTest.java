@@ -1,9 +1,6 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.inDialog;
-import static com.syvotor.platform.Screens.row;
-import static com.syvotor.platform.Screens.started;
-import static com.syvotor.platform.Screens.tap;
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +24,10 @@ import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
 import com.syvotor.platform.module.trade.activity.TradeChooseActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,11 +43,8 @@ public class TradeDetailsActivityTest {
     private static final String ZHAO_YUN = "满级赵云号，名将齐全";
     private static final String CAPTAIN = "银河老区舰长号";
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     static <F extends Fragment> F find(FragmentManager manager, Class<F> type, String tradeType) {
         for (Fragment fragment : manager.getFragments()) {
@@ -63,7 +57,7 @@ public class TradeDetailsActivityTest {
 
     /** Home → trade market → "look" on the trade's row. */
     static TradeDetailsActivity openFromMarket(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class, null);
         home.viewPager.setCurrentItem(3);
         HomeTradeFragment market = find(home.getChildFragmentManager(), HomeTradeFragment.class, null);
@@ -73,13 +67,9 @@ public class TradeDetailsActivityTest {
     }
 
     private static TradeDetailsActivity open(Intent intent) {
-        TradeDetailsActivity details = Robolectric.buildActivity(TradeDetailsActivity.class, intent).setup().get();
+        TradeDetailsActivity details = launch(TradeDetailsActivity.class, intent);
         Wait.until(() -> details.details != null && !details.games.isEmpty());
         return details;
-    }
-
-    private static void waitForToast(String text) {
-        Wait.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void cut(TradeDetailsActivity details, String price) {
@@ -91,11 +81,11 @@ public class TradeDetailsActivityTest {
         int toasts = ShadowToast.shownToastCount();
         tap(inDialog(details, R.id.common_determine));
         Wait.until(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(details.getString(R.string.trade_cut_operate_success_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.trade_cut_operate_success_text), toast());
     }
 
     private static MessageActivity messages(String title) {
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity screen = launch(MessageActivity.class);
         Wait.until(() -> screen.messages.stream().anyMatch(m -> title.equals(m.getMessage_title())));
         return screen;
     }
@@ -106,7 +96,7 @@ public class TradeDetailsActivityTest {
 
     @Test
     public void loggedOutBuyerLogsInAndIsRefusedWithoutEnoughCoins() {
-        String buyer = Players.fresh("poor");
+        String buyer = register();
         AppUtils.setLogin(false);
         AppUtils.clearUserInfo();
         TradeDetailsActivity details = openFromMarket(ZHAO_YUN);
@@ -118,14 +108,12 @@ public class TradeDetailsActivityTest {
         tap(details.tradeLogin);
         Intent intent = started(details, LoginActivity.class);
         assertEquals(2, intent.getIntExtra("event_from", 0));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        login.loginAccountEdit.setText(buyer);
-        login.loginPasswordEdit.setText(Players.PASSWORD);
-        login.commonAgreeCheck.setChecked(true);
-        tap(login.commonSubmit);
+        LoginActivity login = launch(LoginActivity.class, intent);
+        logIn(login, buyer, PASSWORD);
         Wait.until(login::isFinishing);
         assertEquals(View.GONE, details.tradeLogin.getVisibility());
         assertEquals(View.VISIBLE, details.tradeBuy.getVisibility());
+        assertEquals(View.VISIBLE, details.tradeCut.getVisibility());
 
         tap(details.tradeBuy);
         waitForToast("平台币余额不足");
@@ -134,48 +122,48 @@ public class TradeDetailsActivityTest {
 
     @Test
     public void buyerWithEnoughCoinsBuysAndTheRoleMoves() {
-        Players.logIn("player03");
-        Players.fresh("rich");
+        logIn("player03");
+        register();
         TradeDetailsActivity details = openFromMarket(CAPTAIN);
         assertEquals("66元", details.tradeSell.getText().toString());
         tap(details.tradeBuy);
-        waitForToast(details.getString(R.string.trade_buy_operate_success_text));
+        waitForToast(R.string.trade_buy_operate_success_text);
         assertTrue(details.isFinishing());
 
-        MineTradeActivity mine = Robolectric.buildActivity(MineTradeActivity.class).setup().get();
+        MineTradeActivity mine = launch(MineTradeActivity.class);
         MineTradeItemFragment bought = find(mine.getSupportFragmentManager(), MineTradeItemFragment.class, "buyer");
         Wait.until(() -> bought.trades.size() == 1);
         assertEquals(CAPTAIN, bought.trades.get(0).getTrade_hint());
-        TradeChooseActivity roles = Robolectric.buildActivity(TradeChooseActivity.class).setup().get();
+        TradeChooseActivity roles = launch(TradeChooseActivity.class);
         Wait.until(() -> !roles.items.isEmpty());
         assertTrue(roles.items.get(0).getText().startsWith("银翼舰长"));
 
-        Players.logIn("player03");
+        logIn("player03");
         MessageActivity seller = messages("交易成功");
         assertTrue(content(seller, "交易成功").getText().toString().contains("以66元成交"));
     }
 
     @Test
     public void bargainGoesToTheSellerWhoAcceptsOrRefusesFromTheMessage() {
-        Players.logIn("player02");
-        String buyer = Players.fresh("haggle");
+        logIn("player02");
+        String buyer = register();
         TradeDetailsActivity details = openFromMarket(ZHAO_YUN);
         tap(details.tradeCut);
         cut(details, "1");
-        assertEquals(details.getString(R.string.toast_trade_cut_min_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_trade_cut_min_msg), toast());
         cut(details, "188");
-        assertEquals(details.getString(R.string.toast_trade_cut_max_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_trade_cut_max_msg), toast());
         cut(details, "150");
-        assertEquals(details.getString(R.string.toast_trade_cut_few_msg), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.toast_trade_cut_few_msg), toast());
         cut(details, "80");
         assertEquals("您确定以80元的价格对该商品进行砍价码?", ((TextView) inDialog(details, R.id.common_content)).getText().toString());
         confirmCut(details);
-        assertEquals(details.getString(R.string.trade_again_cut), details.tradeCut.getText().toString());
+        assertEquals(text(R.string.trade_again_cut), details.tradeCut.getText().toString());
         tap(details.tradeCut);
         cut(details, "90");
         confirmCut(details);
 
-        Players.logIn("player02");
+        logIn("player02");
         MessageActivity seller = messages("还价消息");
         answer(seller, "出价80元", R.id.trade_determine);
         answer(seller, "出价90元", R.id.trade_cancel);
@@ -187,7 +175,7 @@ public class TradeDetailsActivityTest {
         assertEquals(View.GONE, own.tradeBuy.getVisibility());
         assertEquals(View.GONE, own.tradeCut.getVisibility());
 
-        Players.logIn(buyer);
+        logIn(buyer);
         MessageActivity answers = messages("还价结果");
         assertTrue(content(answers, "80元的出价").getText().toString().startsWith("卖家已同意"));
         assertTrue(content(answers, "90元的出价").getText().toString().startsWith("卖家拒绝"));
@@ -197,7 +185,7 @@ public class TradeDetailsActivityTest {
     private static void answer(MessageActivity seller, String offer, int button) {
         Spanned text = (Spanned) content(seller, offer).getText();
         text.getSpans(0, text.length(), TradeDialogSpan.class)[0].onClick(seller.commonRecycler);
-        Screens.idle();
+        idle();
         String hint = ((TextView) inDialog(seller, R.id.trade_content)).getText().toString();
         assertTrue(hint, hint.startsWith("是否同意以" + offer.substring(2)));
         Object shown = seller.messages.get(0);

@@ -1,11 +1,7 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.Screens.inDialog;
-import static com.syvotor.platform.Screens.layOut;
-import static com.syvotor.platform.Screens.row;
-import static com.syvotor.platform.Screens.started;
-import static com.syvotor.platform.Screens.tap;
 import static com.syvotor.platform.TradeDetailsActivityTest.find;
+import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +19,10 @@ import com.syvotor.platform.module.trade.activity.TradeChooseActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 import com.syvotor.platform.module.trade.activity.TradeEditorActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,47 +36,44 @@ public class TradeEditorActivityTest {
 
     private static final String SECRET = "trade666";
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        AppState.reset();
-    }
+    @Rule
+    public final TestRule app = Screens.app();
 
     /** Mine tab → "my trades" → the sell icon. */
     private static TradeEditorActivity openEditor() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         tap(main.findViewById(R.id.ll_tab_mine));
         tap(main.findViewById(R.id.mine_trade_linear));
-        MineTradeActivity trades = Robolectric.buildActivity(MineTradeActivity.class, started(main, MineTradeActivity.class)).setup().get();
+        MineTradeActivity trades = next(main, MineTradeActivity.class);
         tap(trades.commonOperate);
-        return Robolectric.buildActivity(TradeEditorActivity.class, started(trades, TradeEditorActivity.class)).setup().get();
+        return next(trades, TradeEditorActivity.class);
     }
 
     private static void chooseRole(TradeEditorActivity editor, String name) {
         tap(editor.tradeRole);
-        TradeChooseActivity chooser = Robolectric.buildActivity(TradeChooseActivity.class, started(editor, TradeChooseActivity.class)).setup().get();
+        TradeChooseActivity chooser = next(editor, TradeChooseActivity.class);
         Wait.until(() -> !chooser.items.isEmpty());
         tap(row(chooser.commonRecycler, name));
         tap(chooser.findViewById(R.id.common_determine));
         Wait.until(() -> editor.selectedRole != null);
     }
 
-    private static void next(TradeEditorActivity editor, int refusal) {
+    private static void refused(TradeEditorActivity editor, int refusal) {
         tap(editor.tradeNext);
-        assertEquals(editor.getString(refusal), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(refusal), toast());
     }
 
     private static void setSecondPassword() {
-        TwoPasswordReviseActivity revise = Robolectric.buildActivity(TwoPasswordReviseActivity.class).setup().get();
+        TwoPasswordReviseActivity revise = launch(TwoPasswordReviseActivity.class);
         revise.password.setText(SECRET);
         revise.passwordDetermine.setText(SECRET);
         tap(revise.commonSubmit);
-        Wait.until(() -> revise.getString(R.string.toast_two_password_modify_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast(R.string.toast_two_password_modify_success_msg);
     }
 
     @Test
     public void sellingARoleListsItWithItsPicture() throws Exception {
-        Players.logIn("player01");
+        logIn("player01");
         setSecondPassword();
         TradeEditorActivity editor = openEditor();
         chooseRole(editor, "战神无双");
@@ -110,9 +103,9 @@ public class TradeEditorActivityTest {
         ((EditText) inDialog(editor, R.id.sure_password)).setText(SECRET);
         tap(inDialog(editor, R.id.sure_determine));
         Wait.until(editor::isFinishing);
-        assertEquals(editor.getString(R.string.trade_role_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.trade_role_success), toast());
 
-        MineTradeActivity trades = Robolectric.buildActivity(MineTradeActivity.class).setup().get();
+        MineTradeActivity trades = launch(MineTradeActivity.class);
         trades.viewPager.setCurrentItem(1);
         MineTradeItemFragment sold = find(trades.getSupportFragmentManager(), MineTradeItemFragment.class, "seller");
         Wait.until(() -> sold.trades.stream().anyMatch(t -> "十二级战士号".equals(t.getTrade_hint())));
@@ -125,26 +118,26 @@ public class TradeEditorActivityTest {
 
     @Test
     public void sellFormRefusesMissingFieldsAndAWrongPassword() {
-        Players.logIn("player01");
+        logIn("player01");
         TradeEditorActivity editor = openEditor();
-        next(editor, R.string.toast_role_empty_msg);
+        refused(editor, R.string.toast_role_empty_msg);
         chooseRole(editor, "剑心");
-        next(editor, R.string.toast_sole_empty_msg);
+        refused(editor, R.string.toast_sole_empty_msg);
         editor.tradeSole.setText("R-1001");
-        next(editor, R.string.toast_title_empty_msg);
+        refused(editor, R.string.toast_title_empty_msg);
         editor.tradeTitle.setText("四十五级剑修");
-        next(editor, R.string.toast_selling_empty_msg);
+        refused(editor, R.string.toast_selling_empty_msg);
         editor.tradeSelling.setText("300");
         tap(editor.tradeNext);
         tap(editor.tradeNext);
 
         tap(inDialog(editor, R.id.sure_determine));
-        assertEquals(editor.getString(R.string.trade_sure_password_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.trade_sure_password_empty), toast());
         ((EditText) inDialog(editor, R.id.sure_password)).setText("wrong");
         int toasts = ShadowToast.shownToastCount();
         tap(inDialog(editor, R.id.sure_determine));
         Wait.until(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals(editor.getString(R.string.trade_password_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.trade_password_fail), toast());
         assertFalse(editor.isFinishing());
         assertTrue(inDialog(editor, R.id.sure_password).isShown());
     }
