@@ -9,9 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.provider.Settings;
-import androidx.recyclerview.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.syvotor.platform.db.DownloadInfoDao;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
@@ -68,12 +65,8 @@ public class DownloadActivityTest {
         DaoManager.getInstance().downloadInfoRepository.insert(info);
     }
 
-    private static View row(DownloadActivity screen, int position) {
-        return Screens.row((RecyclerView) screen.findViewById(R.id.common_recycler), position);
-    }
-
-    private static String shown(DownloadActivity screen, int position, int id) {
-        return ((TextView) row(screen, position).findViewById(id)).getText().toString();
+    private static String rowText(DownloadActivity screen, int position, int id) {
+        return shown(row(screen.commonRecycler, position), id);
     }
 
     private static byte[] bytes(InputStream in) throws Exception {
@@ -91,17 +84,17 @@ public class DownloadActivityTest {
         record(AppUtils.getUserId(), "2001", "烈焰征途", 2);
         DownloadActivity screen = launch(DownloadActivity.class);
         assertEquals(2, screen.downloadTasks.size());
-        assertEquals("烈焰征途", shown(screen, 1, R.id.download_title));
-        assertEquals("100.00KB/256.00KB", shown(screen, 1, R.id.download_total));
-        assertEquals(screen.getString(R.string.download_downing_text), shown(screen, 1, R.id.download_state_text));
+        assertEquals("烈焰征途", rowText(screen, 1, R.id.download_title));
+        assertEquals("100.00KB/256.00KB", rowText(screen, 1, R.id.download_total));
+        assertEquals(screen.getString(R.string.download_downing_text), rowText(screen, 1, R.id.download_state_text));
         File apk = new File(screen.downloadManager.downloadDir, "game2001.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[PART]);
         }
 
-        tap(row(screen, 1).findViewById(R.id.download_state));
-        assertEquals(screen.getString(R.string.download_pause_text), shown(screen, 1, R.id.download_state_text));
-        tap(row(screen, 1).findViewById(R.id.download_state));
+        tap(row(screen.commonRecycler, 1).findViewById(R.id.download_state));
+        assertEquals(screen.getString(R.string.download_pause_text), rowText(screen, 1, R.id.download_state_text));
+        tap(row(screen.commonRecycler, 1).findViewById(R.id.download_state));
         AlertDialog mobile = ShadowAlertDialog.getLatestAlertDialog();
         if (mobile != null) tap(mobile.getButton(DialogInterface.BUTTON_POSITIVE));
         Wait.until(() -> screen.downloadTasks.get(1).download_state == 4);

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -183,7 +182,7 @@ public class MainActivityTest {
         assertEquals(Backend.start() + "apk/game2002.apk", intent.getStringExtra("download_url"));
         assertEquals(1, DaoManager.getInstance().downloadInfoRepository.dao.loadAll().size());
         DownloadActivity downloads = launch(DownloadActivity.class, intent);
-        assertEquals("三国群英志", ((TextView) row(downloads.commonRecycler, "三国群英志").findViewById(R.id.download_title)).getText().toString());
+        assertEquals("三国群英志", shown(row(downloads.commonRecycler, "三国群英志"), R.id.download_title));
     }
 
     @Test

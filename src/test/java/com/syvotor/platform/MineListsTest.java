@@ -3,10 +3,7 @@ package com.syvotor.platform;
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.mine.activity.MessageActivity;
@@ -39,19 +36,11 @@ public class MineListsTest {
         uid = AppUtils.getUserId();
     }
 
-    private static View row(Activity screen, int position) {
-        return Screens.row((RecyclerView) screen.findViewById(R.id.common_recycler), position);
-    }
-
-    private static String shown(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void messageIsListedAndDeleted() {
         MessageActivity screen = launch(MessageActivity.class);
         Wait.until(() -> screen.messages.size() == 1);
-        View welcome = row(screen, 1);
+        View welcome = row(screen.commonRecycler, 1);
         assertEquals("欢迎加入游戏平台", shown(welcome, R.id.message_title));
         tap(welcome.findViewById(R.id.message_delete));
         Wait.until(screen.messages::isEmpty);
@@ -64,7 +53,7 @@ public class MineListsTest {
         String code = api().receiveGift(info(), uid, 3).blockingFirst().getData();
         MineGiftActivity screen = launch(MineGiftActivity.class);
         Wait.until(() -> screen.gifts.size() == 1);
-        View gift = row(screen, 0);
+        View gift = row(screen.commonRecycler, 0);
         assertEquals("星河战舰·星河战舰 开服礼包", shown(gift, R.id.gift_title));
         assertEquals(code, shown(gift, R.id.gift_code));
         tap(gift.findViewById(R.id.gift_copy));
@@ -76,7 +65,7 @@ public class MineListsTest {
         api().queryGameAddress(info(), uid, "1002").blockingFirst();
         MineGameActivity screen = launch(MineGameActivity.class);
         Wait.until(() -> screen.games.size() == 1);
-        assertEquals("星河战舰", shown(row(screen, 0), R.id.game_title));
+        assertEquals("星河战舰", shown(row(screen.commonRecycler, 0), R.id.game_title));
     }
 
     @Test
@@ -84,7 +73,7 @@ public class MineListsTest {
         api().receiveTask(info(), uid, 5).blockingFirst();
         MineTaskActivity screen = launch(MineTaskActivity.class);
         Wait.until(() -> screen.tasks.size() == 1);
-        tap(row(screen, 0));
+        tap(row(screen.commonRecycler, 0));
         assertEquals(text(R.string.task_running_toast), toast());
     }
 
@@ -96,7 +85,7 @@ public class MineListsTest {
         tap(main.tabAdapter.getItem(4).getView().findViewById(R.id.mine_coupon_linear));
         MineCouponActivity screen = next(main, MineCouponActivity.class);
         Wait.until(() -> screen.coupons.size() == 2);
-        assertEquals("满50减5", shown(row(screen, 1), R.id.coupon_type));
-        assertEquals("满100减10", shown(row(screen, 2), R.id.coupon_type));
+        assertEquals("满50减5", shown(row(screen.commonRecycler, 1), R.id.coupon_type));
+        assertEquals("满100减10", shown(row(screen.commonRecycler, 2), R.id.coupon_type));
     }
 }

@@ -47,7 +47,7 @@ public class MineTabTest {
 
     private void logInOnMine(String account) {
         tapItem(R.id.mine_login);
-        Screens.logIn(next(main, LoginActivity.class), account, PASSWORD);
+        logIn(next(main, LoginActivity.class), account, PASSWORD);
         Wait.until(() -> mine.mineInfo.getVisibility() == View.VISIBLE);
     }
 

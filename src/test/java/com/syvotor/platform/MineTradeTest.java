@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syvotor.platform.module.mine.activity.MineTradeActivity;
 import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
@@ -35,7 +34,7 @@ public class MineTradeTest {
         Wait.until(() -> !sold.trades.isEmpty());
         assertTrue(bought.trades.isEmpty());
         View row = row((RecyclerView) sold.getView().findViewById(R.id.common_recycler), sold.trades.size() - 1);
-        assertEquals("满级赵云号，名将齐全", ((TextView) row.findViewById(R.id.trade_hint)).getText().toString());
+        assertEquals("满级赵云号，名将齐全", shown(row, R.id.trade_hint));
 
         tap(row);
         assertEquals(1, started(screen, TradeDetailsActivity.class).getIntExtra("trade_id", 0));

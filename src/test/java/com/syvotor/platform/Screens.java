@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,6 +29,9 @@ import com.syvotor.platform.model.common.bean.MemberBean;
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
+import com.syvotor.platform.module.home.fragment.HomeFragment;
+import com.syvotor.platform.module.home.fragment.HomeTradeFragment;
+import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
@@ -214,6 +218,11 @@ public final class Screens {
         return false;
     }
 
+    /** The text that the view `id` under root shows. */
+    static String shown(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The row of the list at the adapter position, once laid out. */
     static View row(RecyclerView list, int position) {
         return layOut(list).findViewHolderForAdapterPosition(position).itemView;
@@ -237,6 +246,34 @@ public final class Screens {
         Fragment hall = main.tabAdapter.getItem(1);
         Wait.until(() -> !hall.getChildFragmentManager().getFragments().isEmpty());
         return row(page(hall, 0), title);
+    }
+
+    /** The fragment of the type (of the trade type, if given: "buyer", "seller"). */
+    static <F extends Fragment> F find(FragmentManager manager, Class<F> type, String tradeType) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && (tradeType == null || tradeType.equals(fragment.getArguments().getString("trade_type")))) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Home → trade market → "look" on the trade's row. */
+    static TradeDetailsActivity openFromMarket(String title) {
+        MainActivity main = main();
+        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class, null);
+        home.viewPager.setCurrentItem(3);
+        HomeTradeFragment market = find(home.getChildFragmentManager(), HomeTradeFragment.class, null);
+        Wait.until(() -> market.tradeList.stream().anyMatch(t -> title.equals(t.getTrade_hint())));
+        tap(row(market.commonRecycler, title).findViewById(R.id.trade_look));
+        return tradeDetails(started(main, TradeDetailsActivity.class));
+    }
+
+    /** The trade's details, loaded. */
+    static TradeDetailsActivity tradeDetails(Intent intent) {
+        TradeDetailsActivity details = launch(TradeDetailsActivity.class, intent);
+        Wait.until(() -> details.details != null && !details.games.isEmpty());
+        return details;
     }
 
     /** The game titles a recommended-games grid shows under its "换一批" header. */

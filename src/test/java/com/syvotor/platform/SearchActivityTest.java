@@ -60,12 +60,12 @@ public class SearchActivityTest {
         SearchActivity games = open(0);
         search(games, "剑");
         assertEquals(1, games.commonRecycler.getAdapter().getItemCount());
-        assertEquals("剑指苍穹", ((TextView) row(games.commonRecycler, 0).findViewById(R.id.game_title)).getText().toString());
+        assertEquals("剑指苍穹", shown(row(games.commonRecycler, 0), R.id.game_title));
 
         SearchActivity gifts = open(1);
         search(gifts, "礼包");
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
-        assertEquals("剑指苍穹 新手礼包", ((TextView) row(gifts.commonRecycler, 0).findViewById(R.id.gift_title)).getText().toString());
+        assertEquals("剑指苍穹 新手礼包", shown(row(gifts.commonRecycler, 0), R.id.gift_title));
         pull(gifts.commonRefresh, true);
         assertEquals(2, gifts.pageIndex);
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());

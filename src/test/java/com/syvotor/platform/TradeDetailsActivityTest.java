@@ -11,13 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import com.syvotor.platform.module.common.activity.LoginActivity;
-import com.syvotor.platform.module.common.activity.MainActivity;
-import com.syvotor.platform.module.home.fragment.HomeFragment;
-import com.syvotor.platform.module.home.fragment.HomeTradeFragment;
 import com.syvotor.platform.module.mine.activity.MessageActivity;
 import com.syvotor.platform.module.mine.activity.MineTradeActivity;
 import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
@@ -45,32 +39,6 @@ public class TradeDetailsActivityTest {
 
     @Rule
     public final TestRule app = Screens.app();
-
-    static <F extends Fragment> F find(FragmentManager manager, Class<F> type, String tradeType) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && (tradeType == null || tradeType.equals(fragment.getArguments().getString("trade_type")))) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Home → trade market → "look" on the trade's row. */
-    static TradeDetailsActivity openFromMarket(String title) {
-        MainActivity main = main();
-        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class, null);
-        home.viewPager.setCurrentItem(3);
-        HomeTradeFragment market = find(home.getChildFragmentManager(), HomeTradeFragment.class, null);
-        Wait.until(() -> market.tradeList.stream().anyMatch(t -> title.equals(t.getTrade_hint())));
-        tap(row(market.commonRecycler, title).findViewById(R.id.trade_look));
-        return open(started(main, TradeDetailsActivity.class));
-    }
-
-    private static TradeDetailsActivity open(Intent intent) {
-        TradeDetailsActivity details = launch(TradeDetailsActivity.class, intent);
-        Wait.until(() -> details.details != null && !details.games.isEmpty());
-        return details;
-    }
 
     private static void cut(TradeDetailsActivity details, String price) {
         ((EditText) inDialog(details, R.id.trade_edit)).setText(price);
@@ -170,7 +138,7 @@ public class TradeDetailsActivityTest {
 
         Spanned offer = (Spanned) content(seller, "出价80元").getText();
         offer.getSpans(0, offer.length(), TradeDetailsSpan.class)[0].onClick(seller.commonRecycler);
-        TradeDetailsActivity own = open(started(seller, TradeDetailsActivity.class));
+        TradeDetailsActivity own = tradeDetails(started(seller, TradeDetailsActivity.class));
         assertEquals("188元", own.tradeSell.getText().toString());
         assertEquals(View.GONE, own.tradeBuy.getVisibility());
         assertEquals(View.GONE, own.tradeCut.getVisibility());

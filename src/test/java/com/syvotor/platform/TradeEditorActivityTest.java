@@ -1,6 +1,5 @@
 package com.syvotor.platform;
 
-import static com.syvotor.platform.TradeDetailsActivityTest.find;
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +13,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.mine.activity.MineTradeActivity;
 import com.syvotor.platform.module.mine.activity.TwoPasswordReviseActivity;
-import com.syvotor.platform.module.mine.fragment.MineTradeItemFragment;
 import com.syvotor.platform.module.trade.activity.TradeChooseActivity;
 import com.syvotor.platform.module.trade.activity.TradeDetailsActivity;
 import com.syvotor.platform.module.trade.activity.TradeEditorActivity;
@@ -105,11 +103,7 @@ public class TradeEditorActivityTest {
         Wait.until(editor::isFinishing);
         assertEquals(text(R.string.trade_role_success), toast());
 
-        MineTradeActivity trades = launch(MineTradeActivity.class);
-        trades.viewPager.setCurrentItem(1);
-        MineTradeItemFragment sold = find(trades.getSupportFragmentManager(), MineTradeItemFragment.class, "seller");
-        Wait.until(() -> sold.trades.stream().anyMatch(t -> "十二级战士号".equals(t.getTrade_hint())));
-        TradeDetailsActivity details = TradeDetailsActivityTest.openFromMarket("十二级战士号");
+        TradeDetailsActivity details = openFromMarket("十二级战士号");
         assertEquals("50元", details.tradeSell.getText().toString());
         assertEquals(View.GONE, details.tradeBuy.getVisibility());
         assertEquals(1, details.details.getTrade().getRole_avatar().size());
