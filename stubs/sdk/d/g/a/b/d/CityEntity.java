@@ -8,13 +8,8 @@ import java.util.List;
  * city of assets/china_address.json, as the address picker d.g.a.b.a_2 lists it.
  */
 public class CityEntity {
-    public String code;
     public String name;
     public List<CountyEntity> counties = new ArrayList<>();
-
-    public String getCode() {
-        return code;
-    }
 
     public String getName() {
         return name;

@@ -5,12 +5,7 @@ package d.g.a.b.d;
  * county of assets/china_address.json, as the address picker d.g.a.b.a_2 lists it.
  */
 public class CountyEntity {
-    public String code;
     public String name;
-
-    public String getCode() {
-        return code;
-    }
 
     public String getName() {
         return name;

@@ -8,13 +8,8 @@ import java.util.List;
  * province of assets/china_address.json, as the address picker d.g.a.b.a_2 lists it.
  */
 public class ProvinceEntity {
-    public String code;
     public String name;
     public List<CityEntity> cities = new ArrayList<>();
-
-    public String getCode() {
-        return code;
-    }
 
     public String getName() {
         return name;

@@ -24,19 +24,16 @@ public class a_2 {
             for (int i = 0; i < provinceArray.length(); i++) {
                 JSONObject provinceObject = provinceArray.getJSONObject(i);
                 ProvinceEntity province = new ProvinceEntity();
-                province.code = provinceObject.optString("code");
                 province.name = provinceObject.optString("name");
                 JSONArray cityArray = provinceObject.optJSONArray("city");
                 for (int j = 0; cityArray != null && j < cityArray.length(); j++) {
                     JSONObject cityObject = cityArray.getJSONObject(j);
                     CityEntity city = new CityEntity();
-                    city.code = cityObject.optString("code");
                     city.name = cityObject.optString("name");
                     JSONArray areaArray = cityObject.optJSONArray("area");
                     for (int k = 0; areaArray != null && k < areaArray.length(); k++) {
                         JSONObject areaObject = areaArray.getJSONObject(k);
                         CountyEntity county = new CountyEntity();
-                        county.code = areaObject.optString("code");
                         county.name = areaObject.optString("name");
                         city.counties.add(county);
                     }
