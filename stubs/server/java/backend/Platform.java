@@ -241,6 +241,7 @@ final class Platform {
             case "register_phone": return registerPhone(c);
             case "login_member": return loginMember(c);
             case "login_phone": return loginPhone(c);
+            case "login_third": return loginThird(c);
             case "send_code": return sendCode(c);
             case "change_phone": return changePhone(c);
             case "update_password_revise": userOrAccount(c).password = secret(c, "password"); return true;
@@ -353,6 +354,16 @@ final class Platform {
         User user = byPhone(phone);
         if (user == null) throw new Fail(1001, "该手机号未注册");
         return member(user);
+    }
+
+    // A third party's code (type 1 QQ, 2 WeChat, 3 Alipay) stands for its account here: the member
+    // bound to it, made on first use.
+    private Object loginThird(Call c) {
+        String code = c.q("code");
+        if (empty(code)) throw new Fail(1001, "授权失败");
+        String account = "third" + c.qi("type", 0) + "_" + code;
+        User user = byAccount(account);
+        return member(user == null ? newUser(account) : user);
     }
 
     private Object sendCode(Call c) {

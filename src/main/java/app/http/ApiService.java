@@ -51,6 +51,9 @@ public interface ApiService {
     @POST("apiApp/login_phone")
     Observable<BaseBean<MemberBean>> loginPhone(@Body ApkInfo context);
 
+    @POST("apiApp/login_third")
+    Observable<BaseBean<MemberBean>> loginThird(@Body ApkInfo context, @Query("type") int type, @Query("code") String code, @Query("gid") String gid);
+
     @POST("apiApp/check_account")
     Observable<BaseBean<String>> checkAccount(@Query("account") String account);
 

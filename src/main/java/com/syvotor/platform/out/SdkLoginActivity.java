@@ -19,9 +19,9 @@ import d.d.a.h.d.y.SdkManager;
 import d.d.a.j.AccountLoginCallback;
 import d.d.a.j.AliLoginCallback;
 import d.d.a.j.AuthResult;
-import d.d.a.l.PrefsHelper;
-import d.d.a.l.ToastUtil;
-import d.d.a.l.Logger;
+import b.v.AppUtils;
+import app.util2.CryptoUtil;
+import app.util2.LogUtil;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -51,7 +51,7 @@ public class SdkLoginActivity extends Activity {
                         SdkLoginActivity.this.authCompletion(3, authCode);
                     } else {
                         // 授权失败
-                        ToastUtil.show(getBaseContext(), R.string.toast_third_login_fail_msg);
+                        CryptoUtil.showToast(getBaseContext(), R.string.toast_third_login_fail_msg);
                     }
                     break;
                 default:
@@ -84,7 +84,7 @@ public class SdkLoginActivity extends Activity {
         super.onCreate(savedInstanceState);
         String loginType = getIntent().getStringExtra("third_login");
         gameId = getIntent().getStringExtra("gid");
-        SharedPreferences.Editor spe = PrefsHelper.getPreferences().edit();
+        SharedPreferences.Editor spe = AppUtils.getPreferences().edit();
         spe.putString("gid", gameId);
         spe.apply();
         switch (loginType) {
@@ -99,11 +99,11 @@ public class SdkLoginActivity extends Activity {
                 }
                 break;
             case "weixin":
-                PrefsHelper.put("sdk_third_login", Boolean.TRUE);
+                AppUtils.getPreferences().edit().putBoolean("sdk_third_login", true).apply();
                 IWXAPI wxApi = WXAPIFactory.createWXAPI(this.getBaseContext(), "YOUR_WX_APP_ID", true);
                 wxApi.registerApp("YOUR_WX_APP_ID");
                 if (!wxApi.isWXAppInstalled()) {
-                    ToastUtil.show(getBaseContext(), R.string.toast_chat_not_install);
+                    CryptoUtil.showToast(getBaseContext(), R.string.toast_chat_not_install);
                     break;
                 }
                 final SendAuth.Req req = new SendAuth.Req();
@@ -147,17 +147,17 @@ public class SdkLoginActivity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Logger.log("onComplete =>" + o.toString());
+            LogUtil.log("onComplete =>" + o.toString());
         }
 
         @Override
         public void onCancel() {
-            Logger.log("onCancel =>");
+            LogUtil.log("onCancel =>");
         }
 
         @Override
         public void onError(UiError uiError) {
-            Logger.log("onError =>" + uiError.toString());
+            LogUtil.log("onError =>" + uiError.toString());
         }
     }
 }

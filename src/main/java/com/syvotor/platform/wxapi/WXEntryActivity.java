@@ -13,8 +13,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import d.d.a.h.d.y.SdkManager;
-import d.d.a.l.PrefsHelper;
-import d.d.a.l.ToastUtil;
+import b.v.AppUtils;
+import app.util2.CryptoUtil;
 import d.d.a.n.WxLoginCallback;
 import d.d.a.n.WxLoginFallbackCallback;
 
@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxApi.handleIntent(this.getIntent(), this);
-        gameId = PrefsHelper.getPreferences().getString("gid", "");
+        gameId = AppUtils.getPreferences().getString("gid", "");
     }
 
     @Override
@@ -62,19 +62,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 switch (baseResp.getType()) {
                     // 分享
                     case 2:
-                        ToastUtil.show(getBaseContext(), R.string.toast_chat_share_success_msg);
+                        CryptoUtil.showToast(getBaseContext(), R.string.toast_chat_share_success_msg);
                         this.finish();
                         break;
                     // 登录授权
                     case 1:
                         String wxCode = ((SendAuth.Resp) baseResp).code;
                         Boolean thirdLoginFlag = false;
-                        if (PrefsHelper.getPreferences().getBoolean("sdk_third_login", false)) {
+                        if (AppUtils.getPreferences().getBoolean("sdk_third_login", false)) {
                             SdkManager.getInstance().sdkThirdLogin(2, wxCode, gameId, new WxLoginCallback(this));
                         } else {
                             SdkManager.getInstance().thirdLogin(2, wxCode, new WxLoginFallbackCallback(this));
                         }
-                        PrefsHelper.put("sdk_third_login", thirdLoginFlag);
+                        AppUtils.getPreferences().edit().putBoolean("sdk_third_login", thirdLoginFlag).apply();
                         break;
                     default:
                         break;
@@ -83,7 +83,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_USER_CANCEL:
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
 
-                ToastUtil.show(getBaseContext(), 2 == baseResp.getType() ?
+                CryptoUtil.showToast(getBaseContext(), 2 == baseResp.getType() ?
                         R.string.toast_chat_share_fail_msg : R.string.toast_chat_login_fail_msg);
                 break;
             default:
