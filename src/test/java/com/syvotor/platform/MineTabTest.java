@@ -73,6 +73,11 @@ public class MineTabTest {
         assertEquals("100", mine.mineWalletMoney.getText().toString());
         assertEquals("0", mine.mineCoupon.getText().toString());
         assertEquals(R.drawable.vip_zero_normal, shadowOf(mine.mineVip.getDrawable()).getCreatedFromResId());
+
+        // Coupons claimed since the login (two new-user ones): the tab, opened again, shows the server's count.
+        api().giveNewDiscount(info(), AppUtils.getUserId()).blockingFirst();
+        openMineTab();
+        Wait.until(() -> "2".equals(mine.mineCoupon.getText().toString()));
     }
 
     @Test

@@ -105,9 +105,9 @@ public class MineFragment extends BaseFragment {
             member.setMember_discount(preferences.getInt("user_discount", 0) + "");
             member.setMember_nickname(preferences.getString("user_nickname", ""));
             memberInfo = member;
-            // A fetch runs only when no user id was saved; the view below is still drawn at once
+            // A fetch runs when a user id was saved; the view below is still drawn at once
             // from the cached values.
-            if (TextUtils.isEmpty(memberInfo.getMember_uid())) {
+            if (!TextUtils.isEmpty(memberInfo.getMember_uid())) {
                 getMember();
             }
             updateUserInfoView(true);
