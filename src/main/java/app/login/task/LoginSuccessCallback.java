@@ -60,13 +60,13 @@ public class LoginSuccessCallback {
             taskEvent = new TaskEvent(11);
             EventBus.getDefault().post(taskEvent);
         } else {
-            // Same real-name redirect as the eventFrom 3 path, still tagged event_from 3 and
-            // carrying gameId.
+            // Same real-name redirect as the eventFrom 3 path, tagged with the login's own
+            // eventFrom, so certifying goes back to MainActivity.
             if (!memberBean.isMember_certify()) {
                 CryptoUtil.showToast(activity.getBaseContext(), R.string.toast_not_certify_msg);
                 Intent intent2 = new Intent();
                 intent2.setClass(activity, RealNameActivity.class);
-                intent2.putExtra("event_from", 3);
+                intent2.putExtra("event_from", activity.eventFrom);
                 intent2.putExtra("gid", activity.gameId);
                 activity.startActivity(intent2);
                 activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);

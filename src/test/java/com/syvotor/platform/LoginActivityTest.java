@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
+import com.syvotor.platform.module.common.activity.MainActivity;
 import com.syvotor.platform.module.mine.activity.RealNameActivity;
 
 import org.junit.Before;
@@ -41,7 +42,14 @@ public class LoginActivityTest {
         assertEquals(text(R.string.toast_not_certify_msg), toast());
         assertEquals(account, AppUtils.getAccount());
         assertTrue(screen.isFinishing());
-        assertEquals(3, next(screen, RealNameActivity.class).getIntent().getIntExtra("event_from", 0));
+        RealNameActivity realName = next(screen, RealNameActivity.class);
+        assertEquals(4, realName.getIntent().getIntExtra("event_from", 0));
+        // certifying goes back to the main screen, not into a game
+        realName.realName.setText("张三");
+        realName.idCard.setText("110101199001011237");
+        tap(realName.commonSubmit);
+        Wait.until(realName::isFinishing);
+        next(realName, MainActivity.class);
     }
 
     @Test
