@@ -73,6 +73,16 @@ public class SearchActivityTest {
         Wait.until(() -> gifts.commonRefresh.getState() == RefreshState.None);
         assertEquals(1, gifts.pageIndex);
         assertEquals(5, gifts.commonRecycler.getAdapter().getItemCount());
+
+        // after paging, a new search starts a fresh list, an empty one for no hits
+        SearchActivity again = open(1);
+        search(again, "礼包");
+        pull(again.commonRefresh, true);
+        search(again, "剑指");
+        assertEquals(2, again.commonRecycler.getAdapter().getItemCount());
+        pull(again.commonRefresh, true);
+        search(again, "无此礼包");
+        assertTrue(texts(layOut(again.commonRecycler), "剑指苍穹 新手礼包").isEmpty());
     }
 
     @Test

@@ -308,6 +308,7 @@ public class SearchActivity extends MvpActivity {
                         HistoryLabelTask saveTask = (HistoryLabelTask) activity.presenter;
                         new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
+                        activity.refreshing = true;
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
                         String keyword = activity.searchKeyword;
@@ -345,6 +346,7 @@ public class SearchActivity extends MvpActivity {
                         HistoryLabelTask saveTask = (HistoryLabelTask) activity.presenter;
                         new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
+                        activity.refreshing = true;
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
                         String keyword = activity.searchKeyword;
