@@ -56,6 +56,7 @@ public class LoginActivityTest {
     public void formHelpersAndARefusedLogin() {
         LoginActivity screen = login();
         int grey = AppUtils.getColor(screen, R.color.color_666);
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
         screen.loginAccountEdit.setText(account);
         screen.loginPasswordEdit.setText("wrong-password");
         assertEquals(grey, screen.commonSubmit.getCurrentTextColor());

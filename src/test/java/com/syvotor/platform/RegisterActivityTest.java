@@ -2,6 +2,7 @@ package com.syvotor.platform;
 
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.syvotor.platform.module.common.activity.LoginActivity;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
@@ -79,10 +80,19 @@ public class RegisterActivityTest {
         RegisterActivity screen = open(login());
         String phone = "138" + (10000000 + serial() % 90000000);
         tap(screen.commonPhone);
+        int grey = AppUtils.getColor(screen, R.color.color_666);
+        int blue = AppUtils.getColor(screen, R.color.color_1989fa);
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
+        assertEquals(R.drawable.common_corner_gray_shape, shadowOf(screen.commonSubmit.getBackground()).getCreatedFromResId());
         sendCode(screen.commonPhoneEdit, screen.sendCode, phone);
         assertFalse(screen.sendCode.isClickable());
 
         screen.commonCodeEdit.setText(wrongCode(smsCode(phone)));
+        assertEquals(blue, screen.commonSubmit.getCurrentTextColor());
+        screen.commonPhoneEdit.setText(phone.substring(1));
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
+        screen.commonPhoneEdit.setText(phone);
+        assertEquals(blue, screen.commonSubmit.getCurrentTextColor());
         tap(screen.commonSubmit);
         waitForToast("验证码错误");
         assertFalse(AppUtils.isLogin());
