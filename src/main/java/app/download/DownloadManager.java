@@ -268,6 +268,8 @@ public class DownloadManager {
                 }
             }
             // 未被取消时通知完成, 随后释放
+            task.downloadedLength = downloadedLength;
+            createEmitter.onNext(task);
             createEmitter.onComplete();
         }
     }

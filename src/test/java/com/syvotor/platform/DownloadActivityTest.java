@@ -99,6 +99,7 @@ public class DownloadActivityTest {
         if (mobile != null) tap(mobile.getButton(DialogInterface.BUTTON_POSITIVE));
         Wait.until(() -> screen.downloadTasks.get(1).download_state == 4);
         assertEquals(3, screen.downloadTasks.get(0).download_state);
+        assertEquals("256.00KB/256.00KB", rowText(screen, 1, R.id.download_total));
 
         byte[] server = bytes(new URL(base + "apk/game2001.apk").openStream());
         byte[] file = bytes(new FileInputStream(apk));
