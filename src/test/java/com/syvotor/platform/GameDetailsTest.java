@@ -50,6 +50,7 @@ public class GameDetailsTest {
     private static View tab(GameDetailsActivity details, int index) {
         tap(details.slidingTab.getTitleView(index));
         Wait.until(() -> details.viewPager.getCurrentItem() == index);
+        titlesRead(details.slidingTab.getTitleView(index), details.slidingTab.getTitleView(index == 0 ? 1 : 0));
         return details.pagerAdapter.getItem(index).getView();
     }
 

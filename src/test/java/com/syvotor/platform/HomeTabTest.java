@@ -48,6 +48,7 @@ public class HomeTabTest {
         HomeFragment home = (HomeFragment) main.tabAdapter.getItem(0);
         tap(home.commonTab.getTitleView(tab));
         Wait.until(() -> home.viewPager.getCurrentItem() == tab);
+        titlesRead(home.commonTab.getTitleView(tab), home.commonTab.getTitleView(tab == 0 ? 1 : 0));
         return page(home, tab);
     }
 

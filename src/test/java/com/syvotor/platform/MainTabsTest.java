@@ -59,6 +59,7 @@ public class MainTabsTest {
         assertTrue(texts(all, "华容道").isEmpty());
 
         tap(hall.slidingTab.getTitleView(2));
+        titlesRead(hall.slidingTab.getTitleView(2), hall.slidingTab.getTitleView(0));
         RecyclerView mobile = page(hall, 2);
         text(mobile, "烈焰征途");
         assertEquals(3, mobile.getChildCount());
@@ -74,6 +75,7 @@ public class MainTabsTest {
         text(row(today, "2服 紫霄"), day + " 10:00:00");
         assertTrue(texts(today, "1服 青云").isEmpty());
         tap(open.slidingTab.getTitleView(1));
+        titlesRead(open.slidingTab.getTitleView(1), open.slidingTab.getTitleView(0));
         text(page(open, 1), "3区 赤月");
         tap(open.slidingTab.getTitleView(2));
         RecyclerView history = page(open, 2);
@@ -92,6 +94,7 @@ public class MainTabsTest {
     private static RecyclerView taskList(MainActivity main) {
         TaskFragment tasks = (TaskFragment) open(main, R.id.ll_tab_task, 2);
         Wait.until(() -> tasks.slidingTab.getTabCount() == 3);
+        titlesRead(tasks.slidingTab.getTitleView(0), tasks.slidingTab.getTitleView(1));
         return page(tasks, 0);
     }
 

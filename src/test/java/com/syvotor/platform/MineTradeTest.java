@@ -31,6 +31,7 @@ public class MineTradeTest {
         MineTradeItemFragment bought = (MineTradeItemFragment) screen.pagerAdapter.getItem(0);
         MineTradeItemFragment sold = (MineTradeItemFragment) screen.pagerAdapter.getItem(1);
         tap(screen.slidingTab.getTitleView(1));
+        titlesRead(screen.slidingTab.getTitleView(1), screen.slidingTab.getTitleView(0));
         Wait.until(() -> !sold.trades.isEmpty());
         assertTrue(bought.trades.isEmpty());
         View row = row((RecyclerView) sold.getView().findViewById(R.id.common_recycler), sold.trades.size() - 1);

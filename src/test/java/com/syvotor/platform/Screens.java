@@ -218,6 +218,12 @@ public final class Screens {
         return false;
     }
 
+    /** A tab strip's titles read on its white bar: the selected one dark, as the main tabs draw it, the other grey. */
+    static void titlesRead(TextView selected, TextView other) {
+        assertEquals(AppUtils.getColor(selected.getContext(), R.color.color_666), selected.getCurrentTextColor());
+        assertEquals(AppUtils.getColor(other.getContext(), R.color.color_999), other.getCurrentTextColor());
+    }
+
     /** The text that the view `id` under root shows. */
     static String shown(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
