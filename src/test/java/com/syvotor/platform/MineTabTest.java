@@ -39,6 +39,7 @@ public class MineTabTest {
         main = main();
         tap(main.findViewById(R.id.ll_tab_mine));
         mine = (MineFragment) main.tabAdapter.getItem(4);
+        settle(); // the member it fetches has come
     }
 
     private void tapItem(int id) {

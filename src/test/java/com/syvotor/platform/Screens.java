@@ -122,9 +122,14 @@ public final class Screens {
         return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
+    /** Lets the app's requests answer. */
+    static void settle() {
+        Wait.until(() -> PENDING.get() == 0);
+    }
+
     /** Ends a test: lets requests answer, then closes the screens, so nothing comes late. */
     static void closeAll() {
-        Wait.until(() -> PENDING.get() == 0);
+        settle();
         for (int i = OPEN.size() - 1; i >= 0; i--) OPEN.get(i).pause().stop().destroy();
         OPEN.clear();
     }
