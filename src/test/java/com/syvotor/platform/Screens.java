@@ -122,9 +122,14 @@ public final class Screens {
         return launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
+    /** Lets the app's requests answer. */
+    static void settle() {
+        Wait.until(() -> PENDING.get() == 0);
+    }
+
     /** Ends a test: lets requests answer, then closes the screens, so nothing comes late. */
     static void closeAll() {
-        Wait.until(() -> PENDING.get() == 0);
+        settle();
         for (int i = OPEN.size() - 1; i >= 0; i--) OPEN.get(i).pause().stop().destroy();
         OPEN.clear();
     }
@@ -216,6 +221,12 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /** A tab strip's titles read on its white bar: the selected one dark, as the main tabs draw it, the other grey. */
+    static void titlesRead(TextView selected, TextView other) {
+        assertEquals(AppUtils.getColor(selected.getContext(), R.color.color_666), selected.getCurrentTextColor());
+        assertEquals(AppUtils.getColor(other.getContext(), R.color.color_999), other.getCurrentTextColor());
     }
 
     /** The text that the view `id` under root shows. */
