@@ -95,6 +95,7 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             }
             activity.giftList.addAll(data.getGifts());
             adapter = new GiftItemAdapter(activity.getBaseContext(), activity.giftList);
+            ((GiftItemAdapter) adapter).listener = new SearchGiftClaimListener(activity);
             activity.commonRecycler.setAdapter(adapter);
         }
 
@@ -122,6 +123,7 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             }
             activity.taskList.addAll(data.getTasks());
             adapter = new TaskItemAdapter(activity.getBaseContext(), activity.taskList);
+            ((TaskItemAdapter) adapter).listener = new SearchTaskAcceptListener(activity);
             activity.commonRecycler.setAdapter(adapter);
         }
     }

@@ -86,6 +86,24 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void resultGiftsAreClaimedAndTasksAcceptedWhileLoggedIn() {
+        register();
+        SearchActivity gifts = open(1);
+        search(gifts, "剑指");
+        tap(row(gifts.commonRecycler, "剑指苍穹 新手礼包").findViewById(R.id.gift_receive));
+        waitForToast(R.string.toast_gift_receive_success_msg);
+        assertFalse(clip().isEmpty());
+        assertTrue(texts(layOut(gifts.commonRecycler), "剑指苍穹 新手礼包").isEmpty());
+
+        SearchActivity tasks = open(4);
+        search(tasks, "冲级");
+        TextView button = row(tasks.commonRecycler, 0).findViewById(R.id.task_complete);
+        tap(button);
+        waitForToast(R.string.toast_task_receive);
+        Wait.until(() -> text(R.string.task_running_text).equals(((TextView) row(tasks.commonRecycler, 0).findViewById(R.id.task_complete)).getText().toString()));
+    }
+
+    @Test
     public void historyKeepsTheTenNewestKeywordsUntilDeleted() {
         SearchActivity screen = open(0);
         assertEquals(View.GONE, screen.searchHistory.getVisibility());
