@@ -45,9 +45,16 @@ public final class SearchTaskAcceptListener implements BaseRecyclerAdapter.OnIte
                         CryptoUtil.showToast(activity, R.string.toast_task_receive_reward_success);
                         task.setTask_complete(4);
                         // The reward goes to the balance (type 1) or the VIP value, as on the task hall.
+                        int money = AppUtils.getMoney();
+                        int vip = AppUtils.getVipCurrent();
+                        if (task.getTask_reward_type() == 1) {
+                            money += task.getTask_integral_param();
+                        } else {
+                            vip += task.getTask_integral_param();
+                        }
                         MemberBean member = new MemberBean();
-                        member.setMember_vip_current(AppUtils.getVipCurrent() + (task.getTask_reward_type() == 1 ? 0 : task.getTask_integral_param()));
-                        member.setMember_money(String.valueOf(AppUtils.getMoney() + (task.getTask_reward_type() == 1 ? task.getTask_integral_param() : 0)));
+                        member.setMember_vip_current(vip);
+                        member.setMember_money(String.valueOf(money));
                         TaskEvent event = new TaskEvent(5);
                         event.data = member;
                         EventBus.getDefault().post(event);
