@@ -223,8 +223,14 @@ public final class Screens {
         return false;
     }
 
-    /** A tab strip's titles read on its white bar: the selected one dark, as the main tabs draw it, the other grey. */
+    /**
+     * A tab strip's titles read on its white bar: shown with room beside their icons, the selected
+     * one dark, as the main tabs draw it, the other grey.
+     */
     static void titlesRead(TextView selected, TextView other) {
+        for (TextView title : new TextView[]{selected, other}) {
+            assertTrue(title.getText() + " has no room", title.isShown() && title.getHeight() >= title.getTextSize());
+        }
         assertEquals(AppUtils.getColor(selected.getContext(), R.color.color_666), selected.getCurrentTextColor());
         assertEquals(AppUtils.getColor(other.getContext(), R.color.color_999), other.getCurrentTextColor());
     }

@@ -83,6 +83,15 @@ public class SearchActivityTest {
         pull(again.commonRefresh, true);
         search(again, "无此礼包");
         assertTrue(texts(layOut(again.commonRecycler), "剑指苍穹 新手礼包").isEmpty());
+
+        // a search paged to its end leaves the next one free to load its second page
+        SearchActivity news = open(2);
+        search(news, "公告");
+        pull(news.commonRefresh, true);
+        search(news, "图鉴");
+        assertEquals(10, news.commonRecycler.getAdapter().getItemCount());
+        assertTrue(news.commonRefresh.autoLoadMore());
+        Wait.until(() -> news.commonRecycler.getAdapter().getItemCount() == 11);
     }
 
     @Test

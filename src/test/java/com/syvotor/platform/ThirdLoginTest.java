@@ -89,9 +89,15 @@ public class ThirdLoginTest {
     @Test
     public void weChatAuthAnswersTheCallingAppOrLogsIn() throws Exception {
         String code = "wx" + serial();
-        AppUtils.getPreferences().edit().putBoolean("sdk_third_login", true).apply();
-        WXEntryActivity forApp = callBack(auth(BaseResp.ErrCode.ERR_OK, code));
-        Wait.until(forApp::isFinishing);
+        ask("weixin");
+        LogUtil.enabled = true;
+        try {
+            WXEntryActivity forApp = callBack(auth(BaseResp.ErrCode.ERR_OK, code));
+            Wait.until(forApp::isFinishing);
+        } finally {
+            LogUtil.enabled = false;
+        }
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("login_third?type=2&code=" + code + "&gid=g-weixin")));
         Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("android.intent.action.third", answer.getAction());
         assertEquals(2000, answer.getIntExtra("code", 0));

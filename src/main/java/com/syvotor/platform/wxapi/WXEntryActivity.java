@@ -45,8 +45,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
-        wxApi.handleIntent(this.getIntent(), this);
         gameId = AppUtils.getPreferences().getString("gid", "");
+        wxApi.handleIntent(this.getIntent(), this);
     }
 
     @Override

@@ -309,6 +309,7 @@ public class SearchActivity extends MvpActivity {
                         new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
                         activity.refreshing = true;
+                        commonRefresh.setNoMoreData(false);
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
                         String keyword = activity.searchKeyword;
@@ -347,6 +348,7 @@ public class SearchActivity extends MvpActivity {
                         new HistoryLabelSaver(saveTask).saveLabel(activity.searchKeyword);
                         activity.pageIndex = 1;
                         activity.refreshing = true;
+                        commonRefresh.setNoMoreData(false);
                         HistoryLabelTask task = (HistoryLabelTask) activity.presenter;
                         int type = activity.searchType;
                         String keyword = activity.searchKeyword;
