@@ -224,7 +224,7 @@ public final class Screens {
     }
 
     /**
-     * A tab strip's titles read on its white bar: shown with room beside their icons, the selected
+     * A tab strip's titles read on its white bar: shown, with room for their text, the selected
      * one dark, as the main tabs draw it, the other grey.
      */
     static void titlesRead(TextView selected, TextView other) {
