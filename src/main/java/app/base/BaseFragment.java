@@ -66,6 +66,7 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends Fr
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.activity = getActivity();
         View inflate = View.inflate(this.activity, getLayoutId(), null);
         this.unbinder = ButterKnife.bind(this, inflate);
         initViews();
@@ -127,7 +128,7 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends Fr
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // activity is null before onCreate runs and after onDestroyView, so getContext() returns null outside that span.
+        // activity is null before onCreate runs and from onDestroyView until the next onCreateView, so getContext() returns null outside that span.
         this.activity = getActivity();
     }
 
