@@ -70,6 +70,7 @@ public class LoginCallback extends ApiCallback<String> {
             apiClient.subscribe(ApiClient.apiService.loginMember(apiClient.requestContext.apkInfo), observer);
         } catch (Exception e) {
             e.printStackTrace();
+            CryptoUtil.showToast(loginActivity.getBaseContext(), R.string.login_fail_text);
         }
     }
 }
