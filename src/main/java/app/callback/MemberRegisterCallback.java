@@ -57,9 +57,9 @@ public class MemberRegisterCallback extends ApiCallback<MemberBean>{
             value.finish();
         }
 
-        // Real-name verification opens only when isMember_certify() is true, after the finish loop
+        // Real-name verification opens only when isMember_certify() is false, after the finish loop
         // has run.
-        if (data.isMember_certify()) {
+        if (!data.isMember_certify()) {
             activity.navigateTo(RealNameActivity.class);
         }
     }
