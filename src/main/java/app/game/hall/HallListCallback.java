@@ -17,8 +17,8 @@ public class HallListCallback extends ApiCallback<CommonBean<GameBean>> {
     public void onMessage(String message) {
         GameHallItemFragment view = (GameHallItemFragment) holder.presenter.presenter.getView();
         CryptoUtil.showToast(view.getActivity(), message);
-        // Clears the games without notifying the adapter, because the redraw happens in onEmpty.
-        view.games.clear();
+        // On a refresh, clears the games without notifying the adapter, because the redraw happens in onEmpty.
+        if (view.refreshing) view.games.clear();
     }
 
     @Override
