@@ -32,6 +32,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.internal.Util;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -87,7 +88,7 @@ public class ApiClient {
 
             builder = new OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, trustManager)
-                    .hostnameVerifier(TrustAllHostnames.INSTANCE);
+                    .hostnameVerifier(OkHostnameVerifier.INSTANCE);
         } catch (NoSuchAlgorithmException | KeyManagementException | KeyStoreException e) {
             e.printStackTrace();
             builder = new OkHttpClient.Builder();
