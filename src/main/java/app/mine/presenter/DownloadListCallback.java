@@ -47,10 +47,11 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
         DownloadActivity activity = (DownloadActivity) holder.presenter.presenter.getView();
         // 依据接口数据更新页面
         activity.downloadTasks.clear();
-        // The list is fully replaced each time. taskIndexMap is only added to, so entries for URLs
-        // no longer listed stay.
+        // The list is fully replaced each time. taskIndexMap is rebuilt with it, so only listed URLs
+        // have entries.
         activity.downloadTasks.addAll(data);
         List<DownloadInfo> originalTasks = activity.downloadTasks;
+        activity.taskIndexMap.clear();
         for (DownloadInfo downloadInfo : originalTasks) {
             // Sets each item's position field to its row and maps its url to it; both are later
             // used as an index into downloadTasks. For duplicate URLs the last one wins.
@@ -60,7 +61,7 @@ public class DownloadListCallback extends ApiCallback<List<DownloadInfo>> {
         // 数据更新提示
         activity.adapter.notifyDataSetChanged();
         // ------------------------------------ 下载任务 ------------------------------------
-        if (!TextUtils.isEmpty(activity.downloadUrl)) {
+        if (!TextUtils.isEmpty(activity.downloadUrl) && !activity.downloadTasks.isEmpty()) {
             // An unknown URL falls back to index 0, so downloadTasks must not be empty here.
             Integer integer = activity.taskIndexMap.get(activity.downloadUrl);
             // 按下载地址查找列表位置，找不到时取第一项
