@@ -40,9 +40,12 @@ public class MessageRefreshCallback extends ApiCallback<Boolean> {
         int position = MessageActivity.DEFAULT_POSITION;
         ListViewFactory presenter = (ListViewFactory) activity.presenter;
         String userId = activity.userId;
-        // pageIndex is sent as it is. MessageListCallback replaces or appends according to
-        // activity.refreshing.
-        int pageIndex = activity.pageIndex;
+        // The reload starts again from page 1, as a pull to refresh does. MessageListCallback
+        // replaces or appends according to activity.refreshing, so it is set to replace the list.
+        int pageIndex = 1;
+        activity.pageIndex = pageIndex;
+        activity.refreshing = true;
+        activity.commonRefresh.setNoMoreData(false);
         // A fresh request and holder send the reloaded page to MessageListCallback. This local
         // holder shadows the field.
         MessageRequest request = new MessageRequest(presenter);
