@@ -54,8 +54,9 @@ public class RealNameCallback extends ApiCallback<String> {
             request.requestContext.apkInfo.setData(req);
             request.subscribe(ApiClient.apiService.updateRealName(request.requestContext.apkInfo, userId), observer);
         } catch (Exception e) {
-            // Any exception from encryption or request setup is printed and the submit is dropped.
+            // Any exception from encryption or request setup is printed and reported as a failed submit.
             e.printStackTrace();
+            onMessage(e.getMessage());
         }
     }
 
