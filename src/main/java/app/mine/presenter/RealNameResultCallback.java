@@ -44,6 +44,10 @@ public class RealNameResultCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onData(Boolean data) {
+        if (!Boolean.TRUE.equals(data)) {
+            onMessage(null);
+            return;
+        }
         final RealNameActivity mRealNameActivity = (RealNameActivity) holder.presenter.presenter.getView();
         CryptoUtil.showToast(mRealNameActivity.getBaseContext(), R.string.real_name_success_text);
         // 成人标志，默认未成年
