@@ -21,6 +21,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
         MineTaskActivity activity = (MineTaskActivity) holder.request.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(),msg);
         activity.tasks.clear();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
