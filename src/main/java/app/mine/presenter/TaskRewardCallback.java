@@ -24,6 +24,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
         MineTaskActivity activity = (MineTaskActivity) holder.request.presenter.getView();
         CryptoUtil.showToast(activity.getBaseContext(),msg);
         activity.tasks.clear();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
