@@ -112,7 +112,8 @@ public class NetworkManager {
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            notifyListeners(NetworkManager.this, NetworkType.NONE);
+            int type = NetworkUtil.getNetworkType(application);
+            notifyListeners(NetworkManager.this, type == 1 ? NetworkType.WIFI : type == 0 ? NetworkType.NONE : NetworkType.GPRS);
         }
 
         @Override
