@@ -32,6 +32,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
+        itemFragment.adapter.notifyDataSetChanged();
     }
 
     @Override
