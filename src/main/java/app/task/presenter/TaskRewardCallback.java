@@ -37,6 +37,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
+        itemFragment.adapter.notifyDataSetChanged();
     }
 
     @Override
