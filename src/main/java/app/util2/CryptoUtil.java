@@ -80,7 +80,7 @@ public class CryptoUtil {
             return "";
         } else {
             int beginIndex = 1;
-            int endIndex = 2;
+            int endIndex = Math.min(2, src.length());
             if (src.length() > 6) {
                 beginIndex = 3;
                 endIndex = src.length() - 3;
