@@ -20,12 +20,15 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     public static float radius;
 
+    private final float cornerRadius;
+
     /**
      * The argument is in dp. It is scaled by the system density, so 8 at density 2 gives 16px.
      */
     public RoundedCornersTransform(int radius) {
         // dp 转 px
-        RoundedCornersTransform.radius = Resources.getSystem().getDisplayMetrics().density * radius;
+        cornerRadius = Resources.getSystem().getDisplayMetrics().density * radius;
+        RoundedCornersTransform.radius = cornerRadius;
     }
 
     @Override
@@ -48,7 +51,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(toTransform, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, toTransform.getWidth(), toTransform.getHeight());
-        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
         return clip;
     }
 
