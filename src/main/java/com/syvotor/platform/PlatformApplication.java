@@ -20,6 +20,12 @@ public class PlatformApplication extends Application {
     public static PlatformApplication instance;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -41,8 +47,6 @@ public class PlatformApplication extends Application {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                MultiDex.install(instance);
-
                 LogUtil.enabled = false;
                 NetworkManager.getInstance().init(instance);
                 // GDTAction is initialized only if write permission is already granted; nothing
