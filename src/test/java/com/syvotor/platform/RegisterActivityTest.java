@@ -94,6 +94,9 @@ public class RegisterActivityTest {
         screen.commonPhoneEdit.setText(phone);
         assertEquals(blue, screen.commonSubmit.getCurrentTextColor());
         tap(screen.commonSubmit);
+        waitForToast(R.string.toast_privacy_agree_msg);
+        screen.commonAgreeCheck.setChecked(true);
+        tap(screen.commonSubmit);
         waitForToast("验证码错误");
         assertFalse(AppUtils.isLogin());
 

@@ -404,6 +404,7 @@ public final class Screens {
         tap(screen.commonPhone);
         sendCode(screen.commonPhoneEdit, screen.sendCode, phone);
         screen.commonCodeEdit.setText(smsCode(phone));
+        screen.commonAgreeCheck.setChecked(true);
         tap(screen.commonSubmit);
         Wait.until(AppUtils::isLogin);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -289,6 +289,10 @@ public class RegisterActivity extends MvpActivity {
                     // above but not handed over here.
                     registerModel.repository.requestTrade(userName, new RegisterSubmitCallback(registerCallback));
                 } else {
+                    if (!agreeChecked) {
+                        CryptoUtil.showToast(getBaseContext(), R.string.toast_privacy_agree_msg);
+                        return;
+                    }
                     String phone = commonPhoneEdit.getText().toString();
                     // A minimum length only: 10 characters are rejected and 11 or more pass. The
                     // same rule guards sending a code.
