@@ -45,6 +45,8 @@ public class SplashActivity extends AppCompatActivity {
 
     public static final String[] requiredPermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
+    private boolean permissionRequested;
+
     public Handler timerHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message message) {
@@ -127,11 +129,14 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume. Only the write permission is checked, but both storage permissions
-        // are requested with code 1.
+        // are requested with code 1, at most once per instance.
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         boolean granted = true;
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                ActivityCompat.requestPermissions(this, requiredPermissions, 1);
+            }
             granted = false;
         }
 
