@@ -61,7 +61,15 @@ public class TradeItemAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.trade_trip)
         public ImageView tradeTrip;
         @BindView(R.id.trade_title)
-        public TextView tradeTitle, tradeHint, tradeMoney, tradeArea, tradeLook;
+        public TextView tradeTitle;
+        @BindView(R.id.trade_hint)
+        public TextView tradeHint;
+        @BindView(R.id.trade_money)
+        public TextView tradeMoney;
+        @BindView(R.id.trade_area)
+        public TextView tradeArea;
+        @BindView(R.id.trade_look)
+        public TextView tradeLook;
         @BindView(R.id.trade_label)
         public LabelView tradeLabel;
 
