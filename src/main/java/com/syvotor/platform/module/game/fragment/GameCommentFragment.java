@@ -157,7 +157,9 @@ public class GameCommentFragment extends BaseFragment {
             // Old comments are cleared and paging restarts at 1 before the fetch, so the new
             // game's comments are not mixed with the old game's.
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
             this.page = 1;
+            commonRefresh.setNoMoreData(false);
             ContentDetailTask detailTask = (ContentDetailTask) presenter;
             String gameId = this.gameId;
             int page = this.page;
