@@ -107,7 +107,7 @@ public class GameGiftFragment
 
         // This starts as the "gid" value and is replaced by updateData when the game changes.
         gameId = getArguments().getString("gid");
-        // Read once here and reused for every receive request.
+        // Read here and read again before every receive request.
         userId = AppUtils.getUserId();
 
         commonRecycler.setLayoutManager(new LinearLayoutManager(activity));
@@ -169,6 +169,7 @@ public class GameGiftFragment
                         int giftId = gifts.get(position).getGift_id();
                         GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
                         GameGiftHolder handler = new GameGiftHolder(giftModel);
+                        userId = AppUtils.getUserId();
                         GiftApi.getInstance().requestPage(userId, giftId, new GameGiftReceiveCallback(handler));
                     } else {
                         // Puts the gift code on the clipboard as plain text, replacing whatever
@@ -214,6 +215,8 @@ public class GameGiftFragment
             // gameId.
             gameId = msg.label;
             gifts.clear();
+            adapter.notifyDataSetChanged();
+            commonRefresh.setNoMoreData(false);
             page = 1;
             ContentReviewTask giftPresenter = (ContentReviewTask) presenter;
             GameGiftPresenter giftModel = new GameGiftPresenter(giftPresenter);
