@@ -163,7 +163,9 @@ public class GameNewsFragment
             // Drops the old game's rows and restarts at page 1 before requesting the new gameId.
             gameId = msg.label;
             informations.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
+            commonRefresh.setNoMoreData(false);
             ContentChartTask newsPresenter = (ContentChartTask) presenter;
             NewsPresenter model = new NewsPresenter(newsPresenter);
             NewsHolder holder = new NewsHolder(model);
