@@ -166,7 +166,9 @@ public class GameTradeFragment
             // Drops the old game's rows and restarts at page 1 before requesting the new gameId.
             gameId = msg.label;
             trades.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
+            commonRefresh.setNoMoreData(false);
             ContentBannerTask tradePresenter = (ContentBannerTask) presenter;
             TradePresenter model = new TradePresenter(tradePresenter);
             TradeHolder holder = new TradeHolder(model);
