@@ -59,8 +59,7 @@ public class DownloadActivity extends MvpActivity {
     public RecyclerView commonRecycler;
 
     /**
-     * Fallback index for a URL with no entry in taskIndexMap, so a callback for an unmapped URL
-     * acts on row 0.
+     * Fallback index used when a callback's row index is null.
      */
     public static final int DEFAULT_POSITION = 0x00;
 
@@ -71,7 +70,7 @@ public class DownloadActivity extends MvpActivity {
     public List<DownloadInfo> downloadTasks = new ArrayList<>();
     /**
      * Maps a download URL to its index in downloadTasks. The three DownloadCallback methods find
-     * their row through it.
+     * their row through it and ignore a URL that has no entry.
      */
     public HashMap<String, Integer> taskIndexMap = new HashMap<>();
     public DownloadAdapter adapter;
@@ -127,8 +126,9 @@ public class DownloadActivity extends MvpActivity {
 
             @Override
             public void onFinished(String downloadUrl) {
-                // An unmapped URL resolves to DEFAULT_POSITION, which is row 0.
+                // A URL with no entry in taskIndexMap is ignored.
                 Integer indexObj = taskIndexMap.get(downloadUrl);
+                if (null == indexObj) return;
                 int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
 
@@ -149,6 +149,7 @@ public class DownloadActivity extends MvpActivity {
             @Override
             public void onCancel(String downloadUrl) {
                 Integer indexObj = taskIndexMap.get(downloadUrl);
+                if (null == indexObj) return;
                 int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
                 if (null != info) {
@@ -162,6 +163,7 @@ public class DownloadActivity extends MvpActivity {
             @Override
             public void onProgress(String downloadUrl, long total, long downloaded) {
                 Integer indexObj = taskIndexMap.get(downloadUrl);
+                if (null == indexObj) return;
                 int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
                 if (null != info) {
