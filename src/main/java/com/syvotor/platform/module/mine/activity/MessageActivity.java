@@ -40,8 +40,8 @@ public class MessageActivity extends MvpActivity {
 
     public MessageItemAdapter adapter;
     /**
-     * pageIndex is 1-based. totalCount is compared against pageSize times the page number to
-     * decide whether another page is fetched.
+     * pageIndex is 1-based. totalCount is compared against pageSize times the pages already
+     * loaded to decide whether another page is fetched.
      */
     public int pageIndex = 1, totalCount;
     /**
@@ -69,7 +69,7 @@ public class MessageActivity extends MvpActivity {
                 // tested and requested.
                 int pageSize = 10, total = MessageActivity.this.totalCount, pager = ++pageIndex;
                 refreshing = false;
-                if (pageSize * pager > total) {
+                if (pageSize * (pager - 1) >= total) {
                     SmartRefreshLayout linearLayout = (SmartRefreshLayout) refreshlayout;
                     linearLayout.setNoMoreData(true);
                     return;
