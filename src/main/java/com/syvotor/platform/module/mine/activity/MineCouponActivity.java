@@ -39,8 +39,8 @@ public class MineCouponActivity extends MvpActivity {
 
     public MineCouponItemAdapter adapter;
     /**
-     * pageIndex is 1-based. totalCount is compared against pageSize times the page number to
-     * decide whether another page is fetched.
+     * pageIndex is 1-based. totalCount is compared against pageSize times the number of pages
+     * already loaded to decide whether another page is fetched.
      */
     public int pageIndex = 1, totalCount;
     /**
@@ -77,7 +77,7 @@ public class MineCouponActivity extends MvpActivity {
                 // tested and requested.
                 int pageSize = 10, total = MineCouponActivity.this.totalCount, pager = ++pageIndex;
                 refreshing = false;
-                if (pageSize * pager > total) {
+                if (pageSize * (pager - 1) >= total) {
                     SmartRefreshLayout linearLayout = (SmartRefreshLayout) refreshlayout;
                     linearLayout.setNoMoreData(true);
                     return;
