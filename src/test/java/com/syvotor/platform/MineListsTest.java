@@ -66,6 +66,15 @@ public class MineListsTest {
         MineGameActivity screen = launch(MineGameActivity.class);
         Wait.until(() -> screen.games.size() == 1);
         assertEquals("星河战舰", shown(row(screen.commonRecycler, 0), R.id.game_title));
+
+        // Twelve games fill a page and part of a second, which load-more brings in.
+        for (String gid : new String[]{"1001", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "2001", "2002", "2003"}) {
+            api().queryGameAddress(info(), uid, gid).blockingFirst();
+        }
+        pull(screen.commonRefresh, false);
+        Wait.until(() -> screen.games.size() == 10);
+        pull(screen.commonRefresh, true);
+        Wait.until(() -> screen.games.size() == 12);
     }
 
     @Test

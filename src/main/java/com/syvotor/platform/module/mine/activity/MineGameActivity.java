@@ -107,8 +107,8 @@ public class MineGameActivity extends MvpActivity {
                 // number.
                 page++;
                 isRefresh = false;
-                // With 10 per page, page 3 is requested only once total is at least 30.
-                if ((page * 10) <= total) {
+                // With 10 per page, page 3 is requested only once total is above 20.
+                if (((page - 1) * 10) < total) {
                     DialogViewFactory gamePresenter = (DialogViewFactory) presenter;
                     MineGamePresenter model = new MineGamePresenter(gamePresenter);
                     MineGamePresenterHolder listener = new MineGamePresenterHolder(model);
