@@ -108,8 +108,8 @@ public class MineGiftActivity extends MvpActivity {
                 // number.
                 page++;
                 isRefresh = false;
-                // With 10 per page, page 4 is requested only once total is at least 40.
-                if ((page * 10) <= total) {
+                // With 10 per page, page 4 is requested only once total is more than 30.
+                if (((page - 1) * 10) < total) {
                     PreviewViewFactory giftPresenter = (PreviewViewFactory) presenter;
                     GiftPresenter model = new GiftPresenter(giftPresenter);
                     GiftListHolder listener = new GiftListHolder(model);
