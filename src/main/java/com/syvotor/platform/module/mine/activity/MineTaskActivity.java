@@ -111,8 +111,8 @@ public class MineTaskActivity extends MvpActivity {
                 // number.
                 page++;
                 isRefresh = false;
-                // With 10 per page, page 2 is requested only once total is at least 20.
-                if ((page * 10) <= total) {
+                // With 10 per page, a page is requested while earlier pages hold fewer than total.
+                if (((page - 1) * 10) < total) {
                     SettingsViewFactory taskPresenter = (SettingsViewFactory) presenter;
                     TaskRequest model = new TaskRequest(taskPresenter);
                     TaskHolder listener = new TaskHolder(model);
