@@ -3,6 +3,7 @@ package com.syvotor.platform;
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -101,6 +102,7 @@ public class SafeSettingTest {
         tap(row((RecyclerView) inDialog(screen, R.id.common_recycler), 1));
         tap(inDialog(screen, R.id.common_determine));
         assertEquals("您的出生地是？", shown(screen.questionTitle));
+        assertTrue(screen.commonSubmit.isClickable());
         tap(screen.commonSubmit);
         waitForToast(R.string.toast_question_modify_success_msg);
         assertEquals(text(R.string.safe_modify_question), shown(safe.safeQuestionState));

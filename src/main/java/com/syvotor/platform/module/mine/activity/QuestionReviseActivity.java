@@ -102,8 +102,7 @@ public class QuestionReviseActivity extends MvpActivity {
                 if (questionAnswer.getText().length() > 0) {
                     questionAnswerDelete.setVisibility(View.VISIBLE);
                     // Submit is enabled only with a non-empty answer and a confirmed question.
-                    // Only answer edits refresh this state. Confirming a question in the picker
-                    // does not.
+                    // Answer edits and confirming a question in the picker refresh this state.
                     if (selectedQuestionId != 0) {
                         commonSubmit.setClickable(true);
                         commonSubmit.setBackgroundResource(R.drawable.common_blue_circle_shape);
@@ -188,13 +187,20 @@ public class QuestionReviseActivity extends MvpActivity {
                     public void onClick(View view) {
                         // Uses the last highlighted position, which carries over from earlier
                         // openings and starts at 0. Confirming without a tap picks the first
-                        // question. On an empty list get throws.
+                        // question. A position outside the current list is ignored.
                         popup.dismiss();
+                        if (selectedIndex >= questionList.size()) {
+                            return;
+                        }
                         CommonListBean bean = questionList.get(selectedIndex);
                         // The id string must parse as an int, for example "7" gives 7. Non-numeric
                         // text throws. An id of "0" would read as unselected.
                         selectedQuestionId = Integer.parseInt((String) bean.getId());
                         questionTitle.setText(bean.getText());
+                        if (questionAnswer.getText().length() > 0 && selectedQuestionId != 0) {
+                            commonSubmit.setClickable(true);
+                            commonSubmit.setBackgroundResource(R.drawable.common_blue_circle_shape);
+                        }
                     }
                 });
             }};
