@@ -186,7 +186,7 @@ public class TwoPasswordReviseActivity extends MvpActivity {
     /**
      * 点击事件
      */
-    @OnClick
+    @OnClick(R.id.common_submit)
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.common_submit: {
