@@ -81,9 +81,9 @@ public class MineTradeItemFragment extends BaseFragment {
         pageIndex++;
         fromRefresh = false;
 
-        // A page is requested only while pageIndex * 10 fits within totalCount. For example, with
-        // totalCount 30, page 3 (30) is requested and page 4 (40) is not.
-        if (pageIndex * 10 <= totalCount) {
+        // A page is requested only while its first item falls within totalCount. For example, with
+        // totalCount 25, page 3 (items 21-25) is requested and page 4 (from item 31) is not.
+        if ((pageIndex - 1) * 10 < totalCount) {
           ProfileViewFactory tradePresenter = (ProfileViewFactory) presenter;
           TradeRequest request = new TradeRequest(tradePresenter);
           TradeHolder holder = new TradeHolder(request);
