@@ -304,6 +304,8 @@ public class PayActivity extends MvpActivity {
                 String money = payMoney.getText().toString();
                 if (money.length() > 0) {
                     payGold.setText(payTarget == 1 ? String.format("%s元", money) : String.format("%s平台币", money));
+                } else {
+                    payGold.setText(null);
                 }
             }
 
