@@ -82,8 +82,11 @@ public class PayChooseActivity extends MvpActivity {
                 } else {
                     taskEvent = new TaskEvent(7);
                 }
-                // Needs items to be loaded, with selectedIndex below items.size(). Since
+                // Ignored until items are loaded, with selectedIndex below items.size(). Since
                 // selectedIndex starts at 0, confirming without a tap sends the first row.
+                if (selectedIndex >= items.size()) {
+                    break;
+                }
                 taskEvent.data = items.get(selectedIndex);
                 EventBus.getDefault().post(taskEvent);
                 // 继续执行返回
