@@ -207,9 +207,12 @@ public class TaskItemFragment extends BaseFragment {
     /*收到类型为 9 的事件时重新请求任务列表*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void taskMessageEvent(TaskEvent event) {
-        // Only type 9 reloads. It reuses the current pageIndex, so after load-more it fetches that
-        // page rather than page 1.
+        // Only type 9 reloads. It resets pageIndex to 1 and reloads in refresh mode, as
+        // pull-to-refresh does.
         if (event.type == 9) {
+            pageIndex = 1;
+            isRefresh = true;
+            commonRefresh.setNoMoreData(false);
             TaskFragmentRef taskPresenter = (TaskFragmentRef) presenter;
             TaskPresenter taskModel = new TaskPresenter(taskPresenter);
             TaskCallbackHolder modelListener = new TaskCallbackHolder(taskModel);
