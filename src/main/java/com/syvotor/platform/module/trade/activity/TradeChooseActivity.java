@@ -86,6 +86,7 @@ public class TradeChooseActivity extends MvpActivity {
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.common_determine:
+                if (selectedIndex < 0 || selectedIndex >= items.size()) break;
                 CommonListBean item = items.get(selectedIndex);
                 TaskEvent event = new TaskEvent(3);
                 event.label = (String) item.getId();
