@@ -131,10 +131,10 @@ public class LabelView extends ViewGroup {
             } else {
                 lineSpace += columnSpacing;
             }
-            // A row wraps when the child would reach or pass width. With width 300, 200 used and a
-            // 100 wide child, 300 <= 300 wraps. The gap just added stays in lineSpace for
+            // A row wraps only when the child would pass width. With width 300, 200 used and a
+            // 100 wide child, 300 < 300 does not wrap. The gap just added stays in lineSpace for
             // maxLineSpace.
-            if (width <= (lineSpace + childView.getMeasuredWidth())) {
+            if (width < (lineSpace + childView.getMeasuredWidth())) {
                 fullLineHeight = fullLineHeight + lineHeight + rowSpacing;
                 maxLineSpace = Math.max(maxLineSpace, lineSpace);
                 lineSpace = 0;
