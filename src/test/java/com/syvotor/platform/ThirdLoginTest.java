@@ -119,7 +119,7 @@ public class ThirdLoginTest {
         assertTrue(callBack(share).isFinishing());
         assertEquals(text(R.string.toast_chat_share_success_msg), toast());
 
-        callBack(auth(BaseResp.ErrCode.ERR_USER_CANCEL, null));
+        assertTrue(callBack(auth(BaseResp.ErrCode.ERR_USER_CANCEL, null)).isFinishing());
         assertEquals(text(R.string.toast_chat_login_fail_msg), toast());
         share.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         callBack(share);

@@ -85,6 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 CryptoUtil.showToast(getBaseContext(), 2 == baseResp.getType() ?
                         R.string.toast_chat_share_fail_msg : R.string.toast_chat_login_fail_msg);
+                this.finish();
                 break;
             default:
                 break;
