@@ -8,6 +8,7 @@ import app.login.task.CouponTask;
 import app.util2.ApiSigner;
 import app.util2.CryptoUtil;
 
+import com.syvotor.platform.R;
 import com.syvotor.platform.model.common.bean.SafeBean;
 import com.syvotor.platform.module.common.activity.RegisterActivity;
 import com.qq.gdt.action.ActionUtils;
@@ -52,7 +53,7 @@ public class RegisterSubmitCallback extends ApiCallback<String> {
             safeBean.setPassword(password);
             safeBean.setTag("www");
             // The activity's presenter must be a CouponTask. A ClassCastException is caught below,
-            // and in that case no register request is sent.
+            // and in that case no register request is sent and the register is reported as failed.
             CouponTask couponTask1 = (CouponTask) activity.presenter;
             RegisterPresenter presenter = new RegisterPresenter(couponTask1);
             RegisterContext context = new RegisterContext(presenter);
@@ -67,6 +68,7 @@ public class RegisterSubmitCallback extends ApiCallback<String> {
             client.subscribe(ApiClient.apiService.registerUser(client.requestContext.apkInfo), observer);
         } catch (Exception e) {
             e.printStackTrace();
+            onMessage(activity.getString(R.string.register_fail_text));
         }
     }
 }
