@@ -16,12 +16,13 @@ public class InformationListCallback extends ApiCallback<CommonBean<InformationB
     }
 
     /**
-     * A failure empties the shown list at once. The message is toasted only during a refresh.
+     * A failure during a refresh empties the shown list at once, and only then is the message
+     * toasted.
      */
     @Override
     public void onMessage(String msg) {
         HomeInformationFragment fragment = (HomeInformationFragment) holder.model.presenter.getView();
-        fragment.informations.clear();
+        if (fragment.isRefreshing) fragment.informations.clear();
         fragment.adapter.notifyDataSetChanged();
         if (fragment.isRefreshing) {
             CryptoUtil.showToast(fragment.activity, msg);
