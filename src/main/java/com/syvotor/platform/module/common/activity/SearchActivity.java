@@ -128,7 +128,7 @@ public class SearchActivity extends MvpActivity {
      * Click handler for download, refresh and delete. The view binding wires these three ids with
      * debouncing listeners.
      */
-    @OnClick
+    @OnClick({R.id.common_download, R.id.search_delete, R.id.search_refresh})
     @SingleClick(value = 1000)
     public void onClickViewed(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);

@@ -145,7 +145,7 @@ public class GameHallFragment extends BaseFragment {
      * Reached through the binding's debounced listeners on common_download and common_message; any
      * other id falls through the switch and does nothing.
      */
-    @OnClick
+    @OnClick({R.id.common_message, R.id.common_download})
     public void onClickViewed(View v) {
         try {
             switch (v.getId()) {

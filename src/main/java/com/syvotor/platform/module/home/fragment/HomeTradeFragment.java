@@ -45,7 +45,7 @@ public class HomeTradeFragment extends BaseFragment {
      * This annotation lists no ids. The view binding attaches the listeners for trade_sell and
      * trade_search, and routes both to this method.
      */
-    @OnClick
+    @OnClick({R.id.trade_sell, R.id.trade_search})
     public void onClicked(View v) {
         switch (v.getId()) {
             case R.id.trade_sell:

@@ -85,7 +85,7 @@ public class OpenServiceFragment extends BaseFragment {
         slidingTab.setViewPager(viewPager, titles);
     }
 
-    @OnClick
+    @OnClick({R.id.common_message, R.id.common_download})
     public void onClicked(View view) {
         try {
             switch (view.getId()) {
