@@ -14,7 +14,7 @@ import app.home.api.TradeApi;
 import app.util2.CryptoUtil;
 
 /**
- * On data, submits editorBean through editTrade. The Integer result goes through IntegerRequest to
+ * On data, submits editorBean through addTradeRole. The Integer result goes through IntegerRequest to
  * TradeUploadCallback for the images.
  */
 public class TradeEditCallback extends ApiCallback<Boolean> {
@@ -60,7 +60,7 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
         final TradeUploadCallback uploadCallback = new TradeUploadCallback(holder);
         final ApiClient apiClient = ApiClient.getInstance();
         final IntegerRequest request = new IntegerRequest(repository, uploadCallback);
-        // Order matters: prepare, then setData, so editorBean is on the body that editTrade reads,
+        // Order matters: prepare, then setData, so editorBean is on the body that addTradeRole reads,
         // then subscribe.
         apiClient.requestContext.signRequest(roleUid);
         apiClient.requestContext.apkInfo.setData(editorBean);

@@ -42,7 +42,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
     }
 
     /**
-     * Stores the chosen role, then copies its out uid into editorBean so the later editTrade
+     * Stores the chosen role, then copies its out uid into editorBean so the later addTradeRole
      * request sends it.
      */
     @Override

@@ -49,7 +49,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
     }
 
     /**
-     * Takes the trade id from editTrade, uploads every picture in uploadedPictures as a multipart
+     * Takes the trade id from addTradeRole, uploads every picture in uploadedPictures as a multipart
      * request, and hands the result to RoleSubmitCallback.
      */
     @Override
