@@ -14,7 +14,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class DbManager {
     public static volatile DbManager INSTANCE = new DbManager();
     public static DaoSession session;
-    public static DaoMaster sessionHelper;
+    public static DaoMaster daoMaster;
     public Context context;
 
     /**
@@ -23,15 +23,13 @@ public class DbManager {
      */
     public DaoSession getSession() {
         if (session == null) {
-            if (sessionHelper == null) {
-                if (sessionHelper == null) {
+            if (daoMaster == null) {
+                if (daoMaster == null) {
                     SQLiteOpenHelper helper = new DaoMaster.DevOpenHelper(context, "syvotor", null);
-                    sessionHelper = new DaoMaster(helper.getWritableDatabase());
+                    daoMaster = new DaoMaster(helper.getWritableDatabase());
                 }
-                sessionHelper = sessionHelper;
             }
-            DaoMaster master = sessionHelper;
-            session = master.newSession(IdentityScopeType.Session);
+            session = daoMaster.newSession(IdentityScopeType.Session);
         }
         return session;
     }

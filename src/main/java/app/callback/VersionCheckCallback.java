@@ -58,7 +58,7 @@ public class VersionCheckCallback extends ApiCallback<VersionBean> {
         if (AppUtils.getUpdateMode() == 1) {
             MainActivityHolder mainActivityHolder = activity;
             MainActivity mainActivity1 = mainActivityHolder.activity;
-            mainActivity1.sdkManager.checkWifiAndDownload(mainActivity1);
+            mainActivity1.downloadManager.checkWifiAndDownload(mainActivity1);
         } else if (AppUtils.getUpdateMode() == 2) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setTitle(R.string.update_whether_text);

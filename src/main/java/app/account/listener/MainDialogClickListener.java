@@ -20,7 +20,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         dialog.dismiss();
         // The activity is read from the holder at click time.
         MainActivity mainActivity = activity.activity;
-        mainActivity.sdkManager.checkWifiAndDownload(mainActivity);
+        mainActivity.downloadManager.checkWifiAndDownload(mainActivity);
     }
 
 }

@@ -46,8 +46,8 @@ public class LabelCallback extends ApiCallback<CommonBean<LabelBean>> {
         // Labels are replaced, not appended, and a fresh pager adapter is built over them.
         Objects.requireNonNull(mContext).labels.clear();
         mContext.labels.addAll(data.getData());
-        mContext.presenter3 = new TaskPagerAdapter(mContext.getChildFragmentManager(), mContext.labels);
-        mContext.viewPager.setAdapter(mContext.presenter3);
+        mContext.pagerAdapter = new TaskPagerAdapter(mContext.getChildFragmentManager(), mContext.labels);
+        mContext.viewPager.setAdapter(mContext.pagerAdapter);
         mContext.viewPager.setCurrentItem(0);
         // The offscreen limit equals the label count, so with 5 labels all 5 pages stay retained
         // once loaded.

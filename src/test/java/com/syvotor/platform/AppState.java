@@ -21,7 +21,7 @@ public final class AppState {
     public static void reset() throws Exception {
         AppUtils.getPreferences().edit().clear().commit();
         DbManager.session = null;
-        DbManager.sessionHelper = null;
+        DbManager.daoMaster = null;
         DaoManager.instance = null;
         VersionManager.instance = null;
         VersionManager.config = null;

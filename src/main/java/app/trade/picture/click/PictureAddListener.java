@@ -10,9 +10,9 @@ public class PictureAddListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // No-op when the adapter has no listener2 set, so the click is dropped.
-        if (adapter.listener2 != null) {
-            adapter.listener2.onAddPic();
+        // No-op when the adapter has no pictureListener set, so the click is dropped.
+        if (adapter.pictureListener != null) {
+            adapter.pictureListener.onAddPic();
         }
     }
 

@@ -15,8 +15,8 @@ public class PictureDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener2 != null) {
-            adapter.listener2.onDeletePic(position);
+        if (adapter.pictureListener != null) {
+            adapter.pictureListener.onDeletePic(position);
         }
     }
 

@@ -114,7 +114,7 @@ public class MainActivity extends MvpActivity {
     public String avatarPath;
     public AlertDialog discountDialog;
     public HomePagerAdapter tabAdapter;
-    public DownloadManager sdkManager;
+    public DownloadManager downloadManager;
     public PackageInfo packageInfo;
 
     @Override
@@ -215,8 +215,8 @@ public class MainActivity extends MvpActivity {
         // this call.
         EventBus.getDefault().register(this);
         animateOnFinish = false;
-        sdkManager = DownloadManager.getInstance();
-        sdkManager.init(getBaseContext());
+        downloadManager = DownloadManager.getInstance();
+        downloadManager.init(getBaseContext());
 
         // Five pages match tab positions 0 to 4 in updateTabState and onClicked. An offscreen
         // limit of 5 keeps every page alive, so switching tabs does not rebuild them.
@@ -364,7 +364,7 @@ public class MainActivity extends MvpActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2001 resumes the download check; other results are left to the superclass.
         if (requestCode == 2001) {
-            sdkManager.checkAndDownload(this);
+            downloadManager.checkAndDownload(this);
         }
     }
 

@@ -37,15 +37,15 @@ public class GameItemAdapter extends BaseViewHolderAdapter {
     public final List<GameBean> gameList;
     public final Context context2;
     /**
-     * This is passed to the base class and also returned from getItemLayout.
+     * This is passed to the base class and also returned from onCreateLayoutHelper.
      */
-    public final LayoutHelper viewPool;
+    public final LayoutHelper layoutHelper;
 
-    public GameItemAdapter(Context context, List<GameBean> gameList, LayoutHelper viewPool) {
-        super(context, R.layout.adapter_game_item, viewPool);
+    public GameItemAdapter(Context context, List<GameBean> gameList, LayoutHelper layoutHelper) {
+        super(context, R.layout.adapter_game_item, layoutHelper);
         this.context2 = context;
         this.gameList = gameList;
-        this.viewPool = viewPool;
+        this.layoutHelper = layoutHelper;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GameItemAdapter extends BaseViewHolderAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return viewPool;
+        return layoutHelper;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TaskFragment extends BaseFragment {
     @BindView(R.id.viewPager)
     public ViewPager viewPager;
     public final List<LabelBean> labels = new ArrayList<>();
-    public TaskPagerAdapter presenter3;
+    public TaskPagerAdapter pagerAdapter;
 
     @Override
     public void loadData() {

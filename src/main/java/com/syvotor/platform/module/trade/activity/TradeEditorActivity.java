@@ -159,7 +159,7 @@ public class TradeEditorActivity extends MvpActivity {
         pictures.add(new LocalMedia());
         pictureAdapter = new PictureItemAdapter(getBaseContext(), pictures);
         commonRecycler.setAdapter(pictureAdapter);
-        pictureAdapter.listener2 = new PictureItemAdapter.PictureItemListener() {
+        pictureAdapter.pictureListener = new PictureItemAdapter.PictureItemListener() {
             @Override
             public void onDeletePic(int index) {
                 pictures.remove(index);

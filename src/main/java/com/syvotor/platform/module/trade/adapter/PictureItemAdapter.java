@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class PictureItemAdapter extends BaseRecyclerAdapter {
 
-    public PictureItemListener listener2;
+    public PictureItemListener pictureListener;
     /**
      * This is the same list given to the base adapter. bindItem uses its size to find the add
      * slot.
