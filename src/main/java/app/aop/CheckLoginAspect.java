@@ -29,7 +29,7 @@ public class CheckLoginAspect {
     }
 
     public Object checkLogin(org.aspectj.lang.ProceedingJoinPoint joinPoint) throws Throwable {
-        // joinPoint.c() must be an m, or the cast throws ClassCastException.
+        // joinPoint.getThis() must be a Fragment, or the cast throws ClassCastException.
         FragmentActivity activity = ((Fragment) joinPoint.getThis()).getActivity();
         if (AppUtils.isLogin()) {
             return joinPoint.proceed();

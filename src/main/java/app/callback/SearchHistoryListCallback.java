@@ -54,7 +54,7 @@ public class SearchHistoryListCallback extends ApiCallback<List<HistoryLabelBean
     @Override
     public void onEmpty() {
         SearchActivity activity = (SearchActivity) searchHolder.presenter.presenter.getView();
-        // The refreshing flag selects between commonRefresh.p() and k(). History views stay
+        // The refreshing flag selects between commonRefresh.finishRefresh() and finishLoadMore(). History views stay
         // unchanged on an empty response.
         if (activity.refreshing) {
             activity.commonRefresh.finishRefresh();

@@ -47,7 +47,7 @@ public class SearchResetCallback extends ApiCallback<Object> {
     @Override
     public void onEmpty() {
         SearchActivity activity = (SearchActivity) searchHolder.presenter.presenter.getView();
-        // The refreshing flag selects between commonRefresh.p() and k(). Lists and visibility stay
+        // The refreshing flag selects between commonRefresh.finishRefresh() and finishLoadMore(). Lists and visibility stay
         // unchanged on an empty response.
         if (activity.refreshing) {
             activity.commonRefresh.finishRefresh();

@@ -25,7 +25,7 @@ public class MessageListCallback extends ApiCallback<CommonBean<MessageBean>> {
     @Override
     public void onEmpty() {
         MessageActivity activity = (MessageActivity) holder.request.presenter.getView();
-        // On an empty reply, p() is called when refreshing and k() otherwise. The list is
+        // On an empty reply, finishRefresh() is called when refreshing and finishLoadMore() otherwise. The list is
         // untouched.
         if (activity.refreshing)
             activity.commonRefresh.finishRefresh();

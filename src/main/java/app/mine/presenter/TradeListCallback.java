@@ -28,7 +28,7 @@ public class TradeListCallback extends ApiCallback<CommonBean<TradeBean>> {
     @Override
     public void onEmpty() {
         MineTradeItemFragment fragment = (MineTradeItemFragment) holder.request.presenter.getView();
-        // On an empty reply, p() is called after a refresh and k() otherwise. The trades stay
+        // On an empty reply, finishRefresh() is called after a refresh and finishLoadMore() otherwise. The trades stay
         // unchanged.
         if (fragment.fromRefresh)
             fragment.commonRefresh.finishRefresh();

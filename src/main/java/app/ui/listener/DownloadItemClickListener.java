@@ -34,7 +34,6 @@ public class DownloadItemClickListener implements View.OnClickListener {
                 event.status = 4;
                 break;
         }
-        // Dispatched through f(), while the game listeners use i().
         EventBus.getDefault().post(event);
     }
 }

@@ -211,7 +211,7 @@ public class MainActivity extends MvpActivity {
             e.printStackTrace();
         }
 
-        // Paired with EventBus.b().m(this) in onDestroy; the @Subscribe methods below depend on
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; the @Subscribe methods below depend on
         // this call.
         EventBus.getDefault().register(this);
         animateOnFinish = false;

@@ -98,7 +98,7 @@ public class GameHallItemFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the check. With total 25, pages 2 and 3 are requested
-                // (10, 20 < 25) and page 4 is not (30 ≥ 25), which calls x(true) and sends no request. The
+                // (10, 20 < 25) and page 4 is not (30 ≥ 25), which calls setNoMoreData(true) and sends no request. The
                 // page stays advanced until a refresh resets it.
                 page++;
                 refreshing = false;
@@ -122,8 +122,8 @@ public class GameHallItemFragment extends BaseFragment {
             // 重新从第一页加载
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The page is reset to 1 before the request below reads it; x(false) here is the
-                // counterpart of the x(true) call in load-more.
+                // The page is reset to 1 before the request below reads it; setNoMoreData(false) here is the
+                // counterpart of the setNoMoreData(true) call in load-more.
                 page = 1;
                 refreshing = true;
                 ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
