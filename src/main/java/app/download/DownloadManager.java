@@ -150,7 +150,7 @@ public class DownloadManager {
             Intent intent;
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!activity.getPackageManager().canRequestPackageInstalls()) {
                         Uri packageUri = Uri.parse("package:" + activity.getPackageName());
                         Intent intentFromApk = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);

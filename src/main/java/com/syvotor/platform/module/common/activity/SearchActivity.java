@@ -3,6 +3,7 @@ package com.syvotor.platform.module.common.activity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -299,7 +300,7 @@ public class SearchActivity extends MvpActivity {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // Reacts only to the action id checked here. A hardware event has to be the down
                 // action, and a null event counts as a match.
-                if (actionId == 3 && (event == null || event.getAction() == 0)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String text = commonEdit.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
                         SearchActivity activity = SearchActivity.this;
@@ -326,8 +327,8 @@ public class SearchActivity extends MvpActivity {
                     } else {
                         // An empty query goes back to the history/recommend panel instead of
                         // searching.
-                        searchLinear.setVisibility(0);
-                        commonRefresh.setVisibility(8);
+                        searchLinear.setVisibility(View.VISIBLE);
+                        commonRefresh.setVisibility(View.GONE);
                     }
                 }
                 // Returns true, so the editor action counts as handled.
@@ -339,7 +340,7 @@ public class SearchActivity extends MvpActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Same search path as the editor action, but only for the key code and down action
                 // checked here.
-                if (keyCode == 66 && event.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     String text = commonEdit.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
                         SearchActivity activity = SearchActivity.this;
@@ -363,8 +364,8 @@ public class SearchActivity extends MvpActivity {
                         client.requestContext.apkInfo.setData(keyword);
                         client.subscribe(ApiClient.apiService.querySearchList(client.requestContext.apkInfo, type, page, 10), observer);
                     } else {
-                        searchLinear.setVisibility(0);
-                        commonRefresh.setVisibility(8);
+                        searchLinear.setVisibility(View.VISIBLE);
+                        commonRefresh.setVisibility(View.GONE);
                     }
                 }
                 // Returns false, so the key event still reaches the EditText's default handling.

@@ -316,7 +316,7 @@ public class DownloadActivity extends MvpActivity {
         for (Method method : getClass().getDeclaredMethods()) {
             // Method.getParameterCount exists only from API 26. Below that, every method goes on
             // to the getParameterTypes check.
-            if (Build.VERSION.SDK_INT < 26 || method.getParameterCount() == 1) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || method.getParameterCount() == 1) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 // Types are compared by class name rather than by Class identity.
                 if (parameterTypes != null && parameterTypes.length == 1

@@ -83,7 +83,7 @@ public class MessageActivity extends MvpActivity {
                 MessageCallback callback = new MessageCallback(model, listCallback);
                 // The header is refreshed for userId before its token is read into the request.
                 apiClient.requestContext.signRequest(userId);
-                apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
+                apiClient.subscribe(ApiClient.apiService.queryMineMessage(apiClient.requestContext.apkInfo, userId, pageIndex, pageSize), callback);
             }
 
             @Override

@@ -91,7 +91,7 @@ public class MineCouponActivity extends MvpActivity {
                 CouponCallback callback = new CouponCallback(tradeApi, listCallback);
                 // The header is refreshed for userId before its token is read into the request.
                 apiClient.requestContext.signRequest(userId);
-                apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, 10), callback);
+                apiClient.subscribe(ApiClient.apiService.queryMineCoupon(apiClient.requestContext.apkInfo, userId, pageIndex, pageSize), callback);
             }
 
             @Override
