@@ -27,8 +27,7 @@ public class PreviewImageTarget extends com.bumptech.glide.request.target.Custom
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         if(callback != null) {
             callback.onHideLoading();
         }

@@ -31,8 +31,7 @@ public class MemberCallback extends ApiCallback<CommonBean<MemberBean>> {
 	}
 
 	@Override
-	public void onData(CommonBean<MemberBean> data) {
-		final CommonBean<MemberBean> info = (CommonBean<MemberBean>) data;
+	public void onData(CommonBean<MemberBean> info) {
 		MineFragment view = (MineFragment) holder.presenter.presenter.getView();
 		// memberInfo is set before updateUserInfoView so the refresh can read it.
 		view.memberInfo = info.getBean();

@@ -34,8 +34,7 @@ public class MineTaskCallback extends ApiCallback<CommonBean<TaskBean>> {
 	}
 
 	@Override
-	public void onData(CommonBean<TaskBean> data) {
-		final CommonBean<TaskBean> info = (CommonBean<TaskBean>) data;
+	public void onData(CommonBean<TaskBean> info) {
 		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
 		view.total = info.getTotal();
 		// A refresh replaces the list; otherwise the new page is appended.

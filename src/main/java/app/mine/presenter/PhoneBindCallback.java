@@ -39,7 +39,6 @@ public class PhoneBindCallback extends ApiCallback<String> {
 
 	@Override
 	public void onData(String data) {
-		final String phoneNumber = (String) data;
 		ChangePhoneActivity view = (ChangePhoneActivity) holder.target.presenter.getView();
 		Context baseContext = view.getBaseContext();
 		// 新绑定手机号码成功或者解绑定手机号码成功

@@ -38,8 +38,7 @@ public class SafeSettingCallback extends ApiCallback<SafeSettingBean> {
 	}
 
 	@Override
-	public void onData(SafeSettingBean data) {
-		final SafeSettingBean info = (SafeSettingBean) data;
+	public void onData(SafeSettingBean info) {
 		SafeSettingActivity view = (SafeSettingActivity) holder.presenter.presenter.getView();
 		// The bean is kept on the view before any label changes.
 		view.safeSettingBean = info;

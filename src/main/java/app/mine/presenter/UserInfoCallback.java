@@ -29,8 +29,7 @@ public class UserInfoCallback extends ApiCallback<UserInfoBean> {
     }
 
     @Override
-    public void onData(UserInfoBean data) {
-        final UserInfoBean info = (UserInfoBean) data;
+    public void onData(UserInfoBean info) {
         BasisInfoActivity view = (BasisInfoActivity) holder.presenter.presenter.getView();
         // This is stored before the null check, so a null result also clears userInfo while every
         // field keeps its old text.

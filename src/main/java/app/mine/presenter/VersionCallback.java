@@ -31,8 +31,7 @@ public class VersionCallback extends ApiCallback<VersionBean> {
 	}
 
 	@Override
-	public void onData(VersionBean data) {
-		VersionBean bean = (VersionBean) data;
+	public void onData(VersionBean bean) {
 		SettingActivity view = (SettingActivity) holder.presenter.presenter.getView();
 		String url = bean.getVersion_download();
 		//保存到文件

@@ -51,9 +51,8 @@ public class OpenServiceCallback extends ApiCallback<CommonBean<OpenServiceBean>
     }
 
     @Override
-    public void onData(CommonBean<OpenServiceBean> object) {
+    public void onData(CommonBean<OpenServiceBean> bean) {
 
-        CommonBean<OpenServiceBean> bean = (CommonBean<OpenServiceBean>) object;
         OpenServiceItemView view = holder.presenter.presenter;
         Objects.requireNonNull(view);
         OpenServiceItemFragment activity = (OpenServiceItemFragment) view.getView();

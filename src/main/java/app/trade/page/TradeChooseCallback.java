@@ -39,8 +39,7 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
     }
 
     @Override
-    public void onData(CommonBean<CommonListBean> object) {
-        final CommonBean<CommonListBean> commonBean = (CommonBean<CommonListBean>) object;
+    public void onData(CommonBean<CommonListBean> commonBean) {
         final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
         // Clear and then addAll replace the list, so a repeated response does not duplicate rows.

@@ -55,8 +55,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
      * same game app id.
      */
     @Override
-    public void onData(TradeDetailsBean object) {
-        final TradeDetailsBean tradeDetailsBean = (TradeDetailsBean) object;
+    public void onData(TradeDetailsBean tradeDetailsBean) {
         final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 

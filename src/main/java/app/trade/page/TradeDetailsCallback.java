@@ -40,8 +40,7 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
     }
 
     @Override
-    public void onData(CommonBean<GameBean> object) {
-        final CommonBean<GameBean> commonBean = (CommonBean<GameBean>) object;
+    public void onData(CommonBean<GameBean> commonBean) {
         final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 

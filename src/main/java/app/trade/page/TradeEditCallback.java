@@ -44,7 +44,6 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onData(Boolean object) {
-        final Boolean result = (Boolean) object;
         final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 

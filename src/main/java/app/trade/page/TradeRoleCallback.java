@@ -46,8 +46,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
      * request sends it.
      */
     @Override
-    public void onData(TradeRoleBean object) {
-        final TradeRoleBean tradeRoleBean = (TradeRoleBean) object;
+    public void onData(TradeRoleBean tradeRoleBean) {
         final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 

@@ -18,8 +18,7 @@ public class OpenServiceRequestCallback  extends ApiSubscriber<BaseBean<CommonBe
     }
 
     @Override
-    public void onApiSuccess(BaseBean<CommonBean<OpenServiceBean>> object) {
-        BaseBean<CommonBean<OpenServiceBean>> bean = (BaseBean<CommonBean<OpenServiceBean>>) object;
+    public void onApiSuccess(BaseBean<CommonBean<OpenServiceBean>> bean) {
         // Only the payload inside the envelope is passed on.
         callback.onData(bean.getData());
     }
