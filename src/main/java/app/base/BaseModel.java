@@ -6,7 +6,7 @@ package app.base;
 public abstract class BaseModel<P extends BasePresenter, contract> {
     public P presenter;
 
-    public BaseModel(P p) {
-        this.presenter = p;
+    public BaseModel(P presenter) {
+        this.presenter = presenter;
     }
 }

@@ -11,8 +11,8 @@ public final class GameActivityCloseClick implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public GameActivityCloseClick(LoginActivity a) {
-        this.activity = a;
+    public GameActivityCloseClick(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -20,8 +20,8 @@ public class GameRewardBinder
 
     public final MainActivity mainActivity;
 
-    public GameRewardBinder(MainActivity a) {
-        this.mainActivity = a;
+    public GameRewardBinder(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override
@@ -43,15 +43,13 @@ public class GameRewardBinder
                 // If the check passes, claimReward(1) runs. Otherwise LoginActivity opens with the
                 // enter animation, and no reward is claimed.
                 if (b.v.AppUtils.isLogin()) {
-                    final MainActivity s = mainActivity;
-                    s.claimReward(1);
+                    mainActivity.claimReward(1);
                 } else {
-                    final MainActivity a = mainActivity;
-                    final Intent i = new Intent();
-                    i.setClass(a, LoginActivity.class);
-                    i.putExtra("event_from", 5);
-                    a.startActivity(i);
-                    a.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
+                    final Intent intent = new Intent();
+                    intent.setClass(mainActivity, LoginActivity.class);
+                    intent.putExtra("event_from", 5);
+                    mainActivity.startActivity(intent);
+                    mainActivity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
                 }
                 // Both branches end with the same dialog call as the close button.
                 dialog.dismiss();

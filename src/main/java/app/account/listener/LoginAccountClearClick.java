@@ -8,8 +8,8 @@ public final class LoginAccountClearClick implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginAccountClearClick(LoginActivity a) {
-        this.activity = a;
+    public LoginAccountClearClick(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**

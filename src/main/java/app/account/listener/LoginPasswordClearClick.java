@@ -8,8 +8,8 @@ public final class LoginPasswordClearClick implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginPasswordClearClick(LoginActivity a) {
-        this.activity = a;
+    public LoginPasswordClearClick(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ public final class LoginPasswordFocusListener implements View.OnFocusChangeListe
 
     public final LoginActivity activity;
 
-    public LoginPasswordFocusListener(LoginActivity a) {
-        this.activity = a;
+    public LoginPasswordFocusListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

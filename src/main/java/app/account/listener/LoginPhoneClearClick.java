@@ -8,8 +8,8 @@ public final class LoginPhoneClearClick implements View.OnClickListener {
 
     public final LoginActivity activity;
 
-    public LoginPhoneClearClick(LoginActivity a) {
-        this.activity = a;
+    public LoginPhoneClearClick(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**

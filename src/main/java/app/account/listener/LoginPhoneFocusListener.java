@@ -8,8 +8,8 @@ public final class LoginPhoneFocusListener implements View.OnFocusChangeListener
 
     public final LoginActivity activity;
 
-    public LoginPhoneFocusListener(LoginActivity a) {
-        this.activity = a;
+    public LoginPhoneFocusListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public class MainActivityHolder {
 
     public final MainActivity activity;
 
-    public MainActivityHolder(MainActivity a) {
-        this.activity = a;
+    public MainActivityHolder(MainActivity activity) {
+        this.activity = activity;
     }
 
 }

@@ -11,8 +11,8 @@ public final class MainListener implements HomePagerAdapter.PagerListener {
 
     public final MainActivity activity;
 
-    public MainListener(MainActivity a) {
-        this.activity = a;
+    public MainListener(MainActivity activity) {
+        this.activity = activity;
     }
 
 }

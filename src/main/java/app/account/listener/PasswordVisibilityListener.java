@@ -10,8 +10,8 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
 
     public final LoginActivity activity;
 
-    public PasswordVisibilityListener(LoginActivity a) {
-        this.activity = a;
+    public PasswordVisibilityListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.syvotor.platform.module.hall.fragment.GameHallItemFragment;
 public class HallListCallback extends ApiCallback<CommonBean<GameBean>> {
     public final HallListHolder holder;
 
-    public HallListCallback(HallListHolder holder1) {
-        holder = holder1;
+    public HallListCallback(HallListHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.syvotor.platform.module.hall.fragment.GameHallFragment;
 public class HallTabCallback extends ApiCallback<CommonBean<LabelBean>> {
     public final HallTabHolder holder;
 
-    public HallTabCallback(HallTabHolder holder1) {
-        this.holder = holder1;
+    public HallTabCallback(HallTabHolder holder) {
+        this.holder = holder;
     }
 
     @Override

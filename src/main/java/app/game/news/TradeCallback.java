@@ -13,8 +13,8 @@ import com.syvotor.platform.module.game.fragment.GameTradeFragment;
 public class TradeCallback extends ApiCallback<CommonBean<TradeBean>> {
     public final TradeHolder holder;
 
-    public TradeCallback(TradeHolder holder2) {
-        this.holder = holder2;
+    public TradeCallback(TradeHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -27,32 +27,32 @@ public class LabelCallback extends ApiCallback<CommonBean<LabelBean>> {
     public void onMessage(String message) {
         // The view must be a TaskFragment; its activity field is the toast context.
         LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
-        BaseFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
-        CryptoUtil.showToast(Objects.requireNonNull(mContext).activity, message);
+        BaseFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
+        CryptoUtil.showToast(Objects.requireNonNull(fragment).activity, message);
     }
 
     @Override
     public void onEmpty() {
         LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
-        TaskFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
+        TaskFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
         // Only checks the view is non-null; nothing else happens when the request ends.
-        Objects.requireNonNull(mContext);
+        Objects.requireNonNull(fragment);
     }
 
     @Override
     public void onData(CommonBean<LabelBean> data) {
         LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
-        TaskFragment mContext = (TaskFragment) Objects.requireNonNull(ref).getView();
+        TaskFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
         // Labels are replaced, not appended, and a fresh pager adapter is built over them.
-        Objects.requireNonNull(mContext).labels.clear();
-        mContext.labels.addAll(data.getData());
-        mContext.pagerAdapter = new TaskPagerAdapter(mContext.getChildFragmentManager(), mContext.labels);
-        mContext.viewPager.setAdapter(mContext.pagerAdapter);
-        mContext.viewPager.setCurrentItem(0);
+        Objects.requireNonNull(fragment).labels.clear();
+        fragment.labels.addAll(data.getData());
+        fragment.pagerAdapter = new TaskPagerAdapter(fragment.getChildFragmentManager(), fragment.labels);
+        fragment.viewPager.setAdapter(fragment.pagerAdapter);
+        fragment.viewPager.setCurrentItem(0);
         // The offscreen limit equals the label count, so with 5 labels all 5 pages stay retained
         // once loaded.
-        mContext.viewPager.setOffscreenPageLimit(mContext.labels.size());
+        fragment.viewPager.setOffscreenPageLimit(fragment.labels.size());
         // The tab strip is bound after the adapter is set, so it picks up the new pages.
-        mContext.slidingTab.setViewPager(mContext.viewPager);
+        fragment.slidingTab.setViewPager(fragment.viewPager);
     }
 }

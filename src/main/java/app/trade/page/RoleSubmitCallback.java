@@ -15,8 +15,8 @@ public class RoleSubmitCallback extends ApiCallback<Boolean> {
 
     public final RoleHolder holder;
 
-    public RoleSubmitCallback(RoleHolder h) {
-        this.holder = h;
+    public RoleSubmitCallback(RoleHolder holder) {
+        this.holder = holder;
     }
 
     @Override

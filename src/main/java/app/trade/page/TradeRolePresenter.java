@@ -11,8 +11,8 @@ public class TradeRolePresenter extends BaseModel<TradeEditorView, Object> {
 
     public TradeApi request = TradeApi.getInstance();
 
-    public TradeRolePresenter(TradeEditorView v) {
-        super(v);
+    public TradeRolePresenter(TradeEditorView view) {
+        super(view);
     }
     
 }
