@@ -30,11 +30,11 @@ public class DownloadCallback extends ApiCallback<GameBean> {
 
     @Override
     public void onMessage(String message) {
-        CategoryTask presenter1 = holder.presenter.presenter;
-        Objects.requireNonNull(presenter1);
-        MainActivity homeActivity1 = (MainActivity) presenter1.getView();
-        Objects.requireNonNull(homeActivity1);
-        CryptoUtil.showToast(homeActivity1.getBaseContext(), R.string.toast_download_game_apk_fail_msg);
+        CategoryTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        MainActivity homeActivity = (MainActivity) presenter.getView();
+        Objects.requireNonNull(homeActivity);
+        CryptoUtil.showToast(homeActivity.getBaseContext(), R.string.toast_download_game_apk_fail_msg);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class LoginCallback extends ApiCallback<String> {
 
     @Override
     public void onMessage(String message) {
-        MemberInfoTask presenter1 = holder.presenter.presenter;
-        Objects.requireNonNull(presenter1);
-        LoginActivity loginActivity1 = (LoginActivity) presenter1.getView();
-        Objects.requireNonNull(loginActivity1);
-        CryptoUtil.showToast(loginActivity1.getBaseContext(), R.string.login_fail_text);
+        MemberInfoTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        LoginActivity loginActivity = (LoginActivity) presenter.getView();
+        Objects.requireNonNull(loginActivity);
+        CryptoUtil.showToast(loginActivity.getBaseContext(), R.string.login_fail_text);
     }
 
     @Override

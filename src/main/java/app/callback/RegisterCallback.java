@@ -28,12 +28,12 @@ public class RegisterCallback extends ApiCallback<MemberBean> {
 
     @Override
     public void onMessage(String message) {
-        CouponTask presenter1 = holder.presenter.presenter;
-        Objects.requireNonNull(presenter1);
-        RegisterActivity registerActivity1 = (RegisterActivity) presenter1.getView();
-        Objects.requireNonNull(registerActivity1);
-        CryptoUtil.showToast(registerActivity1.getBaseContext(), message);
-        ActionUtils.onRegister(registerActivity1.registerType, false);
+        CouponTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        RegisterActivity registerActivity = (RegisterActivity) presenter.getView();
+        Objects.requireNonNull(registerActivity);
+        CryptoUtil.showToast(registerActivity.getBaseContext(), message);
+        ActionUtils.onRegister(registerActivity.registerType, false);
     }
 
     @Override

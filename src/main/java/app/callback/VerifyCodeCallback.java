@@ -18,11 +18,11 @@ public class VerifyCodeCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String message) {
-        MemberInfoTask presenter1 = holder.presenter.presenter;
-        Objects.requireNonNull(presenter1);
-        LoginActivity loginActivity1 = (LoginActivity) presenter1.getView();
-        Objects.requireNonNull(loginActivity1);
-        CryptoUtil.showToast(loginActivity1.getBaseContext(), message);
+        MemberInfoTask presenter = holder.presenter.presenter;
+        Objects.requireNonNull(presenter);
+        LoginActivity loginActivity = (LoginActivity) presenter.getView();
+        Objects.requireNonNull(loginActivity);
+        CryptoUtil.showToast(loginActivity.getBaseContext(), message);
     }
 
     @Override
