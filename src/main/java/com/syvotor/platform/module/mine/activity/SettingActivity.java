@@ -117,7 +117,7 @@ public class SettingActivity extends MvpActivity {
 
         // Update modes: 1 automatic, 2 manual, 0 never. Each option saves the mode, refreshes the
         // label and closes the popup.
-        View.OnClickListener listener = new View.OnClickListener() {
+        View.OnClickListener autoListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setUpdateMode(1);
@@ -125,7 +125,7 @@ public class SettingActivity extends MvpActivity {
                 updatePopup.dismiss();
             }
         };
-        View.OnClickListener listener1 = new View.OnClickListener() {
+        View.OnClickListener manualListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setUpdateMode(2);
@@ -133,7 +133,7 @@ public class SettingActivity extends MvpActivity {
                 updatePopup.dismiss();
             }
         };
-        View.OnClickListener listener2 = new View.OnClickListener() {
+        View.OnClickListener neverListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.setUpdateMode(0);
@@ -142,9 +142,9 @@ public class SettingActivity extends MvpActivity {
             }
         };
 
-        view.findViewById(R.id.setting_auto).setOnClickListener(listener);
-        view.findViewById(R.id.setting_manual).setOnClickListener(listener1);
-        view.findViewById(R.id.setting_never).setOnClickListener(listener2);
+        view.findViewById(R.id.setting_auto).setOnClickListener(autoListener);
+        view.findViewById(R.id.setting_manual).setOnClickListener(manualListener);
+        view.findViewById(R.id.setting_never).setOnClickListener(neverListener);
 
         // Exit is shown only when logged in, and login only when not. initLogin and the exit
         // branch keep this pair in step afterwards.
