@@ -47,20 +47,20 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends Fr
         this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
-    public void navigateToWithInt(Class cls, String str, int i) {
+    public void navigateToWithInt(Class cls, String key, int value) {
         Intent intent = new Intent();
-        intent.putExtra(str, i);
+        intent.putExtra(key, value);
         intent.setClass(this.activity, cls);
         startActivity(intent);
         this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
-    public void navigateToWithIntAnimated(Class cls, String str, int i, boolean z) {
+    public void navigateToWithIntAnimated(Class cls, String key, int value, boolean animate) {
         Intent intent = new Intent();
-        intent.putExtra(str, i);
+        intent.putExtra(key, value);
         intent.setClass(this.activity, cls);
         startActivity(intent);
-        if (z) {
+        if (animate) {
             this.activity.overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
         }
     }
@@ -132,15 +132,15 @@ public abstract class BaseFragment<P extends BasePresenter, contract> extends Fr
         this.activity = getActivity();
     }
 
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         // onHiddenChanged takes the opposite flag: true here means not visible.
-        this.isVisibleToUser = !z;
+        this.isVisibleToUser = !hidden;
         lazyLoad();
     }
 
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        this.isVisibleToUser = z;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
         lazyLoad();
     }
 }

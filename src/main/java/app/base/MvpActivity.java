@@ -42,17 +42,17 @@ public abstract class MvpActivity<P extends BasePresenter, contract> extends App
         overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
-    public void navigateToWithInt(Class cls, String str, int i) {
+    public void navigateToWithInt(Class cls, String key, int value) {
         Intent intent = new Intent();
-        intent.putExtra(str, i);
+        intent.putExtra(key, value);
         intent.setClass(this, cls);
         startActivity(intent);
         overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
     }
 
-    public void navigateToWithString(Class cls, String str, String str2) {
+    public void navigateToWithString(Class cls, String key, String value) {
         Intent intent = new Intent();
-        intent.putExtra(str, str2);
+        intent.putExtra(key, value);
         intent.setClass(this, cls);
         startActivity(intent);
         overridePendingTransition(R.anim.activity_enter_anim, R.anim.activity_no_anim);
@@ -105,11 +105,11 @@ public abstract class MvpActivity<P extends BasePresenter, contract> extends App
         return false;
     }
 
-    public static void finishByName(String str) {
+    public static void finishByName(String className) {
         Iterator<Activity> iterator = activities.iterator();
         while (iterator.hasNext()) {
             Activity next = iterator.next();
-            if (next.getClass().getName().equals(str)) {
+            if (next.getClass().getName().equals(className)) {
                 // Activities already finishing are dropped through the iterator, which avoids
                 // ConcurrentModificationException. Others are finished here and leave the list in
                 // onDestroy.
