@@ -67,25 +67,25 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerAdapter.Base
         }
     }
 
-    public BaseRecyclerAdapter(Context context2, int i, List<T> list) {
-        this.context = context2;
+    public BaseRecyclerAdapter(Context context, int itemLayoutId, List<T> list) {
+        this.context = context;
         this.data = list;
-        this.itemLayoutId = i;
+        this.itemLayoutId = itemLayoutId;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         // Every bind creates new listeners that capture the adapter position, including any header
         // offset.
-        baseViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i));
-        baseViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, i));
+        baseViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        baseViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, position));
         if (baseViewHolder instanceof HeaderViewHolder) {
-            bindHeader(i);
-            bindHeaderHolder(i, baseViewHolder);
+            bindHeader(position);
+            bindHeaderHolder(position, baseViewHolder);
         } else if (!(baseViewHolder instanceof EmptyViewHolder)) {
             // With a header, adapter position 1 maps to data index 0. Example: three items plus a
             // header give four rows, and positions 1 to 3 read data 0 to 2.
-            bindItem(i, (VH) baseViewHolder, !this.hasHeader ? this.data.get(i) : this.data.get(i - 1));
+            bindItem(position, (VH) baseViewHolder, !this.hasHeader ? this.data.get(position) : this.data.get(position - 1));
         }
     }
 
@@ -99,24 +99,24 @@ public abstract class BaseRecyclerAdapter<T, VH extends BaseRecyclerAdapter.Base
         return this.data.size() + (this.hasHeader ? 1 : 0);
     }
 
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         if (this.data.size() == 0) {
             return 0;
         }
-        if (this.hasHeader && i == 0) {
+        if (this.hasHeader && position == 0) {
             return 2;
         }
         return 1;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == 2) {
             return createHeaderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.headerLayoutId, viewGroup, false));
         }
-        if (i == 0) {
+        if (viewType == 0) {
             return new EmptyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.emptyLayoutId, viewGroup, false));
         }
-        // i is the view type, so it is always 1 here.
-        return createViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.itemLayoutId, viewGroup, false), i);
+        // The view type is always 1 here.
+        return createViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(this.itemLayoutId, viewGroup, false), viewType);
     }
 }

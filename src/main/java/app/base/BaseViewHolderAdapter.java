@@ -32,9 +32,9 @@ public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> e
 
     public abstract T createViewHolder(View view, int i);
 
-    public BaseViewHolderAdapter(Context context2, int i, com.alibaba.android.vlayout.LayoutHelper layoutHelper) {
-        this.context = context2;
-        this.layoutId = i;
+    public BaseViewHolderAdapter(Context context, int layoutId, com.alibaba.android.vlayout.LayoutHelper layoutHelper) {
+        this.context = context;
+        this.layoutId = layoutId;
         this.helper = layoutHelper;
     }
 
@@ -42,9 +42,9 @@ public abstract class BaseViewHolderAdapter<T extends RecyclerView.ViewHolder> e
         return this.helper;
     }
 
-    public T onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public T onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent supplies layout params but the view is not attached, because RecyclerView
         // adds it itself.
-        return createViewHolder(LayoutInflater.from(this.context).inflate(this.layoutId, viewGroup, false), i);
+        return createViewHolder(LayoutInflater.from(this.context).inflate(this.layoutId, viewGroup, false), viewType);
     }
 }
