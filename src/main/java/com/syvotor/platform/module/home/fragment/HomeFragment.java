@@ -160,21 +160,21 @@ public class HomeFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(titles.length);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Pager to tab direction: updates the stored page, the indicator color and the
             // highlighted tab.
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
                 commonTab.setIndicatorColor(
-                        AppUtils.getColor(activity, tabColors[i]));
-                commonTab.setCurrentTab(i);
+                        AppUtils.getColor(activity, tabColors[position]));
+                commonTab.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         commonTab.setTabData(tabEntities);
@@ -184,14 +184,14 @@ public class HomeFragment extends BaseFragment {
                 AppUtils.getColor(activity, tabColors[0]));
         commonTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
+            public void onTabSelect(int position) {
                 // Tab to pager direction. Together with onPageSelected, this keeps both views in
                 // step whichever one the user touches.
-                viewPager.setCurrentItem(i);
+                viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
