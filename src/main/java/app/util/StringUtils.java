@@ -107,7 +107,7 @@ public class StringUtils {
     /**
      * Joins base and url with no separator before signing.
      */
-    public static void sendMessage(String base, String url, ApiSigner signer) {
+    public static void signRequest(String base, String url, ApiSigner signer) {
         signer.signRequest(base + url);
     }
 

@@ -59,7 +59,7 @@ public class GameActivity extends MvpActivity {
         CallbackSingleton callbackSingleton = CallbackSingleton.getInstance();
         GameDataPlainCallback plainCallback = new GameDataPlainCallback(callbackSingleton, new GameActivityCallback(gameHolder));
         ApiClient apiClient = ApiClient.getInstance();
-        StringUtils.sendMessage(userId, gameId, apiClient.requestContext);
+        StringUtils.signRequest(userId, gameId, apiClient.requestContext);
         apiClient.subscribe(ApiClient.apiService.queryGameAddress(apiClient.requestContext.apkInfo, userId, gameId), plainCallback);
     }
 

@@ -91,7 +91,7 @@ public class MineTradeItemFragment extends BaseFragment {
           TradeListCallback listCallback = new TradeListCallback(holder);
           ApiClient client = ApiClient.getInstance();
           TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
-          StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+          StringUtils.signRequest(accountId, tradeType, client.requestContext);
           client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
         } else {
           ((SmartRefreshLayout) refreshLayout).setNoMoreData(true);
@@ -112,7 +112,7 @@ public class MineTradeItemFragment extends BaseFragment {
         TradeListCallback listCallback = new TradeListCallback(holder);
         ApiClient client = ApiClient.getInstance();
         TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
-        StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+        StringUtils.signRequest(accountId, tradeType, client.requestContext);
         client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
       }
     });
@@ -149,7 +149,7 @@ public class MineTradeItemFragment extends BaseFragment {
     TradeListCallback listCallback = new TradeListCallback(holder);
     ApiClient client = ApiClient.getInstance();
     TradeItemRequest observer = new TradeItemRequest(helper, listCallback);
-    StringUtils.sendMessage(accountId, tradeType, client.requestContext);
+    StringUtils.signRequest(accountId, tradeType, client.requestContext);
     client.subscribe(ApiClient.apiService.queryMineTrade(client.requestContext.apkInfo, accountId, tradeType, pageIndex, 10), observer);
   }
 

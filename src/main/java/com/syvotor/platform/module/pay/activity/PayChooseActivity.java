@@ -148,7 +148,7 @@ public class PayChooseActivity extends MvpActivity {
             PayChooseFallbackCallback serviceCallback = new PayChooseFallbackCallback(dispatcher);
             ApiClient apiClient = ApiClient.getInstance();
             HomeListRefreshCallback observer = new HomeListRefreshCallback(hub, serviceCallback);
-            StringUtils.sendMessage(orderOnly, gameId, apiClient.requestContext);
+            StringUtils.signRequest(orderOnly, gameId, apiClient.requestContext);
             apiClient.subscribe(ApiClient.apiService.queryGameServiceList(apiClient.requestContext.apkInfo, orderOnly, gameId), observer);
         }
     }

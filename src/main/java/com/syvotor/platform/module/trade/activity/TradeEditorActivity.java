@@ -231,7 +231,7 @@ public class TradeEditorActivity extends MvpActivity {
         TradeRoleRequest request = new TradeRoleRequest(requests, callback);
         // Must run before enqueue, because client.config.params is read as the first argument of
         // the call.
-        StringUtils.sendMessage(roleUid, label, client.requestContext);
+        StringUtils.signRequest(roleUid, label, client.requestContext);
         client.subscribe(ApiClient.apiService.queryTradeRole(client.requestContext.apkInfo, roleUid, label), request);
     }
 
@@ -329,7 +329,7 @@ public class TradeEditorActivity extends MvpActivity {
                                 TradeToggleRequest request = new TradeToggleRequest(requests, callback);
                                 // Fills params from the same uid and password as the call, and
                                 // must come before enqueue.
-                                StringUtils.sendMessage(uid, password, client.requestContext);
+                                StringUtils.signRequest(uid, password, client.requestContext);
                                 client.subscribe(ApiClient.apiService.queryTradePassword(client.requestContext.apkInfo, uid, password), request);
                             }
                         });
