@@ -14,7 +14,6 @@ public final class LoginPromptListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int value) {
-        Activity activity = this.activity;
         Intent intent = new Intent(activity, LoginActivity.class).putExtra("event_from", 4);
         // Opens the login screen from the stored activity. The button index is ignored.
         activity.startActivity(intent);

@@ -56,9 +56,7 @@ public class VersionCheckCallback extends ApiCallback<VersionBean> {
 
         // 1: update directly, 2: ask the user first
         if (AppUtils.getUpdateMode() == 1) {
-            MainActivityHolder mainActivityHolder = activity;
-            MainActivity mainActivity1 = mainActivityHolder.activity;
-            mainActivity1.downloadManager.checkWifiAndDownload(mainActivity1);
+            activity.activity.downloadManager.checkWifiAndDownload(activity.activity);
         } else if (AppUtils.getUpdateMode() == 2) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(activity.activity);
             dialog.setTitle(R.string.update_whether_text);

@@ -66,8 +66,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
             TaskEvent event = new TaskEvent(5);
             event.data = bean;
             org.greenrobot.eventbus.EventBus.getDefault().post(event);
-            TaskEvent event1 = new TaskEvent(9);
-            org.greenrobot.eventbus.EventBus.getDefault().post(event1);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TaskEvent(9));
         } else if (code == 2) {
             CryptoUtil.showToast(activity.getBaseContext(),R.string.toast_task_receive_reward_fail);
             task.setTask_complete(2);
