@@ -26,14 +26,14 @@ public class LabelCallback extends ApiCallback<CommonBean<LabelBean>> {
     @Override
     public void onMessage(String message) {
         // The view must be a TaskFragment; its activity field is the toast context.
-        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        LabelFragmentRef ref = holder.labelPresenter.presenter;
         BaseFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(fragment).activity, message);
     }
 
     @Override
     public void onEmpty() {
-        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        LabelFragmentRef ref = holder.labelPresenter.presenter;
         TaskFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
         // Only checks the view is non-null; nothing else happens when the request ends.
         Objects.requireNonNull(fragment);
@@ -41,7 +41,7 @@ public class LabelCallback extends ApiCallback<CommonBean<LabelBean>> {
 
     @Override
     public void onData(CommonBean<LabelBean> data) {
-        LabelFragmentRef ref = (LabelFragmentRef) holder.labelPresenter.presenter;
+        LabelFragmentRef ref = holder.labelPresenter.presenter;
         TaskFragment fragment = (TaskFragment) Objects.requireNonNull(ref).getView();
         // Labels are replaced, not appended, and a fresh pager adapter is built over them.
         Objects.requireNonNull(fragment).labels.clear();

@@ -17,7 +17,7 @@ import java.util.Objects;
 public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
 
     /**
-     * The fragment is found as callbackHolder.presenter.presenter cast to TaskFragmentRef; a null
+     * The fragment is found as callbackHolder.presenter.presenter, a TaskFragmentRef; a null
      * ref or view throws NullPointerException.
      */
     public final TaskCallbackHolder callbackHolder;
@@ -28,7 +28,7 @@ public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
 
     @Override
     public void onMessage(String message) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
@@ -36,7 +36,7 @@ public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
 
     @Override
     public void onEmpty() {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         SmartRefreshLayout commonRefresh = Objects.requireNonNull(itemFragment).commonRefresh;
         // isRefresh picks which refresh-layout call ends the load; the whole list is redrawn
@@ -51,7 +51,7 @@ public class TaskListCallback extends ApiCallback<CommonBean<TaskBean>> {
 
     @Override
     public void onData(CommonBean<TaskBean> data) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         // totalCount comes from the response total, not from the list size.
         Objects.requireNonNull(itemFragment).totalCount = data.getTotal();

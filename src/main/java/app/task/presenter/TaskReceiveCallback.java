@@ -28,7 +28,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
 
     @Override
     public void onMessage(String message) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
@@ -37,7 +37,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
 
     @Override
     public void onEmpty() {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         SmartRefreshLayout commonRefresh = Objects.requireNonNull(itemFragment).commonRefresh;
         // isRefresh selects which refresh-layout call ends the load; the list is always redrawn.
@@ -51,7 +51,7 @@ public class TaskReceiveCallback extends ApiCallback<Integer> {
 
     @Override
     public void onData(Integer data) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         Objects.requireNonNull(ref);
         // Unboxing throws NullPointerException if the response data is null.
         int task_data = data;

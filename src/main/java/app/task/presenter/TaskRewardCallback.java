@@ -33,7 +33,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
 
     @Override
     public void onMessage(String message) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         CryptoUtil.showToast(Objects.requireNonNull(itemFragment).getActivity(), message);
         itemFragment.taskList.clear();
@@ -42,7 +42,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
 
     @Override
     public void onEmpty() {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         TaskItemFragment itemFragment = (TaskItemFragment) Objects.requireNonNull(ref).getView();
         SmartRefreshLayout commonRefresh = Objects.requireNonNull(itemFragment).commonRefresh;
         if (itemFragment.isRefresh) {
@@ -55,7 +55,7 @@ public class TaskRewardCallback extends ApiCallback<Integer> {
 
     @Override
     public void onData(Integer data) {
-        TaskFragmentRef ref = (TaskFragmentRef) callbackHolder.presenter.presenter;
+        TaskFragmentRef ref = callbackHolder.presenter.presenter;
         Objects.requireNonNull(ref);
         // Unboxing throws NullPointerException if the response data is null.
         int task_data = data;

@@ -12,7 +12,7 @@ import app.http.ApiCallback;
 import app.util2.CryptoUtil;
 
 /**
- * Fills the trade-choose list. The activity is reached through presenter.model.presenter, cast to
+ * Fills the trade-choose list. The activity is reached through presenter.model.presenter, a
  * TradeChooseView, whose getView is a TradeChooseActivity.
  */
 public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>> {
@@ -25,7 +25,7 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
 
     @Override
     public void onMessage(String msg) {
-        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
+        final TradeChooseView view = presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
         final Context context = tradeChooseActivity.getBaseContext();
         CryptoUtil.showToast(context, R.string.trade_choose_fail);
@@ -34,13 +34,13 @@ public class TradeChooseCallback extends ApiCallback<CommonBean<CommonListBean>>
 
     @Override
     public void onEmpty() {
-        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
+        final TradeChooseView view = presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
     }
 
     @Override
     public void onData(CommonBean<CommonListBean> commonBean) {
-        final TradeChooseView view = (TradeChooseView) presenter.model.presenter;
+        final TradeChooseView view = presenter.model.presenter;
         final TradeChooseActivity tradeChooseActivity = (TradeChooseActivity) view.getView();
         // Clear and then addAll replace the list, so a repeated response does not duplicate rows.
         tradeChooseActivity.items.clear();

@@ -22,7 +22,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -31,7 +31,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 
@@ -41,7 +41,7 @@ public class TradeCutCallback extends ApiCallback<Boolean> {
     public void onData(Boolean object) {
         // Unboxing a null result throws NullPointerException here.
         final boolean needCut = (boolean) object;
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 

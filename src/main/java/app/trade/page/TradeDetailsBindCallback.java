@@ -35,7 +35,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -44,7 +44,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
 
@@ -56,7 +56,7 @@ public class TradeDetailsBindCallback extends ApiCallback<TradeDetailsBean> {
      */
     @Override
     public void onData(TradeDetailsBean tradeDetailsBean) {
-        final TradeDetailsView view = (TradeDetailsView) this.presenter.model.presenter;
+        final TradeDetailsView view = this.presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         tradeDetailsActivity.details = tradeDetailsBean;

@@ -25,7 +25,7 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
+        final TradeDetailsView view = presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         final Context context = tradeDetailsActivity.getBaseContext();
@@ -35,13 +35,13 @@ public class TradeDetailsCallback extends ApiCallback<CommonBean<GameBean>> {
 
     @Override
     public void onEmpty() {
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
+        final TradeDetailsView view = presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
     }
 
     @Override
     public void onData(CommonBean<GameBean> commonBean) {
-        final TradeDetailsView view = (TradeDetailsView) presenter.model.presenter;
+        final TradeDetailsView view = presenter.model.presenter;
         final TradeDetailsActivity tradeDetailsActivity = (TradeDetailsActivity) view.getView();
 
         tradeDetailsActivity.adapter.clear();

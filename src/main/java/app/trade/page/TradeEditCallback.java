@@ -27,7 +27,7 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -37,14 +37,14 @@ public class TradeEditCallback extends ApiCallback<Boolean> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
     }
 
     @Override
     public void onData(Boolean object) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         editorActivity.sureDialog.dismiss();

@@ -26,7 +26,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -35,7 +35,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
@@ -47,7 +47,7 @@ public class TradeRoleCallback extends ApiCallback<TradeRoleBean> {
      */
     @Override
     public void onData(TradeRoleBean tradeRoleBean) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 

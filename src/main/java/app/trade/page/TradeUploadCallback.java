@@ -33,7 +33,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
 
     @Override
     public void onMessage(String msg) {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
         final Context context = editorActivity.getBaseContext();
@@ -42,7 +42,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
 
     @Override
     public void onEmpty() {
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
@@ -56,7 +56,7 @@ public class TradeUploadCallback extends ApiCallback<Integer> {
     public void onData(Integer object) {
         // Unboxing a null result throws NullPointerException here.
         final int id = (int) object;
-        final TradeEditorView view = (TradeEditorView) this.presenter.presenter.presenter;
+        final TradeEditorView view = this.presenter.presenter.presenter;
         final TradeEditorActivity editorActivity = (TradeEditorActivity) view.getView();
 
 
