@@ -116,13 +116,14 @@ public class GameDetailsTest {
 
     @Test
     public void newsAndGiftsOfTheGame() {
-        register();
         GameDetailsActivity details = details("剑指苍穹");
         RecyclerView news = tab(details, 1).findViewById(R.id.common_recycler);
         tap(row(news, "仙缘活动：组队秘境掉落翻倍"));
         assertTrue(texts(news, "沙城争霸规则调整公告").isEmpty());
         assertEquals(2, started(details, InformationDetailsActivity.class).getIntExtra("information_id", 0));
 
+        // Logged in while the details stay open: the gift is received for this user.
+        register();
         RecyclerView gifts = receive(details, "剑指苍穹 新手礼包", R.string.toast_gift_receive_success_msg);
         assertTrue(texts(gifts, "烈焰征途 开服礼包").isEmpty());
         Wait.until(() -> texts(gifts, "剑指苍穹 新手礼包").isEmpty());
