@@ -59,7 +59,7 @@ public class DownloadActivity extends MvpActivity {
     public RecyclerView commonRecycler;
 
     /**
-     * Fallback index used when a callback's row index is null.
+     * The first row.
      */
     public static final int DEFAULT_POSITION = 0x00;
 
@@ -129,7 +129,7 @@ public class DownloadActivity extends MvpActivity {
                 // A URL with no entry in taskIndexMap is ignored.
                 Integer indexObj = taskIndexMap.get(downloadUrl);
                 if (null == indexObj) return;
-                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                int idx = indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
 
                 // Status 4 is the same value StateEvent handles as install. The row is saved
@@ -150,7 +150,7 @@ public class DownloadActivity extends MvpActivity {
             public void onCancel(String downloadUrl) {
                 Integer indexObj = taskIndexMap.get(downloadUrl);
                 if (null == indexObj) return;
-                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                int idx = indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
                 if (null != info) {
                     // Status 3 is the value StateEvent uses for pause, so a cancelled transfer
@@ -164,7 +164,7 @@ public class DownloadActivity extends MvpActivity {
             public void onProgress(String downloadUrl, long total, long downloaded) {
                 Integer indexObj = taskIndexMap.get(downloadUrl);
                 if (null == indexObj) return;
-                int idx = null == indexObj ? DEFAULT_POSITION : indexObj;
+                int idx = indexObj;
                 DownloadInfo info = downloadTasks.get(idx);
                 if (null != info) {
                     // Both counters are replaced on each callback, not added to.
