@@ -862,9 +862,9 @@ final class Platform {
         return state;
     }
 
-    /** Task types: 1 role level, 2 role top-up, 3 role fighting power, 4 coins spent on the platform. */
+    /** Task types: 1 role level, 2 role top-up, 3 role fighting power, 5 (a platform task) coins spent on the platform. */
     private boolean reached(Task t, User user) {
-        if (t.type == 4) return user.spent >= t.param;
+        if (t.type == 5) return user.spent >= t.param;
         for (Role r : seed.roles) {
             if (!r.account.equals(user.account) || !r.gid.equals(t.gid)) continue;
             if (!empty(t.sid) && !r.sid.equals(t.sid)) continue;

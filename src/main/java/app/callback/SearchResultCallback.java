@@ -72,9 +72,9 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
         activity.commonRefresh.setVisibility(View.VISIBLE);
         activity.searchLinear.setVisibility(View.GONE);
 
-        // At most one branch runs, because searchType holds a single value. Each response builds a
-        // new adapter and sets it on commonRecycler. Outside 0 to 4, the recycler keeps its old
-        // adapter.
+        // At most one branch runs, because searchType holds a single value. A refresh sets a new
+        // adapter on commonRecycler; a further page notifies the adapter shown, so the list stays
+        // where it was. Outside 0 to 4, the recycler keeps its old adapter.
         RecyclerView.Adapter adapter = null;
         if (activity.searchType == 0) {
             // A refresh replaces the list. Otherwise results append: 10 held games plus 10
@@ -86,7 +86,8 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             // same holds in every branch.
             activity.gameList.addAll(data.getGames());
             adapter = new GameItemAdapter(activity.getBaseContext(), activity.gameList, new com.alibaba.android.vlayout.layout.LinearLayoutHelper());
-            activity.commonRecycler.setAdapter(adapter);
+            if (activity.refreshing) activity.commonRecycler.setAdapter(adapter);
+            else activity.commonRecycler.getAdapter().notifyDataSetChanged();
         }
 
         if (activity.searchType == 1) {
@@ -96,7 +97,8 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             activity.giftList.addAll(data.getGifts());
             adapter = new GiftItemAdapter(activity.getBaseContext(), activity.giftList);
             ((GiftItemAdapter) adapter).listener = new SearchGiftClaimListener(activity);
-            activity.commonRecycler.setAdapter(adapter);
+            if (activity.refreshing) activity.commonRecycler.setAdapter(adapter);
+            else activity.commonRecycler.getAdapter().notifyDataSetChanged();
         }
 
         if (activity.searchType == 2) {
@@ -105,7 +107,8 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             }
             activity.informationList.addAll(data.getInformation());
             adapter = new InformationItemAdapter(activity, activity.informationList);
-            activity.commonRecycler.setAdapter(adapter);
+            if (activity.refreshing) activity.commonRecycler.setAdapter(adapter);
+            else activity.commonRecycler.getAdapter().notifyDataSetChanged();
         }
 
         if (activity.searchType == 3) {
@@ -114,7 +117,8 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             }
             activity.tradeList.addAll(data.getTrades());
             adapter = new TradeItemAdapter(activity, activity.tradeList);
-            activity.commonRecycler.setAdapter(adapter);
+            if (activity.refreshing) activity.commonRecycler.setAdapter(adapter);
+            else activity.commonRecycler.getAdapter().notifyDataSetChanged();
         }
 
         if (activity.searchType == 4) {
@@ -124,7 +128,8 @@ public class SearchResultCallback extends ApiCallback<SearchCommonBean> {
             activity.taskList.addAll(data.getTasks());
             adapter = new TaskItemAdapter(activity.getBaseContext(), activity.taskList);
             ((TaskItemAdapter) adapter).listener = new SearchTaskAcceptListener(activity);
-            activity.commonRecycler.setAdapter(adapter);
+            if (activity.refreshing) activity.commonRecycler.setAdapter(adapter);
+            else activity.commonRecycler.getAdapter().notifyDataSetChanged();
         }
     }
 }

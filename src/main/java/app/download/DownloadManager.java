@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.syvotor.platform.R;
 import com.syvotor.platform.widget.dialog.DownloadApkDialog;
 
+import app.util2.CryptoUtil;
 import app.util2.NetworkUtil;
 import app.widget.dialog.DownloadProgressUpdater;
 
@@ -35,6 +36,7 @@ import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Objects;
@@ -107,6 +109,13 @@ public class DownloadManager {
 
                     @Override
                     public void onCancel(String url) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dialog.dismiss();
+                        CryptoUtil.showToast(activity, R.string.download_fail_text);
                     }
 
                     @Override
@@ -241,6 +250,11 @@ public class DownloadManager {
             FileOutputStream fos = null;
             try {
                 is = response.body().byteStream();
+                // An error status such as 404 or 416 ends the download; its body is no part of the file.
+                if (!response.isSuccessful()) {
+                    downloadCalls.remove(url);
+                    throw new IOException("HTTP " + response.code());
+                }
                 File file = new File(downloadDir, task.fileName);
                 // Only a 206 reply continues the partial file; a 200 reply is the whole file again.
                 if (response.code() != 206) downloadedLength = 0;

@@ -103,9 +103,9 @@ public class ApiClient {
         // 是否使用测试地址
         String baseUrl;
         if (LogUtil.enabled) {
-            baseUrl = "http://test.api.example/";
+            baseUrl = "https://test.api.example/";
         } else {
-            baseUrl = "http://sdk.api.example/";
+            baseUrl = "https://sdk.api.example/";
         }
 
         apiService = new Retrofit.Builder()

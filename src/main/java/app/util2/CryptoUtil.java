@@ -84,8 +84,8 @@ public class CryptoUtil {
             if (src.length() > 6) {
                 beginIndex = 3;
                 endIndex = src.length() - 3;
-            } else if (src.length() < 6) {
-                if (src.length() <= 3) {
+            } else if (src.length() <= 6) {
+                if (src.length() <= 4) {
                 } else {
                     beginIndex = 2;
                     endIndex = src.length() - 2;

@@ -31,7 +31,7 @@ public class RegisterCodeTextWatcher implements TextWatcher {
             activity.phoneValid = false;
         }
 
-        activity.updateSubmitState(activity.commonPhoneEdit.length() == 11 && s.length() == 6);
+        activity.updateSubmitState(activity.commonPhoneEdit.length() == 11 && s.length() == 6 && activity.agreeChecked);
     }
 
     @Override

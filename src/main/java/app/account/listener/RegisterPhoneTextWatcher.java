@@ -33,7 +33,7 @@ public class RegisterPhoneTextWatcher implements TextWatcher {
         }
 
         // The submit state is refreshed after every change to the phone text.
-        activity.updateSubmitState(s.length() == 11 && activity.commonCodeEdit.length() == 6);
+        activity.updateSubmitState(s.length() == 11 && activity.commonCodeEdit.length() == 6 && activity.agreeChecked);
     }
 
     @Override

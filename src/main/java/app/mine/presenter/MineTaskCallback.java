@@ -19,8 +19,9 @@ public class MineTaskCallback extends ApiCallback<CommonBean<TaskBean>> {
 	public void onMessage(String message) {
 		final MineTaskActivity view = (MineTaskActivity) holder.request.presenter.getView();
 		CryptoUtil.showToast(view.getBaseContext(), message);
-		// Clears tasks on failure without notifying the adapter.
-		view.tasks.clear();
+		// A failed refresh clears the tasks; a failed next page keeps those loaded. onEmpty
+		// notifies the adapter.
+		if (view.isRefresh) view.tasks.clear();
 	}
 
 	@Override

@@ -3,7 +3,9 @@ package com.syvotor.platform;
 import static com.syvotor.platform.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,6 +135,10 @@ public class MainTabsTest {
     public void aLoggedOutTaskTapAsksToLogIn() {
         MainActivity main = main();
         RecyclerView list = taskList(main);
+        // A power task is a game task: its row names the game; 烈焰征途 is a mobile game.
+        assertEquals("剑指苍穹", shown(row(list, "战力达到50000"), R.id.task_game));
+        ImageView trip = row(list, "等级达到50级").findViewById(R.id.task_trip);
+        assertEquals(R.drawable.common_mobile_game_normal, shadowOf(trip.getDrawable()).getCreatedFromResId());
         assertEquals(text(R.string.common_no_login), taskButton(list, "等级达到30级").getText().toString());
         tapTask(list, "等级达到30级");
         waitForToast(R.string.common_no_login);

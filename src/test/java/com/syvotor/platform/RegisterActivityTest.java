@@ -88,14 +88,15 @@ public class RegisterActivityTest {
         assertFalse(screen.sendCode.isClickable());
 
         screen.commonCodeEdit.setText(wrongCode(smsCode(phone)));
+        assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
+        tap(screen.commonSubmit);
+        waitForToast(R.string.toast_privacy_agree_msg);
+        screen.commonAgreeCheck.setChecked(true);
         assertEquals(blue, screen.commonSubmit.getCurrentTextColor());
         screen.commonPhoneEdit.setText(phone.substring(1));
         assertEquals(grey, screen.commonSubmit.getCurrentTextColor());
         screen.commonPhoneEdit.setText(phone);
         assertEquals(blue, screen.commonSubmit.getCurrentTextColor());
-        tap(screen.commonSubmit);
-        waitForToast(R.string.toast_privacy_agree_msg);
-        screen.commonAgreeCheck.setChecked(true);
         tap(screen.commonSubmit);
         waitForToast("验证码错误");
         assertFalse(AppUtils.isLogin());

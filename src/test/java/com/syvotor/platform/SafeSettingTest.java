@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.util2.CryptoUtil;
 import b.v.AppUtils;
 
 /** The security overview and the screens its rows open: passwords, question, phone. */
@@ -124,6 +125,9 @@ public class SafeSettingTest {
         tap(bind.commonSubmit);
         waitForToast(R.string.toast_bind_phone_success_msg);
         assertEquals("177***" + phone.substring(8), shown(safe.safePhone));
+        // shorter values keep a part hidden too
+        assertEquals("12***56", CryptoUtil.maskString("123456"));
+        assertEquals("1***34", CryptoUtil.maskString("1234"));
         assertEquals(text(R.string.safe_un_bind_text), shown(safe.safePhoneState));
 
         SafeSettingActivity again = openSafe();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syvotor.platform.module.common.activity.SearchActivity;
 import com.syvotor.platform.module.home.activity.InformationDetailsActivity;
 import com.syvotor.platform.module.mine.activity.DownloadActivity;
@@ -90,8 +92,11 @@ public class SearchActivityTest {
         pull(news.commonRefresh, true);
         search(news, "图鉴");
         assertEquals(10, news.commonRecycler.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> shown = news.commonRecycler.getAdapter();
         assertTrue(news.commonRefresh.autoLoadMore());
         Wait.until(() -> news.commonRecycler.getAdapter().getItemCount() == 11);
+        // the next page goes into the list shown, which keeps its place
+        assertSame(shown, news.commonRecycler.getAdapter());
     }
 
     @Test

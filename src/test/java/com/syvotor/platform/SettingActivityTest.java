@@ -66,4 +66,22 @@ public class SettingActivityTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(setting).getNextStartedActivityForResult().intent.getAction());
         assertEquals(256 * 1024, apk.length());
     }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsDialog() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SettingActivity setting = launch(SettingActivity.class);
+        Wait.until(() -> setting.hasUpdate);
+        // This address answers 404, whose body is no update.
+        AppUtils.getPreferences().edit().putString("apk_url", Backend.start() + "gone/platform-1.1.0.apk").commit();
+        File apk = new File(setting.updateChecker.downloadDir, "platform-1.1.0.apk");
+        apk.delete();
+        AppUtils.setUpdateMode(1);
+        tap(setting.settingUpdateLinear);
+        AlertDialog wifi = ShadowAlertDialog.getLatestAlertDialog();
+        if (wifi != null) tap(wifi.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitForToast(R.string.download_fail_text);
+        assertFalse(setting.updateChecker.dialog.isShowing());
+        assertFalse(apk.exists());
+    }
 }

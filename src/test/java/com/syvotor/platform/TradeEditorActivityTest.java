@@ -134,5 +134,11 @@ public class TradeEditorActivityTest {
         assertEquals(text(R.string.trade_password_fail), toast());
         assertFalse(editor.isFinishing());
         assertTrue(inDialog(editor, R.id.sure_password).isShown());
+
+        // Closed with back, the dialog can be opened again.
+        assertFalse(editor.tradeNext.isClickable());
+        editor.sureDialog.getDialog().cancel();
+        idle();
+        assertTrue(editor.tradeNext.isClickable());
     }
 }

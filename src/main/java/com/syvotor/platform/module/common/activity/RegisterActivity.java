@@ -109,8 +109,8 @@ public class RegisterActivity extends MvpActivity {
     public String registerType;
 
     /**
-     * The agreement checkbox listener reads these together to repaint the submit button. Within
-     * this class only agreeChecked is written.
+     * The agreement checkbox listener reads these, for the shown tab, to repaint the submit button.
+     * Within this class only agreeChecked is written.
      */
     public boolean accountValid = false;
     public boolean passwordValid = false;
@@ -195,7 +195,7 @@ public class RegisterActivity extends MvpActivity {
 
         commonAgreeCheck.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             agreeChecked = isChecked;
-            updateSubmitState(accountValid && passwordValid && repeatValid && isChecked);
+            updateSubmitState((tabType == 1 ? commonPhoneEdit.length() == 11 && phoneValid : accountValid && passwordValid && repeatValid) && isChecked);
         });
 
         SpannableString spannableString = new SpannableString(getResources().getString(R.string.login_agree_hint));

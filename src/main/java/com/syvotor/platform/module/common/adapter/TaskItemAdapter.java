@@ -27,7 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentMap;
 
 /**
- * Task rows. Types above 2 show the app logo and the task text; the rest show a game with its
+ * Task rows. Types above 4 show the app logo and the task text; the rest show a game with its
  * area, target and type. Every row shows a reward and a status button.
  */
 public class TaskItemAdapter extends BaseRecyclerAdapter {
@@ -47,8 +47,9 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
 
 
 
-        // Types 3, 4 and higher take the app-logo branch. Type 2 and below take the game branch.
-        if (data.getTask_type() > 2) {
+        // Types above 4 take the app-logo branch. Types 4 and below take the game branch, whose
+        // target text follows the type.
+        if (data.getTask_type() > 4) {
             RoundedCornersTransform transform = new RoundedCornersTransform(20);
             /**
              * 加载应用图标，以应用版本和夜间模式作为图片签名
@@ -80,8 +81,8 @@ public class TaskItemAdapter extends BaseRecyclerAdapter {
             /**
              * 设置游戏入口类型
              */
-            if (data.getTask_type() == 2) {
-                // Task type 2 is a mobile game. Type 1 and below show the H5 icon.
+            if (data.getGame_device() == 2) {
+                // Device 2 is a mobile game. Other devices show the H5 icon.
                 holder.taskTrip.setImageResource(R.drawable.common_mobile_game_normal);
             } else {
                 holder.taskTrip.setImageResource(R.drawable.common_h5_normal);

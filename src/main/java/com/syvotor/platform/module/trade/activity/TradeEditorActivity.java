@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -300,13 +302,17 @@ public class TradeEditorActivity extends MvpActivity {
 
 
             if (step == 2) {
-                // Disabled before the dialog opens so further taps cannot start another dialog.
+                // Disabled while the dialog is open so further taps cannot start another dialog.
                 tradeNext.setClickable(false);
                 DownloadDialogFragment download = new DownloadDialogFragment();
                 download.layoutId = R.layout.dialog_trade_sure_password;
                 download.listener = new DownloadListener() {
                     @Override
                     public void onAction(ViewHolder holder, PopupDialog dialog) {
+                        // Once the dialog is gone, dismissed or done, trade_next takes taps again.
+                        dialog.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                            if (event == Lifecycle.Event.ON_DESTROY) tradeNext.setClickable(true);
+                        });
                         EditText sureView = (EditText) holder.findView(R.id.sure_password);
                         TextView determineView = (TextView) holder.findView(R.id.sure_determine);
                         determineView.setOnClickListener(new View.OnClickListener() {
